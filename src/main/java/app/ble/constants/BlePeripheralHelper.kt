@@ -1,0 +1,122 @@
+package app.ble.constants
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattServer
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import app.crypto.AesCipher
+import app.crypto.FrameSender
+import app.crypto.KeyConstants
+import com.fenvevia.base.util.ContextUtil
+import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
+import connect.helper.ConnectApi
+import permission.PermissionUtil
+import singleton.SingletonHolder
+
+private const val TAG = "[connectSdk][BLEPeripheralHelper]"
+
+/**
+ * Sends commands to a connected central through gattServer, rewriting the characteristic value
+ * before each notify.
+ */
+class BlePeripheralHelper(val context: Context) {
+    companion object {
+        @JvmField
+        var instance: BlePeripheralHelper? = null
+
+        @JvmField
+        val holder = SingletonHolder(14)
+    }
+
+    var gattServer: BluetoothGattServer? = null
+    val handler = Handler(Looper.getMainLooper())
+
+    var vinData: ByteArray? = null
+    var carTypeData: ByteArray? = null
+    var phoneLinkData: ByteArray? = null
+    var allCarInfoData: ByteArray? = null
+    var pendingCmd: Byte? = null
+
+
+    /**
+     * Returns false when a current activity lacks permission or gattServer is unset. Otherwise it
+     * returns the first notify result, which is null only if gattServer turns null between the
+     * check and the call.
+     */
+    @SuppressLint("MissingPermission")
+    fun notifyCharacteristic(
+        bluetoothDevice: BluetoothDevice,
+        characteristic: BluetoothGattCharacteristic,
+        value: ByteArray,
+        isNotify: Boolean
+    ): Boolean? {
+        // ConnectApi is created on demand so the activity lookup below has an instance.
+        if (ConnectApi.instance == null) {
+            synchronized(ConnectApi::class.java) {
+                ConnectApi.instance = ConnectApi()
+            }
+        }
+        val activity = ConnectApi.instance?.currentActivity()
+        // With no current activity the permission check is skipped and the send goes ahead.
+        if (activity != null && !PermissionUtil.checkPermission(activity)) {
+            ConnectNetworkUtils.logDebug(TAG, "notifyCharacteristicChanged,!PermissionUtil.checkPermission(context),return")
+            return false
+        }
+        if (gattServer != null) {
+            // With isNotify false the raw value is written unencrypted; with true it is wrapped in
+            // an encrypted frame.
+            if (!isNotify) {
+                characteristic.value = value
+            } else {
+                val frameSender = FrameSender.holder.getInstance(context)
+                ConnectNetworkUtils.logDebug(
+                    "[FrameHelper]",
+                    "handleSendNotifyEncrypt,\u539f\u59cb\u6570\u636e value: " + kotlin.text.g_2.d(value)
+                )
+                val encrypted = AesCipher.encrypt(value, KeyConstants.aesKey)
+                // The checksum covers the plain value, not the ciphertext.
+                val checksum = FrameSender.checksum(value)
+                // The length field counts only the ciphertext plus checksum, not the header or
+                // itself: 16 encrypted bytes and an n-byte checksum encode 16 + n.
+                val length = FrameSender.lengthToBytes((encrypted + checksum).size)
+                // Frame layout: header + length + encrypted payload + checksum
+                val finalFrame = frameSender.header + length + encrypted + checksum
+                ConnectNetworkUtils.logDebug(
+                    "[FrameHelper]",
+                    "handleSendNotifyEncrypt,\u52a0\u5bc6\u540e finalFrame\uff1a" + kotlin.text.g_2.d(finalFrame)
+                )
+                characteristic.value = finalFrame
+            }
+            val result = gattServer?.notifyCharacteristicChanged(bluetoothDevice, characteristic, true)
+            // A failed notify is retried once straight away; that retry's result is only logged,
+            // and the first result is what gets returned.
+            if (result != true) {
+                ConnectNetworkUtils.logDebug(TAG, "notifyCharacteristicChanged,exception result = $result")
+                ConnectNetworkUtils.logDebug(
+                    TAG,
+                    "notifyCharacteristicChanged,retryResult = ${gattServer?.notifyCharacteristicChanged(bluetoothDevice, characteristic, true)}"
+                )
+            }
+            return result
+        }
+        return false
+    }
+
+    /**
+     * Reports a phone-link info failure; setPackage limits delivery to this app's own package.
+     */
+    fun sendPhoneLinkFailBroadcast(reason: String) {
+        val bundle = Bundle()
+        bundle.putBoolean("getPhoneLinkInfoSuccess", false)
+        bundle.putString("reason", reason)
+        val intent = Intent("com.broadcast.notify_BLE_GET_PHONE_LINK_INFO_NOTIFY_FAILED")
+            .putExtra("bundle_data", bundle)
+        intent.setPackage(ContextUtil.getApplication().packageName)
+        context.sendBroadcast(intent)
+    }
+}

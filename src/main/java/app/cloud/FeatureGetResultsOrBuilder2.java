@@ -1,0 +1,9 @@
+package app.cloud;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Marker type; adds no accessors beyond those of MessageOrBuilder.
+ */
+public interface FeatureGetResultsOrBuilder2 extends MessageOrBuilder {
+}

@@ -1,0 +1,10 @@
+package app.cloud;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * FeatureSetBuilder implements this. It declares nothing beyond MessageOrBuilder.
+ */
+public interface FeatureSetOrBuilder
+extends MessageOrBuilder {
+}

@@ -1,0 +1,16 @@
+package app.cloud;
+
+import com.fenvevia.dlc.cloud.LockSoundAudio;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class LockSoundAudioParser extends AbstractParser {
+    @Override
+    public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        // All decoding happens in the LockSoundAudio stream constructor. Its
+        // InvalidProtocolBufferException propagates unchanged.
+        return new LockSoundAudio(codedInputStream, extensionRegistryLite, null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.cloud;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Adds no members of its own to MessageOrBuilder.
+ */
+public interface RcSetOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,16 @@
+package app.cloud;
+
+import com.fenvevia.dlc.cloud.StorageBoxPasswdReset;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class StorageBoxPasswdResetParser extends AbstractParser {
+    @Override
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        // Returns a StorageBoxPasswdReset without checking initialization. Callers that need a
+        // complete message must check it themselves.
+        return new StorageBoxPasswdReset(input, extensionRegistry, null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.cloud;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Extends MessageOrBuilder and declares no accessors of its own.
+ */
+public interface StorageBoxPasswdSetOrBuilder extends MessageOrBuilder {
+}

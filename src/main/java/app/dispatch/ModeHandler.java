@@ -1,0 +1,337 @@
+package app.dispatch;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.core.view.A_2;
+import androidx.core.view.O0_2;
+import androidx.core.view.R0_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.fenvevia.base.network.unsafe.ApmLogUtils;
+import com.fenvevia.base.util.ContextUtil;
+import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BluetoothSwitchReceiver;
+import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleVoidCallback;
+import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleGattCallback;
+import com.fenvevia.dilink_flutter_base_plugin.permission.Permission;
+import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionBoolCallback;
+import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionLongCallback;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.util.ViewUtils;
+
+import java.util.ArrayList;
+
+import app.errorhandling.AppLogger;
+import app.navigation.ActivityLauncher;
+import app.permissions.PermissionRegistry;
+
+/**
+ * One object serves many callback interfaces, and mode picks the behaviour wherever a method
+ * switches on it; apply, countLength, onApplyWindowInsets and run ignore mode.
+ */
+public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessageChannel.Reply, BleVoidCallback,
+        BasicMessageChannel.MessageHandler, ShapeAppearanceModel.CornerSizeUnaryOperator,
+        TextInputLayout.LengthCounter, ObjectConstructor {
+
+    // Selects which behaviour the shared callback methods run.
+    public final int mode;
+
+    public ModeHandler(int i) {
+        this.mode = i;
+    }
+
+    private final void consume(Object obj) {
+    }
+
+    @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
+    public CornerSize apply(CornerSize cornerSize) {
+        // Delegates unchanged, whatever the mode.
+        return MaskableFrameLayout.a(cornerSize);
+    }
+
+    @Override // com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleVoidCallback
+    public void onDone() {
+        switch (this.mode) {
+            case 11:
+                int state = BluetoothSwitchReceiver.state;
+                break;
+            default:
+                int unset = BleGattCallback.UNSET;
+                break;
+        }
+    }
+
+    @Override // com.google.gson.internal.ObjectConstructor
+    public Object construct() {
+        // Modes 21 to 28 each select their own factory call; every other mode, including those
+        // meant for the other callbacks, falls through to t().
+        switch (this.mode) {
+            case 21:
+                return ConstructorConstructor.p();
+            case 22:
+                return ConstructorConstructor.c();
+            case 23:
+                return ConstructorConstructor.j();
+            case 24:
+                return ConstructorConstructor.a();
+            case 25:
+                return ConstructorConstructor.h();
+            case 26:
+                return ConstructorConstructor.b();
+            case 27:
+                return ConstructorConstructor.l();
+            case 28:
+                return ConstructorConstructor.r();
+            default:
+                return ConstructorConstructor.t();
+        }
+    }
+
+    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
+    public int countLength(Editable editable) {
+        return TextInputLayout.a(editable);
+    }
+
+    @Override
+    public R0_2 onApplyWindowInsets(View view, R0_2 insets) {
+        int[] states = DrawerLayout.K_3;
+        // The handler must be attached to a DrawerLayout, otherwise this cast throws
+        // ClassCastException.
+        DrawerLayout drawerLayout = (DrawerLayout) view;
+        O0_2 impl = insets.a;
+        // Only a strictly positive value counts as an inset, so zero leaves the flag false.
+        boolean z = impl.j().b > 0;
+        // The insets and the flag are stored before the drawing decision and the layout request,
+        // which come next.
+        drawerLayout.E = insets;
+        drawerLayout.F = z;
+        // Drawing is skipped only when there is neither an inset to paint nor a background; either
+        // one keeps onDraw running.
+        drawerLayout.setWillNotDraw(!z && drawerLayout.getBackground() == null);
+        // A new layout pass is needed so the stored insets take effect.
+        drawerLayout.requestLayout();
+        return impl.c();
+    }
+
+    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    public void onMessage(Object result, BasicMessageChannel.Reply reply) {
+        switch (this.mode) {
+            case 13: {
+                ArrayList list = new ArrayList();
+                ArrayList args = (ArrayList) result;
+                // The first list element must be an Integer ordinal within
+                // PermissionType.values().
+                Permission.PermissionType type = args.get(0) == null ? null : Permission.PermissionType.values()[((Integer) args.get(0)).intValue()];
+                PermissionBoolCallback permissionBoolCallback = new PermissionBoolCallback(list, reply);
+                switch (type) {
+                    case COARSE_LOCATION:
+                        permissionBoolCallback.success(PermissionRegistry.isGranted("android.permission.ACCESS_COARSE_LOCATION"));
+                        break;
+                    case FINE_LOCATION:
+                        permissionBoolCallback.success(PermissionRegistry.isGranted("android.permission.ACCESS_FINE_LOCATION"));
+                        break;
+                    case BLUETOOTH:
+                        // From API 31 Bluetooth uses the separate scan, connect and advertise
+                        // permissions, and all three must be granted for true; earlier versions
+                        // check both location permissions instead.
+                        if (Build.VERSION.SDK_INT >= 31) {
+                            permissionBoolCallback.success(Boolean.valueOf(PermissionRegistry.isGranted("android.permission.BLUETOOTH_SCAN") && PermissionRegistry.isGranted("android.permission.BLUETOOTH_CONNECT") && PermissionRegistry.isGranted("android.permission.BLUETOOTH_ADVERTISE")));
+                            break;
+                        }
+                        permissionBoolCallback.success(Boolean.valueOf(PermissionRegistry.isGranted("android.permission.ACCESS_COARSE_LOCATION") && PermissionRegistry.isGranted("android.permission.ACCESS_FINE_LOCATION")));
+                        break;
+                    case INTERNET:
+                        permissionBoolCallback.success(PermissionRegistry.isGranted("android.permission.INTERNET"));
+                        break;
+                    case STORAGE:
+                        // From API 33 images and video have their own media permissions, and both
+                        // must be granted for true; earlier versions need both external storage
+                        // permissions.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            permissionBoolCallback.success(Boolean.valueOf(PermissionRegistry.isGranted("android.permission.READ_MEDIA_IMAGES") && PermissionRegistry.isGranted("android.permission.READ_MEDIA_VIDEO")));
+                            break;
+                        }
+                        permissionBoolCallback.success(Boolean.valueOf(PermissionRegistry.isGranted("android.permission.READ_EXTERNAL_STORAGE") && PermissionRegistry.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")));
+                        break;
+                    default:
+                        // Types with no branch answer false instead of leaving the reply unsent.
+                        permissionBoolCallback.success(Boolean.FALSE);
+                        break;
+                }
+                return;
+            }
+            case 14: {
+                ArrayList list = new ArrayList();
+                ArrayList args = (ArrayList) result;
+                Permission.PermissionType type = args.get(0) == null ? null : Permission.PermissionType.values()[((Integer) args.get(0)).intValue()];
+                PermissionLongCallback permissionLongCallback = new PermissionLongCallback(list, reply);
+                switch (type) {
+                    case COARSE_LOCATION:
+                        PermissionRegistry.request("android.permission.ACCESS_COARSE_LOCATION", permissionLongCallback);
+                        break;
+                    case FINE_LOCATION:
+                        PermissionRegistry.request("android.permission.ACCESS_FINE_LOCATION", permissionLongCallback);
+                        break;
+                    case BLUETOOTH:
+                        // The same API 31 split decides which set is requested, so the request
+                        // matches what mode 13 checks.
+                        PermissionRegistry.requestAll(Build.VERSION.SDK_INT >= 31
+                                ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE"}
+                                : new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, permissionLongCallback);
+                        break;
+                    case INTERNET:
+                        PermissionRegistry.request("android.permission.INTERNET", permissionLongCallback);
+                        break;
+                    case STORAGE:
+                        // The set chosen at API 33 matches the one mode 13 checks.
+                        PermissionRegistry.requestAll(Build.VERSION.SDK_INT >= 33
+                                ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
+                                : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionLongCallback);
+                        break;
+                    default:
+                        // Unmatched types make no request and hand nothing to the callback.
+                        break;
+                }
+                return;
+            }
+            case 15: {
+                ArrayList list = new ArrayList();
+                try {
+                    // With no current activity the application is used, so settings still open
+                    // when nothing is in the foreground.
+                    ContextWrapper wrapper = ContextUtil.activityTracker.currentActivity();
+                    if (wrapper == null) {
+                        wrapper = ContextUtil.getApplication();
+                    }
+                    Intent intent = new Intent();
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    // The package URI opens this app's own details page.
+                    intent.setData(Uri.fromParts("package", wrapper.getPackageName(), null));
+                    ActivityLauncher.launch(wrapper, intent);
+                    // Success is a list holding a single null at index 0; any Throwable replaces
+                    // it with the result of c_2.x, and exactly one reply is sent either way.
+                    list.add(0, null);
+                } catch (Throwable e) {
+                    list = com.bumptech.glide.c_2.x(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 16: {
+                ArrayList list = new ArrayList();
+                try {
+                    Context context = ContextUtil.activityTracker.currentActivity();
+                    if (context == null) {
+                        context = ContextUtil.getApplication();
+                    }
+                    // A nonzero result means BLUETOOTH_CONNECT is not granted; the enable request
+                    // is then skipped, only a log line is written, and the reply still reports
+                    // success.
+                    if (ApmLogUtils.checkPermissionCompat(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                        AppLogger.log("NativePermissionApiImpl", "ACTION_REQUEST_ENABLE no permission");
+                    } else {
+                        context.startActivity(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                    }
+                    list.add(0, null);
+                } catch (Throwable e) {
+                    list = com.bumptech.glide.c_2.x(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 17: {
+                ArrayList list = new ArrayList();
+                try {
+                    Context context = ContextUtil.activityTracker.currentActivity();
+                    if (context == null) {
+                        context = ContextUtil.getApplication();
+                    }
+                    // Same reply shape as the other settings modes: one null on success, the c_2.x
+                    // list on failure.
+                    context.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                    list.add(0, null);
+                } catch (Throwable e) {
+                    list = com.bumptech.glide.c_2.x(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            // Every mode other than 13 to 17 opens location settings.
+            default: {
+                ArrayList list = new ArrayList();
+                try {
+                    Context context = ContextUtil.activityTracker.currentActivity();
+                    if (context == null) {
+                        context = ContextUtil.getApplication();
+                    }
+                    context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                    list.add(0, null);
+                } catch (Throwable e) {
+                    list = com.bumptech.glide.c_2.x(e);
+                }
+                reply.reply(list);
+                return;
+            }
+        }
+    }
+
+    @Override // io.flutter.plugin.common.BasicMessageChannel.Reply
+    public void reply(Object result) {
+        switch (this.mode) {
+            case 3:
+                break;
+            case 4: {
+                int unset = BleGattCallback.UNSET;
+                break;
+            }
+            case 5: {
+                int unset = BleGattCallback.UNSET;
+                return;
+            }
+            case 6: {
+                int unset = BleGattCallback.UNSET;
+                return;
+            }
+            case 7: {
+                int unset = BleGattCallback.UNSET;
+                return;
+            }
+            case 8: {
+                int unset = BleGattCallback.UNSET;
+                return;
+            }
+            case 9: {
+                int unset = BleGattCallback.UNSET;
+                return;
+            }
+            default: {
+                int unset = BleGattCallback.UNSET;
+                return;
+            }
+        }
+    }
+
+    @Override // io.flutter.util.ViewUtils.ViewVisitor
+    public boolean run(View view) {
+        return ViewUtils.a(view);
+    }
+
+    /**
+     * The owner argument is not kept; only mode is stored.
+     */
+    public ModeHandler(Object owner, int i) {
+        this.mode = i;
+    }
+}

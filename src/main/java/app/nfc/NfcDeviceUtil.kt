@@ -1,0 +1,54 @@
+package app.nfc
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Build
+import com.fenvevia.base.util.CommonUtils
+import com.fenvevia.base.util.ContextUtil
+
+object NfcDeviceUtil {
+    val log = CommonUtils.log("NFCDeviceUtil")
+    private val HUAWEI_WALLET_COMPONENT = "com.huawei.wallet"
+    /**
+     * 华为钱包是系统应用或在预装列表中时返回 false
+     */
+    val isWalletInstallable: Boolean
+        get() {
+            // A missing package throws and is only logged, so the preinstall check below decides.
+            try {
+                val packageInfo: PackageInfo =
+                    ContextUtil.getApp().packageManager.getPackageInfo(HUAWEI_WALLET_COMPONENT, 0)
+                val applicationInfo = packageInfo.applicationInfo
+                if (applicationInfo != null && applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
+                    return false
+                }
+            } catch (e: Exception) {
+                log.e(e)
+            }
+            var isHwWalletPreInstall = false
+            try {
+                // This vendor class exists only on some devices. Elsewhere it throws, and the
+                // wallet counts as not preinstalled.
+                val packageManagerExList: Class<*> =
+                    Class.forName("com.hihonor.android.app.PackageManagerEx")
+                val `object`: Any? = packageManagerExList.newInstance()
+                val packageList: Any? =
+                    packageManagerExList.getMethod("getScanInstallList").invoke(`object`)
+                val packageStr = packageList?.toString()
+                // Matches a substring of the list's string form, not an exact entry.
+                isHwWalletPreInstall = packageStr != null && packageStr.contains("HwWallet")
+            } catch (e: Exception) {
+                log.withMessage("isHwWalletPreInstall e=" + e.message).e(e)
+                isHwWalletPreInstall = false
+            }
+            return !isHwWalletPreInstall
+        }
+
+fun isManufacturer(manufacturer: String): Boolean {
+    val originManufacturer = Build.MANUFACTURER
+    log.info("MANUFACTURER ==>" + originManufacturer + ",SDK version=" +
+            Build.VERSION.SDK_INT)
+    // Case-insensitive, so "huawei" matches a reported "HUAWEI".
+    return manufacturer.equals(originManufacturer, ignoreCase = true)
+}
+}

@@ -1,0 +1,27 @@
+package com.fenvevia.aeri.core.constants
+
+import com.fenvevia.base.util.ContextUtil
+import com.fenvevia.base.util.di.app.AppDiModule
+import com.fenvevia.base.util.di.core.DiScope
+import com.fenvevia.base.util.di.core.keyOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class Initializer(
+	val activityControl: ActivityControl,
+) : AppDiModule {
+	override fun getScope(): DiScope = keyOf(this)
+
+	override fun getDependencies(): List<Any> = listOf()
+
+	override fun getOrder(): Int = 0
+
+	override suspend fun initialize(): Unit = withContext(Dispatchers.Main) {
+		activityControl.run {
+			if (initialized.compareAndSet(false, true)) {
+				ContextUtil.getApplication()
+					.registerActivityLifecycleCallbacks(ActivityResumeListener(this))
+			}
+		}
+	}
+}

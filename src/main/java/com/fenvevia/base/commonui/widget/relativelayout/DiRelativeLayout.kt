@@ -1,0 +1,43 @@
+package com.fenvevia.base.commonui.widget.relativelayout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import app.tls.createFromTypedArray
+import com.fenvevia.base.commonui.R
+import com.fenvevia.base.commonui.helper.AlphaDrawableHelper
+
+class DiRelativeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
+    /**
+     * Null when createFromTypedArray yields no helper; enableAlpha then reads false and setting it
+     * does nothing.
+     */
+    private val alphaHelper: AlphaDrawableHelper?
+
+    var enableAlpha: Boolean
+        get() = alphaHelper !=null && alphaHelper.enabled
+        set(isEnable) {
+            alphaHelper?.enabled = isEnable
+        }
+
+    override fun drawableStateChanged() {
+        super.drawableStateChanged()
+        if (enableAlpha) {
+            // enableAlpha is true only with a non-null helper, so this !! cannot fail.
+            alphaHelper!!.updateAlpha(this)
+        }
+    }
+
+    init {
+        val a = context.obtainStyledAttributes(
+            attrs, R.styleable.DiRelativeLayout, defStyleAttr,
+            R.style.Widget_DiRelativeLayout
+        )
+        // recycle runs even if helper creation throws.
+        alphaHelper = try {
+            a.createFromTypedArray(1, 4, 0)
+        } finally {
+            a.recycle()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenvevia.base.network.client;
+
+/**
+ * Declares no members, so any implementation satisfies it.
+ */
+public interface ClientSession {
+}

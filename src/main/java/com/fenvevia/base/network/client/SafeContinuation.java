@@ -1,0 +1,99 @@
+package com.fenvevia.base.network.client;
+
+import com.fenvevia.base.network.util.NetworkCoreLogs;
+
+import kotlin.KotlinNullPointerException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.s_2;
+
+import logging.Logger2;
+
+import pad.link.MultiTaskRunnable;
+
+/**
+ * Wraps a continuation so that a KotlinNullPointerException is logged and becomes a null result
+ * instead of reaching the delegate as a failure.
+ */
+public final class SafeContinuation implements Continuation<Object> {
+
+    public final Continuation<Object> delegate;
+    public final Logger2 logger;
+
+    public SafeContinuation(Continuation<Object> delegate) {
+        this.delegate = delegate;
+        this.logger = NetworkCoreLogs.INSTANCE.getLogger("SafeContinuation");
+    }
+
+    /**
+     * Resumes the delegate; a KotlinNullPointerException is logged and turned into a null result,
+     * any other failure is passed on.
+     */
+    public final void invokeSafely(Object result){
+        boolean succeeded = Result.isSuccess_impl(result);
+        final Continuation<Object> continuation = this.delegate;
+        Object safeResult;
+        resumed: {
+            if (succeeded) {
+                try {
+                    continuation.resumeWith(Result.constructor_impl(result));
+                    safeResult = Result.constructor_impl(Unit.INSTANCE);
+                    break resumed;
+                } catch (Throwable e) {
+                    // A throw from the delegate is kept as a failure, so the error branch below
+                    // resumes the delegate again with null or that failure.
+                    result = ResultKt.createFailure(e);
+                }
+            }
+            // Reached for a failed input or a throw from the delegate; in both cases safeResult
+            // holds the failure.
+            safeResult = Result.constructor_impl(result);
+        }
+
+        // Null when the delegate resumed normally, and then nothing more is done.
+        Throwable error = Result.exceptionOrNull_impl(safeResult);
+        if (error != null) {
+            if (error instanceof KotlinNullPointerException) {
+                logger.logError(error);
+                // The delegate gets a successful null in place of the exception.
+                continuation.resumeWith(Result.constructor_impl(null));
+            } else {
+                Object errorResult = Result.constructor_impl(ResultKt.createFailure(error));
+                // Any other failure is wrapped again and passed on unchanged in kind.
+                continuation.resumeWith(errorResult);
+            }
+        }
+    }
+
+    /**
+     * Returns the context of this coroutine.
+     */
+    @Override
+    public CoroutineContext getContext() {
+        return delegate.getContext();
+    }
+
+    /**
+     * Resumes the execution of the corresponding coroutine passing a successful or failed [result] as the
+     * return value of the last suspension point.
+     *
+     * @param result
+     */
+    @Override
+    public void resumeWith(Object result) {
+        final Continuation<Object> continuation = this.delegate;
+        // The s_2 entry is looked up in the delegate's context, not in a context of this wrapper.
+        s_2 sd = continuation.getContext().get(s_2.e);
+        if (sd != null){
+            // With an s_2 entry, invokeSafely is handed to its y method inside a
+            // MultiTaskRunnable; without one it runs at once on the calling thread.
+            sd.y(continuation.getContext(), new MultiTaskRunnable(8,this, result));
+        }else {
+            invokeSafely(result);
+        }
+    }
+}

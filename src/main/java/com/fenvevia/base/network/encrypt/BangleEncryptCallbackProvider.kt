@@ -1,0 +1,31 @@
+package com.fenvevia.base.network.encrypt
+
+import com.fenvevia.base.network.encrypt.debug.BangleEncryptDebugEvent
+import com.fenvevia.base.util.di.core.DiContainer
+import com.fenvevia.base.util.di.core.ModuleProvider
+import crypto.Crypto
+import kotlin.reflect.B_2
+import kotlin.reflect.typeOf
+
+/**
+ * Each call builds a new argument-free callback.
+ */
+internal object BangleEncryptCallbackProvider : (DiContainer) -> BangleEncryptDebugEvent.Callback {
+    /**
+     * Resolving Crypto first means a missing non-nullable binding makes this provider throw before
+     * any callback exists.
+     */
+    override fun invoke(provideDebugBusCallback: DiContainer): BangleEncryptDebugEvent.Callback {
+        // The crypto instance is resolved but the callback does not keep it
+        provideDebugBusCallback.instance<Crypto>()
+        return BangleEncryptDebugEvent.Callback()
+    }
+}
+
+private inline fun <reified T> DiContainer.instance(): T {
+    val type = typeOf<T>()
+    return (getProvider(B_2.b(type, false)) as ModuleProvider).get("").getOrElse {
+        // A failed lookup only yields null for a nullable type
+        if (type.isMarkedNullable) null as T else throw it
+    } as T
+}

@@ -1,0 +1,12 @@
+package com.fenvevia.base.network.encrypt.remotetime
+
+import com.fenvevia.base.util.di.app.DiGlobalModule
+
+interface RemoteTimeProvider {
+    fun initialize()
+
+    companion object {
+        // Resolved from DiGlobalModule, so a binding must be registered before first access.
+        val instance: RemoteTimeProvider by DiGlobalModule.inject()
+    }
+}

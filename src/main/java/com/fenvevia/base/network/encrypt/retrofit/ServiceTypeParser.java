@@ -1,0 +1,30 @@
+package com.fenvevia.base.network.encrypt.retrofit;
+
+import kotlin.text.y_2;
+
+public final class ServiceTypeParser {
+    /**
+     * Returns the first BydServiceType, in declaration order, whose name() passes y_2.g1 against
+     * name. Null, empty or unmatched input returns null.
+     */
+    public static BydServiceType fromName(String name) {
+        BydServiceType type = null;
+        if (name != null && name.length() != 0) {
+            BydServiceType[] values = BydServiceType.values();
+            int length = values.length;
+            int index = 0;
+            while (true) {
+                if (index >= length) {
+                    break;
+                }
+                BydServiceType bydServiceType = values[index];
+                if (y_2.g1(bydServiceType.name(), name)) {
+                    type = bydServiceType;
+                    break;
+                }
+                index++;
+            }
+        }
+        return type;
+    }
+}

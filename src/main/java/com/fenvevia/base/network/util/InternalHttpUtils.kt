@@ -1,0 +1,84 @@
+package com.fenvevia.base.network.util
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Response
+import java.io.IOException
+
+object InternalHttpUtils {
+
+    private val logger = NetLogger.forTag("InternalHttpUtils")
+
+    private class IOExceptionWrapper(cause: Throwable) : IOException(cause)
+
+    /**
+     *
+     * Check if the response is a json response.
+     */
+    fun isJsonResponse(response: Response) =
+        "json".equals(response.body?.contentType()?.subtype, ignoreCase = true)
+
+    /**
+     * Media type for JSON bodies.
+     */
+    val jsonMediaType: MediaType = "application/json; charset=UTF-8".toMediaType()
+
+    /**
+     * @param url the url to rebase
+     * @param src the source baseUrl
+     * @param dst the destination baseUrl
+     */
+    fun rebaseUrl(url: String, src: String?, dst: String?): String {
+        when {
+            (src.isNullOrEmpty() || dst.isNullOrEmpty()) -> {
+                return url
+            }
+
+            else -> {
+                val newsrc = src.substringAfterLast('/')
+                val newdst = dst.substringAfterLast('/')
+                if (newsrc == newdst) {
+                    return url
+                }
+                if (url.startsWith(newsrc)) {
+                    return url.replace(newsrc, newdst)
+                }
+                val parsedUrl = url.toHttpUrl()
+                val newsrcUrl = newsrc.toHttpUrl()
+                val newdstUrl = newdst.toHttpUrl()
+                when {
+                    // Same host: take scheme, host and port from the destination
+                    parsedUrl.host == newsrcUrl.host -> {
+                        return parsedUrl.newBuilder()
+                            .scheme(newdstUrl.scheme)
+                            .host(newdstUrl.host)
+                            .port(newdstUrl.port)
+                            .build().toString()
+                    }
+
+                    else -> {
+                        return url
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun unwrapIOException(throwable: Throwable): Throwable {
+        return if (throwable is IOExceptionWrapper) {
+            throwable.cause ?: throwable
+        } else {
+            throwable
+        }
+    }
+
+    fun toIOException(e: Throwable): IOException {
+        return if (e is IOException) {
+            e
+        } else {
+            IOExceptionWrapper(e)
+        }
+    }
+}

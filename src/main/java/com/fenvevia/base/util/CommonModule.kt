@@ -1,0 +1,77 @@
+package com.fenvevia.base.util
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.t0
+import com.fenvevia.aeri.core.constants.Initializer
+import com.fenvevia.aeri.core.util.GsonUtils
+import com.fenvevia.base.util.app.AppConfig
+import com.fenvevia.base.util.app.AppConstants
+import com.fenvevia.base.util.debug.DebugBusSession
+import com.fenvevia.base.util.debug.provideDebugBusChannel2
+import com.fenvevia.base.util.di.app.AppDiEntry
+import com.fenvevia.base.util.di.app.AppDiType
+import com.fenvevia.base.util.di.core.DiContainer
+import com.fenvevia.base.util.di.core.DiModule
+import com.fenvevia.base.util.di.core.DiModuleBuilder
+import com.fenvevia.base.util.di.core.DiProvider
+import com.fenvevia.base.util.di.core.register
+import com.google.gson.Gson
+import concurrent.AppDispatchers
+import java.util.Locale
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import support.Logger2
+import support.SettingsStore
+
+@OptIn(ExperimentalStdlibApi::class)
+object CommonModule : DiModule {
+
+    override fun buildSubModule(builder: DiModuleBuilder) {
+        builder.factoryScope().bind(typeOf<Locale>().javaType, "") { Locale.getDefault() }
+        builder.registrar().register(AppDiType::class.java, AppDiEntry::class.java.name) { AppDiEntry() }
+        builder.registrar().register(AppDiType::class.java, Initializer::class.java.name) { Initializer() }
+        builder.bind(typeOf<DiContainer>().javaType, "") { this }
+        builder.bind(typeOf<SettingsStore>().javaType, "") { SettingsStore() }
+        builder.bind(typeOf<Logger2>().javaType, "") { Logger2() }
+        // Taken from GsonUtils.instance, so Gson and GsonUtils resolve to the same underlying
+        // instance.
+        builder.bind(typeOf<Gson>().javaType, "") { GsonUtils.instance.gson }
+        builder.bind(typeOf<GsonUtils>().javaType, "") { GsonUtils.instance }
+        // Bound to the main looper, so posted work runs on the main thread whichever thread
+        // resolves it.
+        builder.bind(typeOf<Handler>().javaType, "") { Handler(Looper.getMainLooper()) }
+        builder.bind(typeOf<AppDispatchers>().javaType, "") { AppDispatchers() }
+        builder.bind(typeOf<t0>().javaType, "") { t0() }
+        builder.bind(typeOf<AppConstants>().javaType, "") { AppConstants() }
+        // Debug channel that logs the resolved AppConfig as JSON.
+        builder.provideDebugBusChannel2("commonUtils.appConfig") {
+            val logger = DebugBusSession.connector.resolveLogger()
+            val appConfigType = typeOf<AppConfig>()
+            // The provider is looked up by AppConfig's Java type with an empty name, and a failed
+            // resolve throws rather than logging.
+            val appConfig = (getProvider(appConfigType.javaType) as DiProvider).resolve("").getOrElse { error ->
+                if (appConfigType.isMarkedNullable) {
+                    throw NullPointerException("null cannot be cast to non-null type com.fenvevia.base.util.app.AppConfig")
+                }
+                throw error
+            }
+            var json = ""
+            // A serialization failure is only logged, so the channel still emits "appConfig=" with
+            // an empty value.
+            try {
+                json = GsonUtils.instance.gson.toJson(appConfig)
+            } catch (e: Exception) {
+                GsonUtils.logError(e)
+            }
+            logger.log("appConfig=$json")
+            // The logger is the lambda's result and goes back to the debug bus.
+            logger
+        }
+    }
+
+    override fun dependencies(): List<DiModule> = emptyList()
+
+    override val order: Int
+        get() = 0
+}

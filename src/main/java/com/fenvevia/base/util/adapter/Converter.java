@@ -1,0 +1,8 @@
+package com.fenvevia.base.util.adapter;
+
+/**
+ * Takes one value and returns another, both untyped.
+ */
+public interface Converter {
+    Object convert(Object data);
+}

@@ -1,0 +1,8 @@
+package com.fenvevia.base.util.debug;
+
+/**
+ * Stateless singleton; use INSTANCE instead of creating new keys.
+ */
+public final class DebugCoroutineKey implements kotlin.coroutines.h {
+    public static final DebugCoroutineKey INSTANCE = new DebugCoroutineKey();
+}

@@ -1,0 +1,6 @@
+package com.fenvevia.base.util.debug
+
+/**
+ * 包装任意非空值
+ */
+internal data class OptionalResult(val value: Any)

@@ -1,0 +1,31 @@
+package com.fenvevia.base.util.di.app
+
+import com.fenvevia.base.util.di.core.DependencyNode
+import com.fenvevia.base.util.di.core.DependencyNodeImpl
+import com.fenvevia.base.util.di.core.DiProvider
+import com.fenvevia.base.util.di.core.Ordered
+import com.fenvevia.base.util.di.core.ScopedModuleFunction
+
+import java.lang.reflect.Type
+import java.util.concurrent.atomic.AtomicBoolean
+
+data class DiLaunch<T>(
+    /** 阶段标记, 启动谁 */
+    val stageType: Type,
+    /** 标记当前Module */
+    val qualifier: String,
+    override val order: Int,
+    override val factory: ScopedModuleFunction,
+    /** 标记是否启动过 */
+    val isLaunched: AtomicBoolean = AtomicBoolean(false),
+) : Ordered, DiProvider, AppDiModule {
+
+    override fun dependencyNode(): DependencyNode = DependencyNodeImpl("", emptyList())
+
+    /**
+     * Ignores isLaunched and always passes DiGlobalModule; callers guard against a second run.
+     */
+    override suspend fun initialize() {
+        factory(DiGlobalModule)
+    }
+}

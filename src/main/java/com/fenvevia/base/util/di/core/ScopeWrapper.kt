@@ -1,0 +1,22 @@
+package com.fenvevia.base.util.di.core
+
+import java.lang.reflect.Type
+
+class ScopeWrapper(
+    val delegate: DiScope,
+    val module: DiModule
+) : DiScope {
+
+    override fun create(
+        module: DiModule,
+        type: Type,
+        qualifier: String,
+        factory: DiBinding
+    ): Any? {
+        // The module argument is ignored. Creation always uses the module this wrapper was bound
+        // to.
+        return delegate.create(this.module, type, qualifier, factory)
+    }
+
+    override fun bindModule(module: DiModule) = ScopeWrapper(this, module)
+}

@@ -1,0 +1,21 @@
+package com.fenvevia.base.util.rxjava3
+
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class CoroutineScheduler {
+    class CoroutineWorker(private val scope: CoroutineScope) {
+        fun schedule(unit: TimeUnit, delay: Long, run: Runnable): Job {
+            val job = scope.launch {
+                // Sub-millisecond delays truncate; zero or negative delays do not wait.
+                delay(unit.toMillis(delay))
+                run.run()
+            }
+            // Cancelling this Job before the delay ends stops run from executing.
+            return job
+        }
+    }
+}

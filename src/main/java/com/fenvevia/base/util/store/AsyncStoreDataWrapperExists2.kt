@@ -1,0 +1,10 @@
+package com.fenvevia.base.util.store
+
+import kotlinx.coroutines.CoroutineScope
+
+private class AsyncStoreDataWrapperExists2(
+    private val outer: AsyncStoreDataWrapper
+) : suspend (CoroutineScope) -> Boolean {
+    // Always fails with a NullPointerException.
+    override suspend fun invoke(scope: CoroutineScope): Boolean = throw NullPointerException()
+}

@@ -1,0 +1,10 @@
+package com.fenvevia.base.util.store
+
+import kotlinx.coroutines.CoroutineScope
+
+private class AsyncStoreDataWrapperGet2(
+    private val outer: AsyncStoreDataWrapper
+) : suspend (CoroutineScope) -> Any? {
+    // Always fails with a NullPointerException.
+    override suspend fun invoke(scope: CoroutineScope): Any? = throw NullPointerException()
+}

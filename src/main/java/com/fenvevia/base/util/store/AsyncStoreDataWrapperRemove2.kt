@@ -1,0 +1,10 @@
+package com.fenvevia.base.util.store
+
+import kotlinx.coroutines.CoroutineScope
+
+private class AsyncStoreDataWrapperRemove2(
+    private val outer: AsyncStoreDataWrapper
+) : suspend (CoroutineScope) -> Unit {
+    // Always fails with a NullPointerException.
+    override suspend fun invoke(scope: CoroutineScope): Unit = throw NullPointerException()
+}

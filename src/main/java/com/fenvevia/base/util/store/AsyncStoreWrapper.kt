@@ -1,0 +1,13 @@
+package com.fenvevia.base.util.store
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class AsyncStoreWrapper constructor(
+    val backend: StoreBase
+): StoreSpec {
+    suspend fun set(key: StoreKey, value: Any?) {
+        // The blocking put is moved onto the IO dispatcher.
+        withContext(Dispatchers.IO) { backend.put(key, value) }
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenvevia.base.util.store;
+
+/**
+ * 数据存储基类
+ */
+public interface StoreBase {
+}

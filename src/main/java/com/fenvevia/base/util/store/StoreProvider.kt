@@ -1,0 +1,32 @@
+package com.fenvevia.base.util.store
+
+import android.content.Context
+import com.fenvevia.base.util.di.core.DiContainer
+
+internal class StoreProvider(
+    private val module: StoreModule,
+    private val kind: Int,
+) : (DiContainer) -> Any {
+
+    override fun invoke(container: DiContainer): Any {
+        return when (kind) {
+            // 默认 SharedPreferences
+            0 -> {
+                // Kind 0 yields the app-private SharedPreferences file "DiLink_SP". Every other
+                // kind falls through to the metadata branch.
+                container<Context>()
+                    .get().getSharedPreferences("DiLink_SP", Context.MODE_PRIVATE)
+            }
+
+            // StoreManager 使用的元数据条目
+            else -> {
+                // Metadata lives in its own store, opened with flags 0.
+                container<StoreFactory>()
+                    .get()
+                    .create(0, "store_metadata")
+                    .getEntry(StoreMetadata.KEY)
+                    .withPolicy(RemoveOnlyPolicy)
+            }
+        }
+    }
+}

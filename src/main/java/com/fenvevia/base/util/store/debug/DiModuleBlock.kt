@@ -1,0 +1,174 @@
+package com.fenvevia.base.util.store.debug
+
+import com.fenvevia.base.network.encrypt.params.ParamsHelper
+import com.fenvevia.base.network.encrypt.params.SignConfigFactory
+import com.fenvevia.base.network.oauth.logger.LogManager
+import com.fenvevia.base.util.CommonModule
+import com.fenvevia.base.util.UtilComponent
+import com.fenvevia.base.util.app.AppConfig
+import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.DelegatingModule
+import com.fenvevia.base.util.di.core.DiContainer
+import com.fenvevia.base.util.di.core.DiModuleBuilder
+import com.fenvevia.base.util.di.core.bind
+import com.fenvevia.base.util.di.core.get
+import com.fenvevia.base.util.di.core.loadSubModules
+import com.fenvevia.base.util.store.Store
+import com.fenvevia.dilink_flutter_base_plugin.dio.DioConfig
+import com.fenvevia.dilink_flutter_base_plugin.dio.DioModuleProvideClientApi1
+import com.fenvevia.dilink_flutter_base_plugin.dio.NativeDioApi
+import com.fenvevia.dilink_flutter_base_plugin.dio.impl.DioHttpApi
+import com.fenvevia.dilink_flutter_base_plugin.dio.impl.NativeDioApiImpl
+import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerApi
+import com.fenvevia.dilink_flutter_base_plugin.logger.impl.LoggerImplHelper
+import com.fenvevia.dilink_flutter_base_plugin.logger.impl.XlogLoggerImpl
+import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionApi
+import app.errorhandling.ErrorResultHandler
+import app.errorhandling.ErrorResultManager
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineScope
+import app.di.DefaultConfigSource
+import l5.SettingsDefaults
+import l5.SettingsStore
+import K5.PermissionRegistry
+import java.io.File
+
+/** Merged DI module blocks; [id] selects which block runs. */
+class DiModuleBlock(val id: Int): (Any?) -> Any? {
+    /**
+     * The id selects the block, and each block casts input to the type it expects. A mismatched id
+     * and input throw ClassCastException.
+     */
+    override fun invoke(input: Any?): Any? {
+        return when(id) {
+            0 -> {
+                // A map entry becomes "* key", then a newline and "  = value".
+                input as Map.Entry<*, *>
+                val (k, v) = input
+                "* $k\n  = $v"
+            }
+            1 -> {
+                input as Store
+                input.clear()
+                // Unit is returned so the caller always gets a non-null result.
+                Unit
+            }
+            2 -> {
+                input as DiModuleBuilder
+                // DioHttpApi is bound to a single object, while block 4 resolves it on each
+                // provider call.
+                input.registry().bind(typeOf<DioHttpApi>(), "", DioModuleProvideClientApi1)
+                input.provider(typeOf<DioConfig>(), "", DiModuleBlock(3))
+                input.provider(typeOf<NativeDioApi>(), "", DiModuleBlock(4))
+                Unit
+            }
+            3 -> {
+                input as DiContainer
+                DioConfig()
+            }
+            4 -> {
+                input as DiContainer
+                // Every dependency is looked up with the empty qualifier. It must match the
+                // qualifier used when that type was registered.
+                val config = input.get<DioConfig>("")
+                val api = input.get<DioHttpApi>("")
+                val params = input.get<ParamsHelper>("")
+                val signConfigFactory = input.get<SignConfigFactory>("")
+                val coroutineScope = input.get<CoroutineScope>("")
+                val errorResultManager = input.get<ErrorResultManager>("")
+                NativeDioApiImpl(
+                    config,
+                    api,
+                    params,
+                    signConfigFactory,
+                    coroutineScope,
+                    errorResultManager,
+                )
+            }
+            5 -> {
+                input as DiModuleBuilder
+                input.provider(typeOf<LoggerImplHelper>(), "", DiModuleBlock(6))
+                input.provider(typeOf<LoggerApi>(), "", DiModuleBlock(7))
+                Unit
+            }
+            6 -> {
+                input as DiContainer
+                LoggerImplHelper()
+            }
+            7 -> {
+                input as DiContainer
+                // This needs the NativeDioApi provider from block 2 to be registered in the same
+                // container.
+                val nativeDio = input.get<NativeDioApi>("")
+                val params = input.get<ParamsHelper>("")
+                val logManager = input.get<LogManager>("")
+                val coroutineScope = input.get<CoroutineScope>("")
+                XlogLoggerImpl(nativeDio, params, logManager, coroutineScope)
+            }
+            8 -> {
+                input as DiModuleBuilder
+                input.provider(typeOf<PermissionApi>(), "", DiModuleBlock(9))
+                Unit
+            }
+            9 -> {
+                input as DiContainer
+                PermissionRegistry()
+            }
+            10 -> {
+                input as DiContainer
+                // This needs the ErrorResultHandler built by block 11.
+                val handler = input.get<ErrorResultHandler>("")
+                ErrorResultManager(handler)
+            }
+            11 -> {
+                input as DiContainer
+                ErrorResultHandler()
+            }
+            12 -> {
+                input as DiModuleBuilder
+                // DiContainer lookups through this module resolve to DiGlobalModule via block 13.
+                val delegating = DelegatingModule(DefaultConfigSource, input)
+                delegating.bind(typeOf<DiContainer>(), "", DiModuleBlock(13))
+                // Block 14 runs inline on input.registry() and casts it to DiModuleBuilder, so
+                // registry() must return one.
+                DiModuleBlock(14).invoke(input.registry())
+                Unit
+            }
+            13 -> {
+                input as DiContainer
+                DiGlobalModule
+            }
+            14 -> {
+                input as DiModuleBuilder
+                // Submodules load first, then CommonModule is registered, then the providers below
+                // are added.
+                loadSubModules(input)
+
+                input.register(CommonModule)
+                input.provider(typeOf<SettingsStore>(), "", DiModuleBlock(15))
+                input.provider(typeOf<UtilComponent>(), "", DiModuleBlock(16))
+                input.provider(typeOf<AppConfig>(), "", DiModuleBlock(17))
+                Unit
+            }
+            15 -> {
+                input as DiContainer
+                SettingsDefaults
+            }
+            16 -> {
+                input as DiContainer
+                UtilComponent(0)
+            }
+            else -> {
+                input as DiContainer
+                // This relative path resolves against the process working directory, not the app's
+                // own storage.
+                val localDir = File("../__local")
+                AppConfig()
+                    .setDebug(true)
+                    .setTest(true)
+                    .setCacheDir(File(localDir, "cache").absolutePath)
+                    .setFilesDir(File(localDir, "files").absolutePath)
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import app.dispatch.ModeHandler;
+import plugin.flutter.BaseFlutterPlugin;
+
+/** Sends the current value of a characteristic to Flutter; every kind does the same. */
+public final class CharacteristicValueTask implements Runnable {
+    /**
+     * The kind is stored, but both branches send the same message, so its value does not change
+     * the outcome.
+     */
+    public final int kind;
+    public final BleGattCallback device;
+    public final String uuid;
+    public final BluetoothGattCharacteristic characteristic;
+
+    public CharacteristicValueTask(BleGattCallback device, String uuid, BluetoothGattCharacteristic characteristic, int kind) {
+        this.kind = kind;
+        this.device = device;
+        this.uuid = uuid;
+        this.characteristic = characteristic;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                {
+                    FlutterBleCenterApi flutterBleCenterApi = BaseFlutterPlugin.bleCenterApi;
+                    String mac = this.device.mac;
+                    BluetoothGattCharacteristic bluetoothGattCharacteristic = this.characteristic;
+                    // The value is read when the task runs, not when it was created. If the
+                    // characteristic changes in between, Flutter gets the newer bytes. A null
+                    // characteristic sends a null value.
+                    byte[] value = bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getValue() : null;
+                    ModeHandler handler = new ModeHandler(12);
+                    // Mac fills both the first and second arguments, as in the other
+                    // FlutterBleCenterApi calls. BaseFlutterPlugin.bleCenterApi must already be
+                    // set.
+                    flutterBleCenterApi.notifyDidUpdateValueForCharacteristic(mac, mac, this.uuid, value, handler);
+                    return;
+                }
+            default:
+                {
+                    FlutterBleCenterApi flutterBleCenterApi = BaseFlutterPlugin.bleCenterApi;
+                    String mac = this.device.mac;
+                    BluetoothGattCharacteristic bluetoothGattCharacteristic = this.characteristic;
+                    byte[] value = bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getValue() : null;
+                    ModeHandler handler = new ModeHandler(12);
+                    flutterBleCenterApi.notifyDidUpdateValueForCharacteristic(mac, mac, this.uuid, value, handler);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenvevia.dilink_flutter_base_plugin.dio;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface DioApi {}

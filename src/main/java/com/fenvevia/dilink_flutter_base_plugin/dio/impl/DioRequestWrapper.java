@@ -1,0 +1,19 @@
+package com.fenvevia.dilink_flutter_base_plugin.dio.impl;
+
+import androidx.annotation.NonNull;
+
+import interceptor.ConnectAction;
+
+import com.fenvevia.dilink_flutter_base_plugin.dio.DioRequest;
+
+/**
+ * Wraps one DioRequest as a ConnectAction; the request is set once at construction.
+ */
+public final class DioRequestWrapper implements ConnectAction {
+
+  @NonNull public final DioRequest request;
+
+  public DioRequestWrapper(@NonNull DioRequest request) {
+    this.request = request;
+  }
+}

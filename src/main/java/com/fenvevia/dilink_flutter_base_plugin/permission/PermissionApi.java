@@ -1,0 +1,7 @@
+package com.fenvevia.dilink_flutter_base_plugin.permission;
+
+/**
+ * Declares no methods.
+ */
+public interface PermissionApi {
+}

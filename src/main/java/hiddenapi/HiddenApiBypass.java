@@ -1,0 +1,9 @@
+package hiddenapi;
+
+/**
+ * A single abstract method, so a lambda can implement this interface.
+ */
+public interface HiddenApiBypass {
+
+  void invokeHiddenApiRestrictions();
+}

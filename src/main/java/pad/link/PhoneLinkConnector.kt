@@ -1,0 +1,163 @@
+package pad.link
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.ble.constants.LinkSessionState
+import app.device2.ConnectResultCallback
+import app.errorhandling.AppLogger
+import app.mqtt.MqttClientWrapper
+import app.util.AppHelper
+import app.wrapper.TypedWrapper
+import callback.LinkCallback
+import codec.HexCodec
+import com.fenvevia.base.network.unsafe.ApmLogUtils
+import com.fenvevia.base.phonecarlink.info.LinkConfig
+import com.fenvevia.base.util.ContextUtil
+import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
+import listener.ClientListener
+import network.callback.ResultHolder
+import ref.ClientRef
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * 传入mqtt链接所需的参数，去进行mqtt的连接
+ */
+abstract class PhoneLinkConnector {
+    companion object {
+        const val DEFAULT_FLAG = 0
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        fun connect(context: Context, connectResultCallback: ConnectResultCallback) {
+            val config = LinkConfig(
+                LinkSessionState.phoneLinkData.token,
+                LinkSessionState.phoneLinkData.bindFunc,
+                "tcp://" + LinkSessionState.phoneLinkData.ip + ":" + LinkSessionState.phoneLinkData.port,
+                getPadSnRule(),
+                LinkSessionState.phoneLinkData.bssid,
+                LinkSessionState.phoneLinkData.vkey256,
+                LinkSessionState.phoneLinkData.aes256
+            )
+            // Double-checked locking: the inner check stops two threads that both saw null from
+            // each creating a ConnectManager. init() uses the same pattern, so whichever runs
+            // first creates the instance.
+            if (ConnectManager.instance == null) {
+                synchronized(ConnectManager::class.java) {
+                    if (ConnectManager.instance == null) {
+                        ConnectManager.instance = ConnectManager(0, false)
+                    }
+                }
+            }
+            val manager = ConnectManager.instance!!
+            // 取消之前的连接
+            val previousLink = manager.currentLink as DetachablePadLink?
+            if (previousLink != null) {
+                previousLink.cancel()
+                // The slot is cleared only if it still holds the cancelled link. Either way it is
+                // replaced by the new link below.
+                if (previousLink === manager.currentLink as DetachablePadLink?) {
+                    manager.currentLink = null
+                }
+            }
+            val link = DetachablePadLink(manager, config)
+            manager.currentLink = link
+            val listener = LinkStateListener()
+            val listeners = link.listeners
+            // A new LinkStateListener is created on each call, so this check only skips the add if
+            // the list already holds an equal listener.
+            if (!listeners.contains(listener)) {
+                listeners.add(listener)
+            }
+            val resultHolder = ResultHolder(context)
+            val closed = link.closed
+            if (!closed.get()) {
+                val linkReady = link.linkReady
+                // linkReady is set before any work starts, so a repeated call on this link does
+                // nothing until the failure path resets linkReady and disconnecting to false.
+                if (!linkReady.get() && !link.disconnecting.get()) {
+                    linkReady.set(true)
+                    val linkConfig = link.config
+                    val aes256key = linkConfig.aes256key
+                    val bindFunc = linkConfig.bindFunc
+                    val callback = LinkCallback(8, link, resultHolder)
+                    val attempt = LinkAttempt(link, aes256key, bindFunc, callback)
+                    // closed is checked again because the link may have been closed while the
+                    // attempt was being built.
+                    if (!closed.get()) {
+                        link.attempts.add(attempt)
+                        // The delayed task is queued before the client connects, so it is pending
+                        // however the connect call turns out.
+                        attempt.handler.postDelayed(LinkAttemptTask(attempt, 1), attempt.delayMillis)
+                        if (!attempt.done.get()) {
+                            val action = attempt.action
+                            if (!action.closed.get() && !action.disconnecting.get()) {
+                                AppLogger.logInfo("ConnectAction 第一次开始连接")
+                                val session = action.session
+                                if (!(session.stopped as AtomicBoolean).get()) {
+                                    val clientRef = session.clientRef as ClientRef?
+                                    if (clientRef != null) {
+                                        val client = clientRef.client as MqttClientWrapper?
+                                        if (client != null) {
+                                            val clientListener = ClientListener(clientRef, 10)
+                                            // connect() runs only on a client that has not
+                                            // started, so the same client never gets a second
+                                            // listener or connect.
+                                            if (!client.started.get()) {
+                                                client.listener = clientListener
+                                                client.connect()
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * pad侧发送给手机侧设备的标识
+         */
+        private fun getPadSnRule(): String {
+            val deviceId = ConnectNetworkUtils.getDeviceId()
+            val digits = HexCodec.DIGITS
+            // 设备标识转为十六进制字符串
+            val hex = CharArray(deviceId.size shl 1)
+            var pos = 0
+            for (b in deviceId) {
+                // The mask removes sign extension from toInt(). For example, byte 0x3C gives digit
+                // indexes 3 and 12.
+                hex[pos++] = digits[(b.toInt() and 0xf0) ushr 4]
+                hex[pos++] = digits[b.toInt() and 0xf]
+            }
+            val deviceIdHex = String(hex)
+            // This tests whether the literal contains the package name, not whether they are
+            // equal, so a package name that is part of the literal also gets the LinkApp_ prefix.
+            return if ("com.fenvevia.magsapce".contains(ContextUtil.getApplication().applicationContext.packageName)) {
+                "LinkApp_$deviceIdHex"
+            } else {
+                "super_$deviceIdHex"
+            }
+        }
+
+        fun init() {
+            if (ConnectManager.instance == null) {
+                synchronized(ConnectManager::class.java) {
+                    if (ConnectManager.instance == null) {
+                        ConnectManager.instance = ConnectManager(0, false)
+                    }
+                }
+            }
+            if (ConnectManager.instance != null) {
+                ApmLogUtils.wrapper = TypedWrapper(0)
+                AppLogger.helper = AppHelper(2)
+                ContextUtil.getApplication()
+                // The ready flag is set only after the helpers above have been assigned.
+                AppLogger.ready = true
+            }
+        }
+
+    }
+
+}
