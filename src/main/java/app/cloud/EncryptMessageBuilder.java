@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.EncryptMessage;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
@@ -27,8 +28,8 @@ public final class EncryptMessageBuilder extends GeneratedMessageV3.Builder impl
         EncryptMessage.access$200();
     }
 
-    public EncryptMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public EncryptMessageBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -38,12 +39,12 @@ public final class EncryptMessageBuilder extends GeneratedMessageV3.Builder impl
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return MessageDescriptors.encryptMessageDescriptor;
+        return MessageDescriptors.internal_static_vehicle_EncryptMessage_descriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.encryptMessageFieldTable.ensureFieldAccessorsInitialized(EncryptMessage.class, EncryptMessageBuilder.class);
+        return MessageDescriptors.internal_static_vehicle_EncryptMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(EncryptMessage.class, EncryptMessageBuilder.class);
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class EncryptMessageBuilder extends GeneratedMessageV3.Builder impl
         }
         // Unknown fields from the other message are kept, so fields this schema lacks survive a
         // round trip.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureGet;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -33,8 +34,8 @@ public final class FeatureGetBuilder extends GeneratedMessageV3.Builder implemen
         FeatureGet.initClass();
     }
 
-    public FeatureGetBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public FeatureGetBuilder(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
     }
 
     @Override
@@ -177,7 +178,7 @@ public final class FeatureGetBuilder extends GeneratedMessageV3.Builder implemen
             }
             onChanged();
         }
-        mergeUnknownFields(featureGet.unknownFields);
+        mergeUnknownFields(featureGet.getUnknownFields());
         onChanged();
     }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureGetResults;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -142,7 +143,7 @@ public final class FeatureGetResultsBuilder extends GeneratedMessageV3.Builder i
                 }
             }
             // onChanged runs here even when no tuples were added.
-            super.mergeUnknownFields(featureGetResults.unknownFields);
+            super.mergeUnknownFields(featureGetResults.getUnknownFields());
             onChanged();
         }
     }
@@ -258,8 +259,8 @@ public final class FeatureGetResultsBuilder extends GeneratedMessageV3.Builder i
      * Builder for use inside a parent message. Unlike the no-argument constructor, it never
      * creates the field builder up front.
      */
-    public FeatureGetResultsBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public FeatureGetResultsBuilder(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
         this.featureKvTuples = Collections.emptyList();
     }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.SceneLabsFeatureKvTuple;
 import com.fenvevia.dlc.cloud.SceneLabsFeatureValue;
 import com.fenvevia.dlc.cloud.SceneLabsFeatureValueBuilder;
@@ -35,14 +36,14 @@ public final class FeatureKvTupleBuilder extends
   }
 
   public FeatureKvTupleBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   @Override
   public final GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return SceneLabsProto.featureKvTupleFieldAccessorTable
+    return SceneLabsProto.internal_static_vehicle_SceneLabsFeatureKvTuple_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             SceneLabsFeatureKvTuple.class, FeatureKvTupleBuilder.class);
   }
@@ -73,7 +74,7 @@ public final class FeatureKvTupleBuilder extends
   }
   @Override
   public Descriptors.Descriptor getDescriptorForType() {
-    return SceneLabsProto.featureKvTupleDescriptor;
+    return SceneLabsProto.internal_static_vehicle_SceneLabsFeatureKvTuple_descriptor;
   }
 
   @Override
@@ -92,7 +93,7 @@ public final class FeatureKvTupleBuilder extends
 
   @Override
   public SceneLabsFeatureKvTuple buildPartial() {
-    SceneLabsFeatureKvTuple result = new SceneLabsFeatureKvTuple(this);
+    SceneLabsFeatureKvTuple result = new SceneLabsFeatureKvTuple(this, null);
     result.featureName_ = featureName_;
     result.featureValue_ = featureValue_;
     onBuilt();
@@ -136,7 +137,7 @@ public final class FeatureKvTupleBuilder extends
       // other's value is taken as it is.
       if (featureValue_ != null) {
         SceneLabsFeatureValueBuilder valueBuilder = SceneLabsFeatureValue.newBuilder(featureValue_);
-        valueBuilder.mergeValue(value);
+        valueBuilder.mergeFrom(value);
         featureValue_ = valueBuilder.buildPartial();
       } else {
         featureValue_ = value;
@@ -144,7 +145,7 @@ public final class FeatureKvTupleBuilder extends
       onChanged();
     }
     // Unknown fields from other are kept alongside ours.
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

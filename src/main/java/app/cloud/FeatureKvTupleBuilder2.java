@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureKvTuple;
 import com.fenvevia.dlc.cloud.FeatureValue;
 import com.google.protobuf.AbstractMessage;
@@ -93,7 +94,7 @@ public final class FeatureKvTupleBuilder2 extends GeneratedMessageV3.Builder imp
                 }
                 onChanged();
             }
-            super.mergeUnknownFields(featureKvTuple.unknownFields);
+            super.mergeUnknownFields(featureKvTuple.getUnknownFields());
             // onChanged runs here even when neither field changed.
             onChanged();
         }
@@ -209,8 +210,8 @@ public final class FeatureKvTupleBuilder2 extends GeneratedMessageV3.Builder imp
     /**
      * Builder for use inside a parent message. It starts with an empty name and no value.
      */
-    public FeatureKvTupleBuilder2(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public FeatureKvTupleBuilder2(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
         this.featureName = "";
     }
 

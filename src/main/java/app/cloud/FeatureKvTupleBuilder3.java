@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.RcFeatureKvTuple;
 import com.fenvevia.dlc.cloud.RcFeatureValue;
 import com.fenvevia.dlc.cloud.RcFeatureValueBuilder;
@@ -30,11 +31,11 @@ public final class FeatureKvTupleBuilder3 extends GeneratedMessageV3.Builder imp
 
     public FeatureKvTupleBuilder3() {
         this.featureId_ = 0;
-        RcFeatureKvTuple.access$200();
+        RcFeatureKvTuple.useFieldBuilders();
     }
 
-    public FeatureKvTupleBuilder3(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public FeatureKvTupleBuilder3(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class FeatureKvTupleBuilder3 extends GeneratedMessageV3.Builder imp
             // built tuple, unmodified.
             if (this.featureValue_ != null) {
                 RcFeatureValueBuilder builder = RcFeatureValue.newBuilder(this.featureValue_);
-                builder.mergeRcFeatureValue(value);
+                builder.mergeFrom(value);
                 this.featureValue_ = builder.buildPartial();
             } else {
                 this.featureValue_ = value;
@@ -150,7 +151,7 @@ public final class FeatureKvTupleBuilder3 extends GeneratedMessageV3.Builder imp
             onChanged();
         }
         // Unknown fields from other are kept even if nothing else changed.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

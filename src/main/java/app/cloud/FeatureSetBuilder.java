@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureSet;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -37,8 +38,8 @@ this.getFeatureKvTuplesFieldBuilder();
 }
 }
 
-public FeatureSetBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-super(builderParent);
+public FeatureSetBuilder(Object builderParent) {
+super(BuilderParentAccess.of(builderParent));
 }
 
 @Override
@@ -176,7 +177,7 @@ this.featureKvTuplesBuilder = FeatureSet.access$500() ? this.getFeatureKvTuplesF
 this.featureKvTuplesBuilder.addAllMessages(featureSet.featureKvTuples_);
 }
 }
-this.mergeUnknownFields(featureSet.unknownFields);
+this.mergeUnknownFields(featureSet.getUnknownFields());
 // onChanged runs even when no tuples were added.
 this.onChanged();
 }

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureSetResult;
 import com.fenvevia.dlc.cloud.FeatureValue;
 import com.fenvevia.dlc.cloud.FeatureValueBuilder;
@@ -39,11 +40,11 @@ public final class FeatureSetResultBuilder extends GeneratedMessageV3.Builder im
     public FeatureSetResultBuilder() {
         this.featureName_ = "";
         this.code_ = 0;
-        FeatureSetResult.access$200();
+        FeatureSetResult.isAlwaysUseFieldBuilders();
     }
 
-    public FeatureSetResultBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public FeatureSetResultBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -181,7 +182,7 @@ public final class FeatureSetResultBuilder extends GeneratedMessageV3.Builder im
             onChanged();
         }
         // Unknown fields are appended even when no known field changed.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

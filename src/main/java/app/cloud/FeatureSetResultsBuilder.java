@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureSetResults;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -35,12 +36,12 @@ public final class FeatureSetResultsBuilder extends GeneratedMessageV3.Builder i
 
     public FeatureSetResultsBuilder() {
         this.results_ = Collections.emptyList();
-        if (FeatureSetResults.access$200())
+        if (FeatureSetResults.alwaysUseFieldBuilders())
             getResultsFieldBuilder();
     }
 
-    public FeatureSetResultsBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public FeatureSetResultsBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -175,14 +176,14 @@ public final class FeatureSetResultsBuilder extends GeneratedMessageV3.Builder i
                 this.resultsBuilder_ = null;
                 this.results_ = other.results_;
                 this.bitField0_ &= 0xFFFFFFFE;
-                this.resultsBuilder_ = FeatureSetResults.access$500() ? getResultsFieldBuilder() : null;
+                this.resultsBuilder_ = FeatureSetResults.alwaysUseFieldBuildersForBuilder() ? getResultsFieldBuilder() : null;
             } else {
                 // Entries are appended after those already held, in other's order.
                 this.resultsBuilder_.addAllMessages(other.results_);
             }
         }
         // Unknown fields are merged even when results is empty.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

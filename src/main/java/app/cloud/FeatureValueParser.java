@@ -16,7 +16,7 @@ public final class FeatureValueParser extends AbstractParser {
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return new SceneLabsFeatureValue(input, extensionRegistry);
+    return new SceneLabsFeatureValue(input, extensionRegistry, null);
   }
   
 }

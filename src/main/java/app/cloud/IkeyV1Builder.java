@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.IkeyV1;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
@@ -56,8 +57,8 @@ public final class IkeyV1Builder extends GeneratedMessageV3.Builder implements I
         this.encrypt_ = byteString;
     }
 
-    public IkeyV1Builder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public IkeyV1Builder(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class IkeyV1Builder extends GeneratedMessageV3.Builder implements I
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return IkeyProto.ikeyV1Accessors.ensureFieldAccessorsInitialized(IkeyV1.class, IkeyV1Builder.class);
+        return IkeyProto.ikeyV1FieldAccessorTable.ensureFieldAccessorsInitialized(IkeyV1.class, IkeyV1Builder.class);
     }
 
     @Override
@@ -153,7 +154,7 @@ public final class IkeyV1Builder extends GeneratedMessageV3.Builder implements I
             onChanged();
         }
         // Unknown fields are merged whether or not any known field changed.
-        mergeUnknownFields(ikeyV1.unknownFields);
+        mergeUnknownFields(ikeyV1.getUnknownFields());
         onChanged();
     }
 

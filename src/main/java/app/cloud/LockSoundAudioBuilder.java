@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.LockSoundAudio;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -38,12 +39,12 @@ public final class LockSoundAudioBuilder
     type_ = 0;
     name_ = "";
     url_ = "";
-    LockSoundAudio.access$200();
+    LockSoundAudio.shouldForceBuilderInitialization();
   }
 
   public LockSoundAudioBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   /**
@@ -172,7 +173,7 @@ public final class LockSoundAudioBuilder
       onChanged();
     }
     // Unknown fields from other are merged into the ones already here, not swapped in.
-    super.mergeUnknownFields(other.unknownFields);
+    super.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.LockSoundList;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -38,14 +39,14 @@ public final class LockSoundListBuilder
    */
   public LockSoundListBuilder() {
     list_ = Collections.emptyList();
-    if (LockSoundList.access$200()) {
+    if (LockSoundList.shouldForceBuilderInitialization()) {
       getListFieldBuilder();
     }
   }
 
   public LockSoundListBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   public final void clearFields() {
@@ -175,7 +176,7 @@ public final class LockSoundListBuilder
     } else {
       if (!other.list_.isEmpty()) {
         // An empty field builder is discarded in favor of sharing other's list directly. A new
-        // field builder is created only when LockSoundList.access$500() returns true; otherwise
+        // field builder is created only when LockSoundList.shouldUseFieldBuilders() returns true; otherwise
         // the plain list is used.
         if (listBuilder_.isEmpty()) {
           listBuilder_.dispose();
@@ -183,7 +184,7 @@ public final class LockSoundListBuilder
           list_ = other.list_;
           bitField0_ = (bitField0_ & ~0x00000001);
           listBuilder_ = 
-            LockSoundList.access$500() ?
+            LockSoundList.shouldUseFieldBuilders() ?
                getListFieldBuilder() : null;
         } else {
           listBuilder_.addAllMessages(other.list_);
@@ -191,7 +192,7 @@ public final class LockSoundListBuilder
       }
     }
     // Unknown fields from other are merged in even when its list is empty.
-    super.mergeUnknownFields(other.unknownFields);
+    super.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

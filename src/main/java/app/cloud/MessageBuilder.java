@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.Message;
 import com.fenvevia.dlc.cloud.MessageMeta;
 import com.google.protobuf.AbstractMessage;
@@ -34,14 +35,14 @@ public final class MessageBuilder extends
   }
 
   public MessageBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   @Override
   public final GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return CloudMessageProto.messageFieldAccessorTable
+    return MessageDescriptors.internal_static_vehicle_Message_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             Message.class, MessageBuilder.class);
   }
@@ -73,7 +74,7 @@ public final class MessageBuilder extends
   }
   @Override
   public Descriptors.Descriptor getDescriptorForType() {
-    return CloudMessageProto.messageDescriptor;
+    return MessageDescriptors.internal_static_vehicle_Message_descriptor;
   }
 
   @Override
@@ -94,7 +95,7 @@ public final class MessageBuilder extends
   public Message buildPartial() {
     // Field values are copied by reference. Later merges reassign meta_ and payload_ rather than
     // changing them, so a message that was already built keeps its values.
-    Message result = new Message(this);
+    Message result = new Message(this, null);
     result.meta_ = meta_;
     result.payload_ = payload_;
     onBuilt();
@@ -151,7 +152,7 @@ public final class MessageBuilder extends
       onChanged();
     }
     // Unknown fields from other are kept alongside ours.
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.MessageHeader;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -31,14 +32,14 @@ public final class MessageHeaderBuilder extends
   }
 
   public MessageHeaderBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   @Override
   public final GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return CloudMessageProto.messageHeaderFieldAccessorTable
+    return MessageDescriptors.internal_static_vehicle_MessageHeader_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             MessageHeader.class, MessageHeaderBuilder.class);
   }
@@ -67,7 +68,7 @@ public final class MessageHeaderBuilder extends
   }
   @Override
   public Descriptors.Descriptor getDescriptorForType() {
-    return CloudMessageProto.messageHeaderDescriptor;
+    return MessageDescriptors.internal_static_vehicle_MessageHeader_descriptor;
   }
 
   @Override
@@ -86,7 +87,7 @@ public final class MessageHeaderBuilder extends
 
   @Override
   public MessageHeader buildPartial() {
-    MessageHeader result = new MessageHeader(this);
+    MessageHeader result = new MessageHeader(this, null);
     result.timestamp_ = timestamp_;
     result.source_ = source_;
     onBuilt();
@@ -130,7 +131,7 @@ public final class MessageHeaderBuilder extends
       onChanged();
     }
     // Unknown fields from other are kept alongside ours.
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

@@ -16,7 +16,7 @@ public final class MessageHeaderParser extends AbstractParser {
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return new MessageHeader(input, extensionRegistry);
+    return new MessageHeader(input, extensionRegistry, null);
   }
   
 }

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.MessageMeta;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -50,8 +51,8 @@ public final class MessageMetaBuilder extends GeneratedMessageV3.Builder impleme
     /**
      * Nested builder that reports its changes to builderParent.
      */
-    public MessageMetaBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public MessageMetaBuilder(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.MqttConnected;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -19,8 +20,8 @@ public final class MqttConnectedBuilder extends GeneratedMessageV3.Builder imple
         MqttConnected.access$200();
     }
 
-    public MqttConnectedBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public MqttConnectedBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class MqttConnectedBuilder extends GeneratedMessageV3.Builder imple
     }
 
     @Override
-    public final Message buildPartial() {
+    public final MqttConnected buildPartial() {
         MqttConnected result = new MqttConnected(this, null);
         onBuilt();
         return result;
@@ -86,7 +87,7 @@ public final class MqttConnectedBuilder extends GeneratedMessageV3.Builder imple
         }
         // Unknown fields are the only state there is to merge, and they are kept so data this
         // schema lacks survives a round trip.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.MqttDisconnected;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -23,9 +24,9 @@ public final class MqttDisconnectedBuilder extends GeneratedMessageV3.Builder im
         MqttDisconnected.initClass();
     }
 
-    public MqttDisconnectedBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public MqttDisconnectedBuilder(Object builderParent) {
         // The field is left at the Java default, 0, which matches what clear() sets.
-        super(builderParent);
+        super(BuilderParentAccess.of(builderParent));
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class MqttDisconnectedBuilder extends GeneratedMessageV3.Builder im
             this.reasonCode = mqttDisconnected.getReasonCode();
             onChanged();
         }
-        mergeUnknownFields(mqttDisconnected.unknownFields);
+        mergeUnknownFields(mqttDisconnected.getUnknownFields());
         onChanged();
     }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.MqttReady;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -30,7 +31,7 @@ public final class MqttReadyBuilder extends GeneratedMessageV3.Builder implement
      */
     public final void mergeFromReady(MqttReady mqttReady) {
         if (mqttReady != MqttReady.getDefaultInstance()) {
-            super.mergeUnknownFields(mqttReady.unknownFields);
+            super.mergeUnknownFields(mqttReady.getUnknownFields());
             onChanged();
         }
     }
@@ -47,7 +48,7 @@ public final class MqttReadyBuilder extends GeneratedMessageV3.Builder implement
     }
 
     @Override
-    public final Message buildPartial() {
+    public final MqttReady buildPartial() {
         MqttReady mqttReady = new MqttReady(this, null);
         onBuilt();
         return mqttReady;
@@ -167,8 +168,8 @@ public final class MqttReadyBuilder extends GeneratedMessageV3.Builder implement
         return this;
     }
 
-    public MqttReadyBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public MqttReadyBuilder(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
     }
 
     // Rethrows any throwable without declaring it.

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.ParkingRestDistStatus;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -24,11 +25,11 @@ public double speed;
 public int gear;
 
 public ParkingRestDistStatusBuilder() {
-ParkingRestDistStatus.access$200();
+ParkingRestDistStatus.alwaysUseFieldBuilders();
 }
 
-public ParkingRestDistStatusBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-super(builderParent);
+public ParkingRestDistStatusBuilder(Object builderParent) {
+super(BuilderParentAccess.of(builderParent));
 }
 
 @Override
@@ -152,7 +153,7 @@ this.gear = parkingRestDistStatus.getGear();
 this.onChanged();
 }
 // onChanged runs here even when no field above was copied.
-this.mergeUnknownFields(parkingRestDistStatus.unknownFields);
+this.mergeUnknownFields(parkingRestDistStatus.getUnknownFields());
 this.onChanged();
 }
 

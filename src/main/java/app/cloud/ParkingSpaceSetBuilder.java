@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.ParkingSpaceSet;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -23,11 +24,11 @@ public int parkingSpaceX;
 public int parkingSpaceY;
 
 public ParkingSpaceSetBuilder() {
-ParkingSpaceSet.access$200();
+ParkingSpaceSet.alwaysUseFieldBuilders();
 }
 
-public ParkingSpaceSetBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-super(builderParent);
+public ParkingSpaceSetBuilder(Object builderParent) {
+super(BuilderParentAccess.of(builderParent));
 }
 
 @Override
@@ -137,7 +138,7 @@ this.parkingSpaceY = parkingSpaceSet.getParkingSpaceY();
 this.onChanged();
 }
 // Unknown fields are merged and onChanged is called even if no int changed.
-this.mergeUnknownFields(parkingSpaceSet.unknownFields);
+this.mergeUnknownFields(parkingSpaceSet.getUnknownFields());
 this.onChanged();
 }
 

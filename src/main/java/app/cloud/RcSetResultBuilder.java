@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.RcFeatureValue;
 import com.fenvevia.dlc.cloud.RcFeatureValueBuilder;
 import com.fenvevia.dlc.cloud.RcSetResult;
@@ -33,8 +34,8 @@ public final class RcSetResultBuilder extends GeneratedMessageV3.Builder impleme
         RcSetResult.access$200();
     }
 
-    public RcSetResultBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public RcSetResultBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     /**
@@ -158,7 +159,7 @@ public final class RcSetResultBuilder extends GeneratedMessageV3.Builder impleme
             RcFeatureValue except = other.getExcept();
             if (this.except_ != null) {
                 RcFeatureValueBuilder builder = RcFeatureValue.newBuilder(this.except_);
-                builder.mergeRcFeatureValue(except);
+                builder.mergeFrom(except);
                 this.except_ = builder.buildPartial();
             } else {
                 this.except_ = except;
@@ -170,7 +171,7 @@ public final class RcSetResultBuilder extends GeneratedMessageV3.Builder impleme
             RcFeatureValue value = other.getValue();
             if (this.value_ != null) {
                 RcFeatureValueBuilder builder = RcFeatureValue.newBuilder(this.value_);
-                builder.mergeRcFeatureValue(value);
+                builder.mergeFrom(value);
                 this.value_ = builder.buildPartial();
             } else {
                 this.value_ = value;
@@ -184,7 +185,7 @@ public final class RcSetResultBuilder extends GeneratedMessageV3.Builder impleme
         }
 
         // Unknown fields are merged last, after all known fields.
-        this.mergeUnknownFields(other.unknownFields);
+        this.mergeUnknownFields(other.getUnknownFields());
         this.onChanged();
     }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.RcSetResults;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -145,8 +146,8 @@ public final class RcSetResultsBuilder extends GeneratedMessageV3.Builder implem
         return (RcSetResultsBuilder) super.mergeUnknownFields(unknownFieldSet);
     }
 
-    public RcSetResultsBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public RcSetResultsBuilder(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
     }
 
     /**
@@ -252,7 +253,7 @@ public final class RcSetResultsBuilder extends GeneratedMessageV3.Builder implem
             }
         }
         // Unknown fields are merged on every non-default merge, even when no known field changed.
-        super.mergeUnknownFields(rcSetResults.unknownFields);
+        super.mergeUnknownFields(rcSetResults.getUnknownFields());
         onChanged();
     }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.RcSetV2;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -140,8 +141,8 @@ public final class RcSetV2Builder extends GeneratedMessageV3.Builder implements 
         return (RcSetV2Builder) super.mergeUnknownFields(unknownFieldSet);
     }
 
-    public RcSetV2Builder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public RcSetV2Builder(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
     }
 
     /**
@@ -237,7 +238,7 @@ public final class RcSetV2Builder extends GeneratedMessageV3.Builder implements 
             }
         }
         // Unknown fields are merged for every non-default source, even when no tuples were added.
-        super.mergeUnknownFields(rcSetV2.unknownFields);
+        super.mergeUnknownFields(rcSetV2.getUnknownFields());
         onChanged();
     }
 

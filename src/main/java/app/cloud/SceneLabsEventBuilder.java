@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.SceneLabsEvent;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -43,8 +44,8 @@ public final class SceneLabsEventBuilder
   }
 
   public SceneLabsEventBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   /**
@@ -163,7 +164,7 @@ public final class SceneLabsEventBuilder
       onChanged();
     }
     // Unknown fields from other are combined with the ones already held.
-    super.mergeUnknownFields(other.unknownFields);
+    super.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

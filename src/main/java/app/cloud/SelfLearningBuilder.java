@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.SceneLabsSelfLearning;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -40,14 +41,14 @@ public final class SelfLearningBuilder extends
   }
 
   public SelfLearningBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   @Override
   public final GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return SceneLabsProto.selfLearningFieldAccessorTable
+    return SceneLabsProto.internal_static_vehicle_SceneLabsSelfLearning_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             SceneLabsSelfLearning.class, SelfLearningBuilder.class);
   }
@@ -81,7 +82,7 @@ public final class SelfLearningBuilder extends
   }
   @Override
   public Descriptors.Descriptor getDescriptorForType() {
-    return SceneLabsProto.selfLearningDescriptor;
+    return SceneLabsProto.internal_static_vehicle_SceneLabsSelfLearning_descriptor;
   }
 
   @Override
@@ -100,7 +101,7 @@ public final class SelfLearningBuilder extends
 
   @Override
   public SceneLabsSelfLearning buildPartial() {
-    SceneLabsSelfLearning result = new SceneLabsSelfLearning(this);
+    SceneLabsSelfLearning result = new SceneLabsSelfLearning(this, null);
     int from_bitField = bitField;
     if (featureKvTuplesBuilder == null) {
       // An owned mutable list is wrapped as unmodifiable and bit 0 is cleared. The built message
@@ -179,7 +180,7 @@ public final class SelfLearningBuilder extends
         }
       }
     }
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

@@ -16,7 +16,7 @@ public final class SelfLearningParser extends AbstractParser {
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return new SceneLabsSelfLearning(input, extensionRegistry);
+    return new SceneLabsSelfLearning(input, extensionRegistry, null);
   }
   
 }

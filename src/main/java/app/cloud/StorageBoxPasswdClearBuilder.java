@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.StorageBoxPasswdClear;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -27,8 +28,8 @@ public final class StorageBoxPasswdClearBuilder extends GeneratedMessageV3.Build
         StorageBoxPasswdClear.access$200();
     }
 
-    public StorageBoxPasswdClearBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public StorageBoxPasswdClearBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -38,12 +39,12 @@ public final class StorageBoxPasswdClearBuilder extends GeneratedMessageV3.Build
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return StorageBoxDescriptors.passwdClearDescriptor;
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxPasswdClear_descriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return StorageBoxDescriptors.passwdClearFieldTable.ensureFieldAccessorsInitialized(StorageBoxPasswdClear.class, StorageBoxPasswdClearBuilder.class);
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxPasswdClear_fieldAccessorTable.ensureFieldAccessorsInitialized(StorageBoxPasswdClear.class, StorageBoxPasswdClearBuilder.class);
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class StorageBoxPasswdClearBuilder extends GeneratedMessageV3.Build
         }
         // Unknown fields from the other message are kept, so fields this schema lacks survive a
         // round trip.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.StorageBoxPasswdReset;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -27,8 +28,8 @@ public final class StorageBoxPasswdResetBuilder extends GeneratedMessageV3.Build
         StorageBoxPasswdReset.access$200();
     }
 
-    public StorageBoxPasswdResetBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public StorageBoxPasswdResetBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -38,12 +39,12 @@ public final class StorageBoxPasswdResetBuilder extends GeneratedMessageV3.Build
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return StorageBoxDescriptors.passwdResetDescriptor;
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxPasswdReset_descriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return StorageBoxDescriptors.passwdResetFieldTable.ensureFieldAccessorsInitialized(StorageBoxPasswdReset.class, StorageBoxPasswdResetBuilder.class);
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxPasswdReset_fieldAccessorTable.ensureFieldAccessorsInitialized(StorageBoxPasswdReset.class, StorageBoxPasswdResetBuilder.class);
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class StorageBoxPasswdResetBuilder extends GeneratedMessageV3.Build
         }
         // Unknown fields from the other message are kept, so fields this schema lacks survive a
         // round trip.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

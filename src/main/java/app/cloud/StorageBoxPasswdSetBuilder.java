@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.StorageBoxPasswdSet;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -30,10 +31,10 @@ public final class StorageBoxPasswdSetBuilder extends GeneratedMessageV3.Builder
         StorageBoxPasswdSet.initClass();
     }
 
-    public StorageBoxPasswdSetBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public StorageBoxPasswdSetBuilder(Object builderParent) {
         // This path does not assign the two fields, so they stay at the Java default rather than
         // "".
-        super(builderParent);
+        super(BuilderParentAccess.of(builderParent));
     }
 
     @Override
@@ -78,12 +79,12 @@ public final class StorageBoxPasswdSetBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return StorageBoxDescriptors.passwdSetDescriptor;
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxPasswdSet_descriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return StorageBoxDescriptors.passwdSetFieldTable.ensureFieldAccessorsInitialized(StorageBoxPasswdSet.class, StorageBoxPasswdSetBuilder.class);
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxPasswdSet_fieldAccessorTable.ensureFieldAccessorsInitialized(StorageBoxPasswdSet.class, StorageBoxPasswdSetBuilder.class);
     }
 
     @Override
@@ -158,7 +159,7 @@ public final class StorageBoxPasswdSetBuilder extends GeneratedMessageV3.Builder
             this.newPasswd = storageBoxPasswdSet.newPasswd_;
             onChanged();
         }
-        mergeUnknownFields(storageBoxPasswdSet.unknownFields);
+        mergeUnknownFields(storageBoxPasswdSet.getUnknownFields());
         onChanged();
     }
 

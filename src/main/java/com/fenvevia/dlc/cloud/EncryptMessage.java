@@ -52,7 +52,7 @@ public final class EncryptMessage extends GeneratedMessageV3 implements MessageO
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return MessageDescriptors.encryptMessageDescriptor;
+        return MessageDescriptors.internal_static_vehicle_EncryptMessage_descriptor;
     }
 
     public static EncryptMessageBuilder newBuilder() {
@@ -150,7 +150,7 @@ public final class EncryptMessage extends GeneratedMessageV3 implements MessageO
     }
 
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.encryptMessageFieldTable.ensureFieldAccessorsInitialized(EncryptMessage.class,
+        return MessageDescriptors.internal_static_vehicle_EncryptMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(EncryptMessage.class,
                 EncryptMessageBuilder.class);
     }
 

@@ -46,7 +46,7 @@ public enum EncryptionType implements ProtocolMessageEnum {
     }
 
     public static final Descriptors.EnumDescriptor getDescriptor() {
-        return MessageDescriptors.messageFileDescriptor.getEnumTypes().get(0);
+        return MessageDescriptors.descriptor.getEnumTypes().get(0);
     }
 
     public static Internal.EnumLiteMap<EncryptionType> internalGetValueMap() {

@@ -21,7 +21,7 @@ import java.util.Objects;
 import app.cloud.FeatureGetBuilder;
 import app.cloud.FeatureGetOrBuilder;
 import app.cloud.FeatureGetParser;
-import proto.FeatureProtoDescriptors;
+import app.cloud.FeatureProto;
 import util.HashHelper;
 
 /**
@@ -150,7 +150,7 @@ public final class FeatureGet extends GeneratedMessageV3 implements
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return FeatureProtoDescriptors.featureGetDescriptor;
+        return FeatureProto.featureGetDescriptor;
     }
 
     public static FeatureGetBuilder newBuilder() {
@@ -244,7 +244,7 @@ public final class FeatureGet extends GeneratedMessageV3 implements
     @Override
     public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return FeatureProtoDescriptors.featureGetFieldAccessorTable
+        return FeatureProto.featureGetFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         FeatureGet.class, FeatureGetBuilder.class);
     }
@@ -289,7 +289,7 @@ public final class FeatureGet extends GeneratedMessageV3 implements
     @Override
     public FeatureGetBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         FeatureGetBuilder builder = new FeatureGetBuilder(parent);
-        builder.featureNames_ = LazyStringArrayList.EMPTY;
+        builder.featureNames = LazyStringArrayList.EMPTY;
         return builder;
     }
 
@@ -426,5 +426,10 @@ public final class FeatureGet extends GeneratedMessageV3 implements
         hash = (29 * hash) + unknownFields.hashCode();
         memoizedHashCode = hash;
         return hash;
+    }
+
+    // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+    public static boolean initClass() {
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 }

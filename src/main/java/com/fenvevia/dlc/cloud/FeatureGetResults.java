@@ -22,7 +22,7 @@ import app.cloud.FeatureGetResultsBuilder;
 import app.cloud.FeatureGetResultsOrBuilder2;
 import app.cloud.FeatureGetResultsParser;
 import app.cloud.FeatureKvTupleOrBuilder2;
-import proto.FeatureProtoDescriptors;
+import app.cloud.FeatureProto;
 import util.HashHelper;
 
 /**
@@ -150,7 +150,7 @@ public final class FeatureGetResults extends GeneratedMessageV3 implements
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return FeatureProtoDescriptors.featureGetResultsDescriptor;
+        return FeatureProto.featureGetResultsDescriptor;
     }
 
     public static FeatureGetResultsBuilder newBuilder() {
@@ -243,7 +243,7 @@ public final class FeatureGetResults extends GeneratedMessageV3 implements
     @Override
     public FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return FeatureProtoDescriptors.featureGetResultsFieldAccessorTable
+        return FeatureProto.featureGetResultsFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         FeatureGetResults.class, FeatureGetResultsBuilder.class);
     }
@@ -287,7 +287,7 @@ public final class FeatureGetResults extends GeneratedMessageV3 implements
     @Override
     public FeatureGetResultsBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         FeatureGetResultsBuilder builder = new FeatureGetResultsBuilder(parent);
-        builder.featureKvTuples_ = Collections.emptyList();
+        builder.featureKvTuples = Collections.emptyList();
         // When the library flag asks for field builders everywhere, the tuple field builder is
         // created now instead of on first use.
         if (GeneratedMessageV3.alwaysUseFieldBuilders) {
@@ -423,5 +423,15 @@ public final class FeatureGetResults extends GeneratedMessageV3 implements
         hash = (29 * hash) + unknownFields.hashCode();
         memoizedHashCode = hash;
         return hash;
+    }
+
+    // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+    public static boolean access$200() {
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
+    }
+
+    // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+    public static boolean access$500() {
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 }

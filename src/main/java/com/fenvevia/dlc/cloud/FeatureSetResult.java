@@ -1,8 +1,8 @@
 package com.fenvevia.dlc.cloud;
 
-import cloudproto.FeatureProtoDescriptors;
+import app.cloud.FeatureProto;
 import app.cloud.FeatureSetResultBuilder;
-import cloudproto.FeatureSetResultOrBuilder;
+import app.cloud.FeatureSetResultOrBuilder;
 import app.cloud.FeatureSetResultParser;
 
 import com.google.protobuf.AbstractMessageLite;
@@ -154,7 +154,7 @@ public final class FeatureSetResult extends GeneratedMessageV3 implements Featur
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return FeatureProtoDescriptors.featureSetResultDescriptor;
+    return FeatureProto.featureSetResultDescriptor;
   }
 
   public static FeatureSetResult getDefaultInstance() {
@@ -439,7 +439,7 @@ public final class FeatureSetResult extends GeneratedMessageV3 implements Featur
 
   @Override
   public FieldAccessorTable internalGetFieldAccessorTable() {
-    return FeatureProtoDescriptors.featureSetResultFieldAccessorTable
+    return FeatureProto.featureSetResultFieldAccessorTable
         .ensureFieldAccessorsInitialized(
         FeatureSetResult.class, FeatureSetResultBuilder.class);
   }

@@ -1,6 +1,6 @@
 package com.fenvevia.dlc.cloud;
 
-import cloudproto.FeatureProtoDescriptors;
+import app.cloud.FeatureProto;
 import app.cloud.FeatureSetResultCodeMap;
 
 import com.google.protobuf.Descriptors;
@@ -81,7 +81,7 @@ public enum FeatureSetResultCode implements ProtocolMessageEnum {
 
   public static final Descriptors.EnumDescriptor getDescriptor() {
     // This enum is the first enum type in the file descriptor.
-    return FeatureProtoDescriptors.fileDescriptor.getEnumTypes()
+    return FeatureProto.fileDescriptor.getEnumTypes()
         .get(0);
   }
 

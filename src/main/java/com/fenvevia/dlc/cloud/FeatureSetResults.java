@@ -9,11 +9,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import featureproto.FeatureProtoDescriptors;
-import featureproto.FeatureSetResultOrBuilder;
-import featureproto.FeatureSetResultsBuilder;
-import featureproto.FeatureSetResultsOrBuilder;
-import featureproto.FeatureSetResultsParser;
+import app.cloud.FeatureProto;
+import app.cloud.FeatureSetResultOrBuilder;
+import app.cloud.FeatureSetResultsBuilder;
+import app.cloud.FeatureSetResultsOrBuilder;
+import app.cloud.FeatureSetResultsParser;
 import hashing.HashHelper;
 
 /**
@@ -124,13 +124,13 @@ public final class FeatureSetResults extends GeneratedMessageV3 implements
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return FeatureProtoDescriptors.featureSetResultsDescriptor;
+    return FeatureProto.featureSetResultsDescriptor;
   }
 
   @java.lang.Override
   public FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return FeatureProtoDescriptors.featureSetResultsFieldAccessorTable
+    return FeatureProto.featureSetResultsFieldAccessorTable
         .ensureFieldAccessorsInitialized(
             FeatureSetResults.class, FeatureSetResultsBuilder.class);
   }

@@ -11,8 +11,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import featureproto.FeatureProtoDescriptors;
-import featureproto.FeatureValueParser;
+import app.cloud.FeatureProto;
+import app.cloud.FeatureValueParser3;
 import hashing.HashHelper;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ public final class FeatureValue extends GeneratedMessageV3 implements
   }
 
   // Public bridge to the private builder constructor.
-  public FeatureValue(GeneratedMessageV3.Builder<?> builder, FeatureValueParser marker) {
+  public FeatureValue(GeneratedMessageV3.Builder<?> builder, FeatureValueParser3 marker) {
     this(builder);
   }
 
@@ -52,7 +52,7 @@ public final class FeatureValue extends GeneratedMessageV3 implements
   public FeatureValue(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry,
-      FeatureValueParser marker)
+      FeatureValueParser3 marker)
       throws InvalidProtocolBufferException {
     this(input, extensionRegistry);
   }
@@ -133,12 +133,12 @@ public final class FeatureValue extends GeneratedMessageV3 implements
     }
   }
   public static final Descriptors.Descriptor getDescriptor() {
-    return FeatureProtoDescriptors.featureValueDescriptor;
+    return FeatureProto.featureValueDescriptor;
   }
 
   @Override
   public FieldAccessorTable internalGetFieldAccessorTable() {
-    return FeatureProtoDescriptors.featureValueFieldAccessorTable
+    return FeatureProto.featureValueFieldAccessorTable
         .ensureFieldAccessorsInitialized(FeatureValue.class, FeatureValueBuilder.class);
   }
 
@@ -472,7 +472,7 @@ public final class FeatureValue extends GeneratedMessageV3 implements
       BuilderParent parent) {
     FeatureValueBuilder builder = new FeatureValueBuilder(parent);
     // A new child builder starts with no member selected.
-    builder.valueCase_ = 0;
+    builder.valueCase = 0;
     alwaysUseFieldBuilders();
     return builder;
   }
@@ -488,7 +488,7 @@ public final class FeatureValue extends GeneratedMessageV3 implements
   }
 
   static final Parser<FeatureValue>
-      PARSER = new FeatureValueParser();
+      PARSER = new FeatureValueParser3();
 
   public static Parser<FeatureValue> parser() {
     return PARSER;

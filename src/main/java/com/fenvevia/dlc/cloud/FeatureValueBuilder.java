@@ -1,6 +1,6 @@
 package com.fenvevia.dlc.cloud;
 
-import proto.FeatureProto;
+import app.cloud.FeatureProto;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -19,11 +19,11 @@ public final class FeatureValueBuilder extends GeneratedMessageV3.Builder implem
   public Object value;
 
   public FeatureValueBuilder() {
-    FeatureValue.isAlwaysUseFieldBuilders();
+    FeatureValue.alwaysUseFieldBuilders();
   }
 
-  public FeatureValueBuilder(GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+  public FeatureValueBuilder(Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -143,7 +143,7 @@ public final class FeatureValueBuilder extends GeneratedMessageV3.Builder implem
         break;
     }
 
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     this.onChanged();
   }
 

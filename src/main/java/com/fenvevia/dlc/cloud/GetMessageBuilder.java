@@ -25,12 +25,12 @@ public final class GetMessageBuilder extends GeneratedMessageV3.Builder implemen
     GetMessage.isAlwaysUseFieldBuilders();
   }
 
-  public GetMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+  public GetMessageBuilder(Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return MessageDescriptors.getMessageFieldTable.ensureFieldAccessorsInitialized(GetMessage.class, GetMessageBuilder.class);
+    return MessageDescriptors.internal_static_vehicle_GetMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(GetMessage.class, GetMessageBuilder.class);
   }
 
   public GetMessageBuilder clear() {
@@ -39,7 +39,7 @@ public final class GetMessageBuilder extends GeneratedMessageV3.Builder implemen
   }
 
   public Descriptors.Descriptor getDescriptorForType() {
-    return MessageDescriptors.getMessageDescriptor;
+    return MessageDescriptors.internal_static_vehicle_GetMessage_descriptor;
   }
 
   public GetMessage getDefaultInstanceForType() {
@@ -113,7 +113,7 @@ public final class GetMessageBuilder extends GeneratedMessageV3.Builder implemen
       // incoming header is taken as is.
       if (this.header_ != null) {
         MessageHeaderBuilder headerBuilder = MessageHeader.newBuilder(this.header_);
-        headerBuilder.mergeHeader(header);
+        headerBuilder.mergeFrom(header);
         this.header_ = headerBuilder.buildPartial();
       } else {
         this.header_ = header;
@@ -142,7 +142,7 @@ public final class GetMessageBuilder extends GeneratedMessageV3.Builder implemen
         break;
     }
 
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     this.onChanged();
   }
 

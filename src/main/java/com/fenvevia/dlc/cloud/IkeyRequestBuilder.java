@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
-import proto.IkeyProto;
+import app.cloud.IkeyProto;
 import app.cloud.IkeyV1Builder;
 
 /**
@@ -29,7 +29,7 @@ public final class IkeyRequestBuilder extends GeneratedMessageV3.Builder impleme
     }
 
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return IkeyProto.ikeyRequestAccessors.ensureFieldAccessorsInitialized(IkeyRequest.class, IkeyRequestBuilder.class);
+        return IkeyProto.ikeyRequestFieldAccessorTable.ensureFieldAccessorsInitialized(IkeyRequest.class, IkeyRequestBuilder.class);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class IkeyRequestBuilder extends GeneratedMessageV3.Builder impleme
                     this.v1 = v1;
                 } else {
                     IkeyV1Builder mergeFromIkeyV1 = IkeyV1.newBuilder(this.v1);
-                    mergeFromIkeyV1.mergeFromIkeyV1(v1);
+                    mergeFromIkeyV1.mergeFrom(v1);
                     this.v1 = mergeFromIkeyV1.buildPartial();
                 }
                 onChanged();
@@ -96,7 +96,7 @@ public final class IkeyRequestBuilder extends GeneratedMessageV3.Builder impleme
         }
         // Fields outside the schema are carried over whatever the data case, so they survive a
         // merge.
-        super.mergeUnknownFields(ikeyRequest.unknownFields);
+        super.mergeUnknownFields(ikeyRequest.getUnknownFields());
         onChanged();
     }
 
@@ -141,8 +141,8 @@ public final class IkeyRequestBuilder extends GeneratedMessageV3.Builder impleme
     /**
      * Nested form: changes are reported to the parent through onChanged.
      */
-    public IkeyRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public IkeyRequestBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {

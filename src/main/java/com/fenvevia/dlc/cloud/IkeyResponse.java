@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.IkeyProto;
+import app.cloud.IkeyProto;
 import app.cloud.IkeyResponseParser;
 import app.cloud.IkeyV1Builder;
 import app.cloud.IkeyV1OrBuilder;
@@ -85,7 +85,7 @@ public final class IkeyResponse extends GeneratedMessageV3 implements IkeyRespon
                         }
                         this.data_ = input.readMessage(IkeyV1.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFromIkeyV1((IkeyV1) this.data_);
+                            subBuilder.mergeFrom((IkeyV1) this.data_);
                             this.data_ = subBuilder.buildPartial();
                         }
                         // Set only after a successful read, so a failure leaves the previous
@@ -193,7 +193,7 @@ public final class IkeyResponse extends GeneratedMessageV3 implements IkeyRespon
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return IkeyProto.ikeyResponseAccessors.ensureFieldAccessorsInitialized(IkeyResponse.class, IkeyResponseBuilder.class);
+        return IkeyProto.ikeyResponseFieldAccessorTable.ensureFieldAccessorsInitialized(IkeyResponse.class, IkeyResponseBuilder.class);
     }
 
     public int getCodeValue() {
@@ -423,7 +423,7 @@ public final class IkeyResponse extends GeneratedMessageV3 implements IkeyRespon
 
     public static IkeyResponseBuilder newBuilder(IkeyResponse prototype) {
         IkeyResponseBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeResponse(prototype);
+        builder.mergeFromIkeyResponse(prototype);
         return builder;
     }
 
@@ -434,7 +434,7 @@ public final class IkeyResponse extends GeneratedMessageV3 implements IkeyRespon
             return new IkeyResponseBuilder();
         }
         IkeyResponseBuilder builder = new IkeyResponseBuilder();
-        builder.mergeResponse(this);
+        builder.mergeFromIkeyResponse(this);
         return builder;
     }
 
@@ -442,7 +442,7 @@ public final class IkeyResponse extends GeneratedMessageV3 implements IkeyRespon
     public IkeyResponseBuilder newBuilderForType(BuilderParent parent) {
         IkeyResponseBuilder builder = new IkeyResponseBuilder(parent);
         // The new builder starts from the defaults: no data case, code 0, and empty text.
-        builder.dataCase_ = 0;
+        builder.dataCase = 0;
         builder.code_ = 0;
         builder.message_ = "";
         isAlwaysUseFieldBuilders();

@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
-import proto.IkeyProto;
+import app.cloud.IkeyProto;
 import app.cloud.IkeyV1Builder;
 
 /**
@@ -38,7 +38,7 @@ public final class IkeyResponseBuilder extends GeneratedMessageV3.Builder implem
     }
 
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return IkeyProto.ikeyResponseAccessors.ensureFieldAccessorsInitialized(IkeyResponse.class, IkeyResponseBuilder.class);
+        return IkeyProto.ikeyResponseFieldAccessorTable.ensureFieldAccessorsInitialized(IkeyResponse.class, IkeyResponseBuilder.class);
     }
 
     public final boolean isInitialized() {
@@ -101,7 +101,7 @@ public final class IkeyResponseBuilder extends GeneratedMessageV3.Builder implem
                     this.v1 = v1;
                 } else {
                     IkeyV1Builder mergeFromIkeyV1 = IkeyV1.newBuilder(this.v1);
-                    mergeFromIkeyV1.mergeFromIkeyV1(v1);
+                    mergeFromIkeyV1.mergeFrom(v1);
                     this.v1 = mergeFromIkeyV1.buildPartial();
                 }
                 onChanged();
@@ -113,7 +113,7 @@ public final class IkeyResponseBuilder extends GeneratedMessageV3.Builder implem
             default:
                 break;
         }
-        super.mergeUnknownFields(ikeyResponse.unknownFields);
+        super.mergeUnknownFields(ikeyResponse.getUnknownFields());
         onChanged();
     }
 
@@ -167,8 +167,8 @@ public final class IkeyResponseBuilder extends GeneratedMessageV3.Builder implem
         return this;
     }
 
-    public IkeyResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public IkeyResponseBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import proto.IkeyProto;
+import app.cloud.IkeyProto;
 import app.cloud.IkeyResultCodeMap;
 
 /**

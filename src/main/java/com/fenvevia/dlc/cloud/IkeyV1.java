@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.IkeyProto;
+import app.cloud.IkeyProto;
 import app.cloud.IkeyV1Builder;
 import app.cloud.IkeyV1OrBuilder;
 import app.cloud.IkeyV1Parser;
@@ -208,7 +208,7 @@ public final class IkeyV1 extends GeneratedMessageV3 implements IkeyV1OrBuilder 
     }
 
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return IkeyProto.ikeyV1Accessors.ensureFieldAccessorsInitialized(IkeyV1.class, IkeyV1Builder.class);
+        return IkeyProto.ikeyV1FieldAccessorTable.ensureFieldAccessorsInitialized(IkeyV1.class, IkeyV1Builder.class);
     }
 
     /**
@@ -256,7 +256,7 @@ public final class IkeyV1 extends GeneratedMessageV3 implements IkeyV1OrBuilder 
 
     public static IkeyV1Builder newBuilder(IkeyV1 prototype) {
         IkeyV1Builder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeFromIkeyV1(prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -289,7 +289,7 @@ public final class IkeyV1 extends GeneratedMessageV3 implements IkeyV1OrBuilder 
             builder = new IkeyV1Builder();
         } else {
             builder = new IkeyV1Builder();
-            builder.mergeFromIkeyV1(this);
+            builder.mergeFrom(this);
         }
 
         return builder;
@@ -318,9 +318,9 @@ public final class IkeyV1 extends GeneratedMessageV3 implements IkeyV1OrBuilder 
      */
     public IkeyV1Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         IkeyV1Builder builder = new IkeyV1Builder(parent);
-        builder.vin = "";
-        builder.nounce = ByteString.EMPTY;
-        builder.encrypt = ByteString.EMPTY;
+        builder.vin_ = "";
+        builder.nounce_ = ByteString.EMPTY;
+        builder.encrypt_ = ByteString.EMPTY;
         isAlwaysUseFieldBuilders();
         return builder;
     }

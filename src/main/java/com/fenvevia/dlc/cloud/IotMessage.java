@@ -59,7 +59,7 @@ public final class IotMessage extends GeneratedMessageV3 implements MessageOrBui
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return MessageDescriptors.iotMessageDescriptor;
+        return MessageDescriptors.internal_static_vehicle_IotMessage_descriptor;
     }
 
     public static IotMessageBuilder newBuilder() {
@@ -201,7 +201,7 @@ public final class IotMessage extends GeneratedMessageV3 implements MessageOrBui
     }
 
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.iotMessageFieldTable.ensureFieldAccessorsInitialized(IotMessage.class, IotMessageBuilder.class);
+        return MessageDescriptors.internal_static_vehicle_IotMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(IotMessage.class, IotMessageBuilder.class);
     }
 
     /**
@@ -243,7 +243,7 @@ public final class IotMessage extends GeneratedMessageV3 implements MessageOrBui
 
     public static IotMessageBuilder newBuilder(IotMessage prototype) {
         IotMessageBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeMessage(prototype);
+        builder.mergeFromIotMessage(prototype);
         return builder;
     }
 
@@ -276,7 +276,7 @@ public final class IotMessage extends GeneratedMessageV3 implements MessageOrBui
             builder = new IotMessageBuilder();
         } else {
             builder = new IotMessageBuilder();
-            builder.mergeMessage(this);
+            builder.mergeFromIotMessage(this);
         }
 
         return builder;
@@ -343,7 +343,7 @@ public final class IotMessage extends GeneratedMessageV3 implements MessageOrBui
 
                             this.header_ = input.readMessage(MessageHeader.parser(), extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeHeader(this.header_);
+                                subBuilder.mergeFrom(this.header_);
                                 this.header_ = subBuilder.buildPartial();
                             }
                             continue;

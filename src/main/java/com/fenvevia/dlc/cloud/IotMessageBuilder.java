@@ -29,11 +29,11 @@ public final class IotMessageBuilder extends GeneratedMessageV3.Builder implemen
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
-        return MessageDescriptors.iotMessageDescriptor;
+        return MessageDescriptors.internal_static_vehicle_IotMessage_descriptor;
     }
 
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.iotMessageFieldTable.ensureFieldAccessorsInitialized(IotMessage.class, IotMessageBuilder.class);
+        return MessageDescriptors.internal_static_vehicle_IotMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(IotMessage.class, IotMessageBuilder.class);
     }
 
     public final boolean isInitialized() {
@@ -61,7 +61,7 @@ public final class IotMessageBuilder extends GeneratedMessageV3.Builder implemen
             MessageHeader header = iotMessage.getHeader();
             if (this.header != null) {
                 MessageHeaderBuilder headerBuilder = MessageHeader.newBuilder(this.header);
-                headerBuilder.mergeFromMessageHeader(header);
+                headerBuilder.mergeFrom(header);
                 this.header = headerBuilder.buildPartial();
             } else {
                 this.header = header;
@@ -85,7 +85,7 @@ public final class IotMessageBuilder extends GeneratedMessageV3.Builder implemen
             default:
                 break;
         }
-        super.mergeUnknownFields(iotMessage.unknownFields);
+        super.mergeUnknownFields(iotMessage.getUnknownFields());
         onChanged();
     }
 
@@ -188,7 +188,7 @@ public final class IotMessageBuilder extends GeneratedMessageV3.Builder implemen
     /**
      * Nested form: changes are reported to the parent through onChanged.
      */
-    public IotMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public IotMessageBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 }

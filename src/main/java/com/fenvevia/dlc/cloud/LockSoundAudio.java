@@ -416,7 +416,7 @@ public final class LockSoundAudio extends GeneratedMessageV3 implements LockSoun
 
    public static LockSoundAudioBuilder newBuilder(LockSoundAudio prototype) {
       LockSoundAudioBuilder builder = DEFAULT_INSTANCE.toBuilder();
-      builder.mergeAudio(prototype);
+      builder.mergeFrom(prototype);
       return builder;
    }
 
@@ -428,7 +428,7 @@ public final class LockSoundAudio extends GeneratedMessageV3 implements LockSoun
          builder = new LockSoundAudioBuilder();
       } else {
          builder = new LockSoundAudioBuilder();
-         builder.mergeAudio(this);
+         builder.mergeFrom(this);
       }
 
       return builder;

@@ -308,7 +308,7 @@ public final class LockSoundList extends GeneratedMessageV3 implements MessageOr
 
    public static LockSoundListBuilder newBuilder(LockSoundList prototype) {
       LockSoundListBuilder builder = DEFAULT_INSTANCE.toBuilder();
-      builder.mergeList(prototype);
+      builder.mergeFrom(prototype);
       return builder;
    }
 
@@ -319,7 +319,7 @@ public final class LockSoundList extends GeneratedMessageV3 implements MessageOr
          builder = new LockSoundListBuilder();
       } else {
          builder = new LockSoundListBuilder();
-         builder.mergeList(this);
+         builder.mergeFrom(this);
       }
 
       return builder;

@@ -65,7 +65,7 @@ public final class Message extends GeneratedMessageV3 implements MessageOrBuilde
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return MessageDescriptors.messageDescriptor;
+        return MessageDescriptors.internal_static_vehicle_Message_descriptor;
     }
 
     public static MessageBuilder newBuilder() {
@@ -187,7 +187,7 @@ public final class Message extends GeneratedMessageV3 implements MessageOrBuilde
     }
 
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.messageFieldTable.ensureFieldAccessorsInitialized(Message.class, MessageBuilder.class);
+        return MessageDescriptors.internal_static_vehicle_Message_fieldAccessorTable.ensureFieldAccessorsInitialized(Message.class, MessageBuilder.class);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class Message extends GeneratedMessageV3 implements MessageOrBuilde
 
     public static MessageBuilder newBuilder(Message prototype) {
         MessageBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeMessage(prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -262,7 +262,7 @@ public final class Message extends GeneratedMessageV3 implements MessageOrBuilde
             builder = new MessageBuilder();
         } else {
             builder = new MessageBuilder();
-            builder.mergeMessage(this);
+            builder.mergeFrom(this);
         }
 
         return builder;
@@ -285,7 +285,7 @@ public final class Message extends GeneratedMessageV3 implements MessageOrBuilde
         MessageBuilder builder = new MessageBuilder(builderParent);
         // A builder made under a parent starts with an empty payload, matching this message's
         // default.
-        builder.payload = ByteString.EMPTY;
+        builder.payload_ = ByteString.EMPTY;
         return builder;
     }
 
@@ -362,5 +362,10 @@ public final class Message extends GeneratedMessageV3 implements MessageOrBuilde
 
     public static Message parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+    }
+
+    // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+    public static boolean access$200() {
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 }

@@ -58,7 +58,7 @@ public final class MessageHeader extends GeneratedMessageV3 implements MessageHe
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return MessageDescriptors.messageHeaderDescriptor;
+        return MessageDescriptors.internal_static_vehicle_MessageHeader_descriptor;
     }
 
     public static MessageHeaderBuilder newBuilder() {
@@ -173,7 +173,7 @@ public final class MessageHeader extends GeneratedMessageV3 implements MessageHe
     }
 
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.messageHeaderFieldTable.ensureFieldAccessorsInitialized(MessageHeader.class, MessageHeaderBuilder.class);
+        return MessageDescriptors.internal_static_vehicle_MessageHeader_fieldAccessorTable.ensureFieldAccessorsInitialized(MessageHeader.class, MessageHeaderBuilder.class);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class MessageHeader extends GeneratedMessageV3 implements MessageHe
 
     public static MessageHeaderBuilder newBuilder(MessageHeader prototype) {
         MessageHeaderBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeHeader(prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -251,7 +251,7 @@ public final class MessageHeader extends GeneratedMessageV3 implements MessageHe
             builder = new MessageHeaderBuilder();
         } else {
             builder = new MessageHeaderBuilder();
-            builder.mergeHeader(this);
+            builder.mergeFrom(this);
         }
 
         return builder;
@@ -274,7 +274,7 @@ public final class MessageHeader extends GeneratedMessageV3 implements MessageHe
         MessageHeaderBuilder builder = new MessageHeaderBuilder(builderParent);
         // A builder made under a parent starts with source 0, matching the no-argument
         // constructor.
-        builder.source = 0;
+        builder.source_ = 0;
         return builder;
     }
 
@@ -339,5 +339,10 @@ public final class MessageHeader extends GeneratedMessageV3 implements MessageHe
 
     public static MessageHeader parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+    public static boolean access$200() {
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 }

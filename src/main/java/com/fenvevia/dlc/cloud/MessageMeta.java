@@ -170,13 +170,13 @@ private static final long serialVersionUID = 0L;
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return MessageDescriptors.messageMetaDescriptor;
+    return MessageDescriptors.internal_static_vehicle_MessageMeta_descriptor;
   }
 
   @Override
   public FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return MessageDescriptors.messageMetaFieldTable
+    return MessageDescriptors.internal_static_vehicle_MessageMeta_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             MessageMeta.class, MessageMetaBuilder.class);
   }
@@ -542,11 +542,11 @@ private static final long serialVersionUID = 0L;
       BuilderParent parent) {
     MessageMetaBuilder builder = new MessageMetaBuilder(parent);
     // Same defaults as the private no-argument constructor.
-    builder.version = 0;
-    builder.messageId = "";
-    builder.messageType = 0;
-    builder.encryptionType = 0;
-    builder.vvin = "";
+    builder.version_ = 0;
+    builder.messageId_ = "";
+    builder.messageType_ = 0;
+    builder.encryptionType_ = 0;
+    builder.vvin_ = "";
     shouldUseFieldBuilders();
     return builder;
   }

@@ -196,7 +196,7 @@ public enum MessageSource
       getDescriptor() {
     // Index 3 is this enum's position among the enums of the message file. Adding an enum before
     // it in that file shifts the index.
-    return MessageDescriptors.messageFileDescriptor.getEnumTypes().get(3);
+    return MessageDescriptors.descriptor.getEnumTypes().get(3);
   }
 
   /**

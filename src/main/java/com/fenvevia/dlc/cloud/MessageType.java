@@ -284,7 +284,7 @@ public enum MessageType
       getDescriptor() {
     // Index 2 is this enum's position among the enums of the message file. MessageSource uses
     // index 3. Inserting an enum earlier in that file shifts both indexes.
-    return MessageDescriptors.messageFileDescriptor.getEnumTypes().get(2);
+    return MessageDescriptors.descriptor.getEnumTypes().get(2);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.fenvevia.dlc.cloud;
 
 import app.cloud.MqttConnectedBuilder;
-import proto.MqttConnectedOrBuilder;
+import app.cloud.MqttReadyOrBuilder;
 import app.cloud.MqttConnectedParser;
 import app.cloud.MqttProto;
 
@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
  * Message with no declared fields. Its whole content is whatever unknown fields it was parsed
  * with, and those are kept and written back unchanged.
  */
-public final class MqttConnected extends GeneratedMessageV3 implements MqttConnectedOrBuilder {
+public final class MqttConnected extends GeneratedMessageV3 implements MqttReadyOrBuilder {
     private static final MqttConnected DEFAULT_INSTANCE = new MqttConnected();
     public static final Parser<MqttConnected> PARSER = new MqttConnectedParser();
     private static final long serialVersionUID = 0;
@@ -293,5 +293,10 @@ public final class MqttConnected extends GeneratedMessageV3 implements MqttConne
      */
     public MqttConnected(CodedInputStream input, ExtensionRegistryLite extensionRegistry, MqttConnectedParser parser) throws InvalidProtocolBufferException {
         this(input, extensionRegistry);
+    }
+
+    // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+    public static boolean access$200() {
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 }

@@ -324,4 +324,9 @@ public final class MqttDisconnected extends GeneratedMessageV3 implements MqttDi
     public MqttDisconnected(CodedInputStream input, ExtensionRegistryLite extensionRegistry, MqttDisconnectedParser parser) throws InvalidProtocolBufferException {
         this(input, extensionRegistry);
     }
+
+    // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+    public static boolean initClass() {
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
+    }
 }

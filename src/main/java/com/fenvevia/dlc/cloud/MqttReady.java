@@ -287,4 +287,9 @@ public final class MqttReady extends GeneratedMessageV3 implements MqttReadyOrBu
     public MqttReady(CodedInputStream input, ExtensionRegistryLite extensionRegistry, MqttReadyParser parser) throws InvalidProtocolBufferException {
         this(input, extensionRegistry);
     }
+
+    // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+    public static boolean access$200() {
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
+    }
 }

@@ -1,14 +1,14 @@
 package com.fenvevia.dlc.cloud;
 
 import app.cloud.FeatureGetResultsBuilder;
-import app.cloud.FeatureGetResultsOrBuilder;
+import app.cloud.FeatureGetResultsOrBuilder2;
 import app.cloud.FeatureSetResultsBuilder;
 import app.cloud.FeatureSetResultsOrBuilder;
 import app.cloud.MessageDescriptors;
 import app.cloud.MessageHeaderBuilder;
 import app.cloud.MessageHeaderOrBuilder;
 import app.cloud.MqttConnectedBuilder;
-import app.cloud.MqttConnectedOrBuilder;
+import app.cloud.MqttReadyOrBuilder;
 import app.cloud.MqttDisconnectedBuilder;
 import app.cloud.MqttDisconnectedOrBuilder;
 import app.cloud.MqttReadyBuilder;
@@ -19,7 +19,7 @@ import app.cloud.RcSetResultsOrBuilder;
 import app.cloud.SceneLabsEventBuilder;
 import app.cloud.SceneLabsEventOrBuilder;
 import app.cloud.SelfLearningBuilder;
-import app.cloud.SelfLearningOrBuilder;
+import app.cloud.SetMessageOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -117,7 +117,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.header_ = input.readMessage(MessageHeader.parser(), extensionRegistry);
             if (headerBuilder != null) {
-              headerBuilder.mergeMessageHeader(this.header_);
+              headerBuilder.mergeFrom(this.header_);
               this.header_ = headerBuilder.buildPartial();
             }
             break;
@@ -132,9 +132,8 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(MqttConnected.parser(), extensionRegistry);
             if (connectedBuilder != null) {
-              connectedBuilder.mergeMqttConnected((MqttConnected) this.body_);
-              MqttConnected connected = new MqttConnected(connectedBuilder, null);
-              connectedBuilder.onBuilt();
+              connectedBuilder.mergeFromConnected((MqttConnected) this.body_);
+              MqttConnected connected = connectedBuilder.buildPartial();
               this.body_ = connected;
             }
             // The case is set only after the read succeeds. If readMessage throws, neither body_
@@ -149,7 +148,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(MqttDisconnected.parser(), extensionRegistry);
             if (disconnectedBuilder != null) {
-              disconnectedBuilder.mergeMqttDisconnected((MqttDisconnected) this.body_);
+              disconnectedBuilder.mergeDisconnected((MqttDisconnected) this.body_);
               this.body_ = disconnectedBuilder.buildPartial();
             }
             this.bodyCase_ = 3;
@@ -162,9 +161,8 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(MqttReady.parser(), extensionRegistry);
             if (readyBuilder != null) {
-              readyBuilder.mergeMqttReady((MqttReady) this.body_);
-              MqttReady ready = new MqttReady(readyBuilder, null);
-              readyBuilder.onBuilt();
+              readyBuilder.mergeFromReady((MqttReady) this.body_);
+              MqttReady ready = readyBuilder.buildPartial();
               this.body_ = ready;
             }
             this.bodyCase_ = 4;
@@ -177,7 +175,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(FeatureGetResults.parser(), extensionRegistry);
             if (getResultsBuilder != null) {
-              getResultsBuilder.mergeFeatureGetResults((FeatureGetResults) this.body_);
+              getResultsBuilder.mergeFromResults((FeatureGetResults) this.body_);
               this.body_ = getResultsBuilder.buildPartial();
             }
             this.bodyCase_ = 5;
@@ -190,7 +188,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(FeatureSetResults.parser(), extensionRegistry);
             if (setResultsBuilder != null) {
-              setResultsBuilder.mergeFeatureSetResults((FeatureSetResults) this.body_);
+              setResultsBuilder.mergeFrom((FeatureSetResults) this.body_);
               this.body_ = setResultsBuilder.buildPartial();
             }
             this.bodyCase_ = 6;
@@ -203,7 +201,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(SceneLabsSelfLearning.parser(), extensionRegistry);
             if (selfLearningBuilder != null) {
-              selfLearningBuilder.mergeSceneLabsSelfLearning((SceneLabsSelfLearning) this.body_);
+              selfLearningBuilder.mergeFrom((SceneLabsSelfLearning) this.body_);
               this.body_ = selfLearningBuilder.buildPartial();
             }
             this.bodyCase_ = 7;
@@ -216,7 +214,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(SceneLabsEvent.parser(), extensionRegistry);
             if (eventBuilder != null) {
-              eventBuilder.mergeSceneLabsEvent((SceneLabsEvent) this.body_);
+              eventBuilder.mergeFrom((SceneLabsEvent) this.body_);
               this.body_ = eventBuilder.buildPartial();
             }
             this.bodyCase_ = 8;
@@ -229,7 +227,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(RcSetResults.parser(), extensionRegistry);
             if (rcSetResultsBuilder != null) {
-              rcSetResultsBuilder.mergeRcSetResults((RcSetResults) this.body_);
+              rcSetResultsBuilder.mergeResults((RcSetResults) this.body_);
               this.body_ = rcSetResultsBuilder.buildPartial();
             }
             this.bodyCase_ = 9;
@@ -242,7 +240,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
             }
             this.body_ = input.readMessage(IkeyResponse.parser(), extensionRegistry);
             if (ikeyResponseBuilder != null) {
-              ikeyResponseBuilder.mergeIkeyResponse((IkeyResponse) this.body_);
+              ikeyResponseBuilder.mergeFromIkeyResponse((IkeyResponse) this.body_);
               this.body_ = ikeyResponseBuilder.buildPartial();
             }
             this.bodyCase_ = 10;
@@ -276,7 +274,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
   }
 
   public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-    return MessageDescriptors.notifyMessageDescriptor;
+    return MessageDescriptors.internal_static_vehicle_NotifyMessage_descriptor;
   }
 
   /**
@@ -284,7 +282,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
    * field access goes through this table.
    */
   public NotifyMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return MessageDescriptors.notifyMessageFieldAccessorTable.ensureFieldAccessorsInitialized(NotifyMessage.class, NotifyMessageBuilder.class);
+    return MessageDescriptors.internal_static_vehicle_NotifyMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(NotifyMessage.class, NotifyMessageBuilder.class);
   }
 
   /**
@@ -320,7 +318,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
     return this.bodyCase_ == 2 ? (MqttConnected)this.body_ : MqttConnected.getDefaultInstance();
   }
 
-  public MqttConnectedOrBuilder getMqttConnectedOrBuilder() {
+  public MqttReadyOrBuilder getMqttConnectedOrBuilder() {
     return this.bodyCase_ == 2 ? (MqttConnected)this.body_ : MqttConnected.getDefaultInstance();
   }
 
@@ -356,7 +354,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
     return this.bodyCase_ == 5 ? (FeatureGetResults)this.body_ : FeatureGetResults.getDefaultInstance();
   }
 
-  public FeatureGetResultsOrBuilder getFeatureGetResultsOrBuilder() {
+  public FeatureGetResultsOrBuilder2 getFeatureGetResultsOrBuilder() {
     return this.bodyCase_ == 5 ? (FeatureGetResults)this.body_ : FeatureGetResults.getDefaultInstance();
   }
 
@@ -380,7 +378,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
     return this.bodyCase_ == 7 ? (SceneLabsSelfLearning)this.body_ : SceneLabsSelfLearning.getDefaultInstance();
   }
 
-  public SelfLearningOrBuilder getScenelabsSelfLearningOrBuilder() {
+  public SetMessageOrBuilder getScenelabsSelfLearningOrBuilder() {
     return this.bodyCase_ == 7 ? (SceneLabsSelfLearning)this.body_ : SceneLabsSelfLearning.getDefaultInstance();
   }
 
@@ -738,7 +736,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
    */
   public static NotifyMessageBuilder newBuilder(NotifyMessage prototype) {
     NotifyMessageBuilder builder = DEFAULT_INSTANCE.toBuilder();
-    builder.mergeNotifyMessage(prototype);
+    builder.mergeFrom(prototype);
     return builder;
   }
 
@@ -749,7 +747,7 @@ public final class NotifyMessage extends GeneratedMessageV3 implements MessageOr
       builder = new NotifyMessageBuilder();
     } else {
       builder = new NotifyMessageBuilder();
-      builder.mergeNotifyMessage(this);
+      builder.mergeFrom(this);
     }
 
     return builder;

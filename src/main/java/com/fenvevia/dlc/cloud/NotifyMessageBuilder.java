@@ -1,7 +1,7 @@
 package com.fenvevia.dlc.cloud;
 
 import app.cloud.FeatureGetResultsBuilder;
-import cloudproto.FeatureSetResultsBuilder;
+import app.cloud.FeatureSetResultsBuilder;
 import app.cloud.MessageDescriptors;
 import app.cloud.MessageHeaderBuilder;
 import app.cloud.MqttConnectedBuilder;
@@ -52,13 +52,13 @@ public final class NotifyMessageBuilder extends
    * body.
    */
   public NotifyMessageBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   @Override
   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return MessageDescriptors.notifyMessageFieldTable.ensureFieldAccessorsInitialized(
+    return MessageDescriptors.internal_static_vehicle_NotifyMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(
           NotifyMessage.class, NotifyMessageBuilder.class);
   }
 
@@ -84,7 +84,7 @@ public final class NotifyMessageBuilder extends
   @Override
   public final Descriptors.Descriptor
       getDescriptorForType() {
-    return MessageDescriptors.notifyMessageDescriptor;
+    return MessageDescriptors.internal_static_vehicle_NotifyMessage_descriptor;
   }
 
   @Override
@@ -223,7 +223,7 @@ public final class NotifyMessageBuilder extends
       // values.
       if (header != null) {
         MessageHeaderBuilder headerBuilder = MessageHeader.newBuilder(header);
-        headerBuilder.mergeHeader(otherHeader);
+        headerBuilder.mergeFrom(otherHeader);
         header = headerBuilder.buildPartial();
       } else {
         header = otherHeader;
@@ -294,7 +294,7 @@ public final class NotifyMessageBuilder extends
         if (bodyCase == 6
             && body != FeatureSetResults.getDefaultInstance()) {
           FeatureSetResultsBuilder builder = FeatureSetResults.newBuilder((FeatureSetResults) body);
-          builder.mergeFromResults(value);
+          builder.mergeFrom(value);
           body = builder.buildPartial();
         } else {
           body = value;
@@ -308,7 +308,7 @@ public final class NotifyMessageBuilder extends
         if (bodyCase == 7
             && body != SceneLabsSelfLearning.getDefaultInstance()) {
           SelfLearningBuilder builder = SceneLabsSelfLearning.newBuilder((SceneLabsSelfLearning) body);
-          builder.mergeSelfLearning(value);
+          builder.mergeFrom(value);
           body = builder.buildPartial();
         } else {
           body = value;
@@ -322,7 +322,7 @@ public final class NotifyMessageBuilder extends
         if (bodyCase == 8
             && body != SceneLabsEvent.getDefaultInstance()) {
           SceneLabsEventBuilder builder = SceneLabsEvent.newBuilder((SceneLabsEvent) body);
-          builder.mergeEvent(value);
+          builder.mergeFrom(value);
           body = builder.buildPartial();
         } else {
           body = value;
@@ -350,7 +350,7 @@ public final class NotifyMessageBuilder extends
         if (bodyCase == 10
             && body != IkeyResponse.getDefaultInstance()) {
           IkeyResponseBuilder builder = IkeyResponse.newBuilder((IkeyResponse) body);
-          builder.mergeResponse(value);
+          builder.mergeFromIkeyResponse(value);
           body = builder.buildPartial();
         } else {
           body = value;
@@ -364,7 +364,7 @@ public final class NotifyMessageBuilder extends
         break;
     }
     // Unknown fields of other are kept, so fields this schema does not define survive a merge.
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

@@ -1,6 +1,6 @@
 package com.fenvevia.dlc.cloud;
 
-import proto.RcFeatureKvTupleBuilder;
+import app.cloud.FeatureKvTupleBuilder3;
 import app.cloud.RcFeatureKvTupleOrBuilder;
 import app.cloud.RcFeatureKvTupleParser;
 import app.cloud.RemoteControlProto;
@@ -163,39 +163,39 @@ public final class RcFeatureKvTuple extends
         return PARSER.parseFrom(data, extensionRegistryLite);
     }
 
-    public static RcFeatureKvTupleBuilder newBuilder() {
+    public static FeatureKvTupleBuilder3 newBuilder() {
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static RcFeatureKvTupleBuilder newBuilder(RcFeatureKvTuple prototype) {
-        RcFeatureKvTupleBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeFromTuple(prototype);
+    public static FeatureKvTupleBuilder3 newBuilder(RcFeatureKvTuple prototype) {
+        FeatureKvTupleBuilder3 builder = DEFAULT_INSTANCE.toBuilder();
+        builder.mergeFrom(prototype);
         return builder;
     }
 
     @Override
-    public RcFeatureKvTupleBuilder newBuilderForType() {
+    public FeatureKvTupleBuilder3 newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public RcFeatureKvTupleBuilder newBuilderForType(
+    public FeatureKvTupleBuilder3 newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
-        RcFeatureKvTupleBuilder builder = new RcFeatureKvTupleBuilder(parent);
+        FeatureKvTupleBuilder3 builder = new FeatureKvTupleBuilder3(parent);
         builder.featureId_ = 0;
         useFieldBuilders();
         return builder;
     }
 
     @Override
-    public RcFeatureKvTupleBuilder toBuilder() {
-        RcFeatureKvTupleBuilder builder;
+    public FeatureKvTupleBuilder3 toBuilder() {
+        FeatureKvTupleBuilder3 builder;
         // The default instance has nothing to merge, so the builder is left empty.
         if (this == DEFAULT_INSTANCE) {
-            builder = new RcFeatureKvTupleBuilder();
+            builder = new FeatureKvTupleBuilder3();
         } else {
-            builder = new RcFeatureKvTupleBuilder();
-            builder.mergeFromTuple(this);
+            builder = new FeatureKvTupleBuilder3();
+            builder.mergeFrom(this);
         }
         return builder;
     }
@@ -249,7 +249,7 @@ public final class RcFeatureKvTuple extends
                             }
                             this.featureValue_ = input.readMessage(RcFeatureValue.parser(), extensionRegistryLite);
                             if (subBuilder != null) {
-                                subBuilder.mergeRcFeatureValue(this.featureValue_);
+                                subBuilder.mergeFrom(this.featureValue_);
                                 this.featureValue_ = subBuilder.buildPartial();
                             }
                             continue;
@@ -280,15 +280,13 @@ public final class RcFeatureKvTuple extends
     internalGetFieldAccessorTable() {
         return RemoteControlProto.rcFeatureKvTupleFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        RcFeatureKvTuple.class, RcFeatureKvTupleBuilder.class);
+                        RcFeatureKvTuple.class, FeatureKvTupleBuilder3.class);
     }
 
-    @Override
     public int getFeatureIdValue() {
         return this.featureId_;
     }
 
-    @Override
     public RcFeatureId getFeatureId() {
         // valueOf returns null for unlisted numbers, and that null is turned into UNRECOGNIZED
         // here.
@@ -296,17 +294,14 @@ public final class RcFeatureKvTuple extends
         return result == null ? RcFeatureId.UNRECOGNIZED : result;
     }
 
-    @Override
     public boolean hasFeatureValue() {
         return this.featureValue_ != null;
     }
 
-    @Override
     public RcFeatureValue getFeatureValue() {
         return this.featureValue_ == null ? RcFeatureValue.getDefaultInstance() : this.featureValue_;
     }
 
-    @Override
     public RcFeatureValueOrBuilder getFeatureValueOrBuilder() {
         return getFeatureValue();
     }

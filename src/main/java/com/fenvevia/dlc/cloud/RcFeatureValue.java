@@ -391,7 +391,7 @@ public final class RcFeatureValue extends GeneratedMessageV3 implements RcFeatur
 
     public static RcFeatureValueBuilder newBuilder(RcFeatureValue prototype) {
         RcFeatureValueBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeRcFeatureValue(prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -401,7 +401,7 @@ public final class RcFeatureValue extends GeneratedMessageV3 implements RcFeatur
             return new RcFeatureValueBuilder();
         }
         RcFeatureValueBuilder builder = new RcFeatureValueBuilder();
-        builder.mergeRcFeatureValue(this);
+        builder.mergeFrom(this);
         return builder;
     }
 
@@ -410,13 +410,17 @@ public final class RcFeatureValue extends GeneratedMessageV3 implements RcFeatur
      */
     public RcFeatureValueBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         RcFeatureValueBuilder builder = new RcFeatureValueBuilder(parent);
-        builder.valueCase_ = 0;
+        builder.valueCase = 0;
         isAlwaysUseFieldBuilders();
         return builder;
     }
 
     public static RcFeatureValue getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<RcFeatureValue> parser() {
+        return PARSER;
     }
 
     public RcFeatureValue getDefaultInstanceForType() {

@@ -30,12 +30,12 @@ public final class RcFeatureValueBuilder extends
 
   public RcFeatureValueBuilder() {
     valueCase = 0;
-    RcFeatureValue.access$200();
+    RcFeatureValue.isAlwaysUseFieldBuilders();
   }
 
   public RcFeatureValueBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   @Override
@@ -194,7 +194,7 @@ public final class RcFeatureValueBuilder extends
         break;
     }
     // Unknown fields of other are kept across the merge.
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

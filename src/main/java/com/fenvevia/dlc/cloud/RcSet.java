@@ -2,7 +2,6 @@ package com.fenvevia.dlc.cloud;
 
 import app.cloud.RcSetParser;
 import app.cloud.RcSetV2Builder;
-import proto.RcSetV2OrBuilder;
 import app.cloud.RemoteControlProto;
 
 import com.google.protobuf.AbstractMessageLite;
@@ -92,7 +91,7 @@ public final class RcSet extends GeneratedMessageV3 implements com.fenvevia.dlc.
    */
   public static RcSetBuilder newBuilder(RcSet prototype) {
     RcSetBuilder builder = DEFAULT_INSTANCE.toBuilder();
-    builder.mergeRcSet(prototype);
+    builder.mergeFrom(prototype);
     return builder;
   }
 
@@ -252,7 +251,7 @@ public final class RcSet extends GeneratedMessageV3 implements com.fenvevia.dlc.
     return RcSetV2.getDefaultInstance();
   }
 
-  public RcSetV2OrBuilder getV2OrBuilder() {
+  public app.cloud.RcSetOrBuilder getV2OrBuilder() {
     if (requestCase_ == 3) {
       return (RcSetV2) request_;
     }
@@ -355,7 +354,7 @@ public final class RcSet extends GeneratedMessageV3 implements com.fenvevia.dlc.
     RcSetBuilder builder = new RcSetBuilder();
     // The default instance has nothing to copy.
     if (this != DEFAULT_INSTANCE) {
-      builder.mergeRcSet(this);
+      builder.mergeFrom(this);
     }
     return builder;
   }

@@ -41,8 +41,8 @@ public final class RcSetBuilder extends
   }
 
   public RcSetBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   @Override
@@ -202,7 +202,7 @@ public final class RcSetBuilder extends
         break;
     }
     // Unknown fields of other are kept across the merge.
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

@@ -84,7 +84,7 @@ public final class RcSetResult extends GeneratedMessageV3 implements
             }
             except_ = input.readMessage(RcFeatureValue.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeRcFeatureValue(except_);
+              subBuilder.mergeFrom(except_);
               except_ = subBuilder.buildPartial();
             }
             break;
@@ -97,7 +97,7 @@ public final class RcSetResult extends GeneratedMessageV3 implements
             }
             value_ = input.readMessage(RcFeatureValue.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeRcFeatureValue(value_);
+              subBuilder.mergeFrom(value_);
               value_ = subBuilder.buildPartial();
             }
             break;
@@ -427,7 +427,7 @@ public final class RcSetResult extends GeneratedMessageV3 implements
   }
   public static RcSetResultBuilder newBuilder(RcSetResult prototype) {
     RcSetResultBuilder builder = DEFAULT_INSTANCE.toBuilder();
-    builder.mergeRcSet(prototype);
+    builder.mergeResult(prototype);
     return builder;
   }
   @Override
@@ -435,7 +435,7 @@ public final class RcSetResult extends GeneratedMessageV3 implements
     RcSetResultBuilder builder = new RcSetResultBuilder();
     // The default instance has nothing to copy.
     if (this != DEFAULT_INSTANCE) {
-      builder.mergeRcSet(this);
+      builder.mergeResult(this);
     }
     return builder;
   }
@@ -444,8 +444,8 @@ public final class RcSetResult extends GeneratedMessageV3 implements
   public RcSetResultBuilder newBuilderForType(
       GeneratedMessageV3.BuilderParent parent) {
     RcSetResultBuilder builder = new RcSetResultBuilder(parent);
-    builder.featureId = 0;
-    builder.code = 0;
+    builder.featureId_ = 0;
+    builder.code_ = 0;
     access$200();
     return builder;
   }

@@ -408,8 +408,8 @@ public final class RcSetResults extends GeneratedMessageV3
     // A builder attached to a parent starts from the defaults rather than from this message's
     // fields.
     RcSetResultsBuilder localRcSetResultsBuilder = new RcSetResultsBuilder(paramBuilderParent);
-    localRcSetResultsBuilder.code = 0;
-    localRcSetResultsBuilder.results = Collections.emptyList();
+    localRcSetResultsBuilder.code_ = 0;
+    localRcSetResultsBuilder.results_ = Collections.emptyList();
     if (access$200()) {
       localRcSetResultsBuilder.ensureResultsBuilder();
     }

@@ -2,7 +2,6 @@ package com.fenvevia.dlc.cloud;
 
 import app.cloud.RcFeatureKvTupleOrBuilder;
 import app.cloud.RcSetV2Builder;
-import proto.RcSetV2OrBuilder;
 import app.cloud.RcSetV2Parser;
 import app.cloud.RemoteControlProto;
 import util.HashUtils;
@@ -29,7 +28,7 @@ import java.util.List;
  * it is not changed, and unknown fields are kept so they survive re-serialising.
  */
 public final class RcSetV2 extends GeneratedMessageV3 implements
-    RcSetV2OrBuilder {
+    app.cloud.RcSetOrBuilder {
   private static final long serialVersionUID = 0L;
   // Use RcSetV2.newBuilder() to construct.
   private RcSetV2(GeneratedMessageV3.Builder<?> builder) {

@@ -80,7 +80,7 @@ public final class ReqMessage extends GeneratedMessageV3 implements
             }
             header_ = input.readMessage(MessageHeader.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeHeader(header_);
+              subBuilder.mergeFrom(header_);
               header_ = subBuilder.buildPartial();
             }
             break;
@@ -95,7 +95,7 @@ public final class ReqMessage extends GeneratedMessageV3 implements
             }
             body_ = input.readMessage(IkeyRequest.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeRequest((IkeyRequest) body_);
+              subBuilder.mergeFromIkeyRequest((IkeyRequest) body_);
               body_ = subBuilder.buildPartial();
             }
             bodyCase_ = 2;
@@ -135,13 +135,13 @@ public final class ReqMessage extends GeneratedMessageV3 implements
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return MessageDescriptors.reqMessageDescriptor;
+    return MessageDescriptors.internal_static_vehicle_ReqMessage_descriptor;
   }
 
   @Override
   public FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return MessageDescriptors.reqMessageFieldTable
+    return MessageDescriptors.internal_static_vehicle_ReqMessage_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             ReqMessage.class, ReqMessageBuilder.class);
   }
@@ -421,7 +421,7 @@ public final class ReqMessage extends GeneratedMessageV3 implements
   }
   public static ReqMessageBuilder newBuilder(ReqMessage prototype) {
     ReqMessageBuilder builder = DEFAULT_INSTANCE.toBuilder();
-    builder.mergeReqMessage(prototype);
+    builder.mergeFrom(prototype);
     return builder;
   }
   @Override
@@ -429,7 +429,7 @@ public final class ReqMessage extends GeneratedMessageV3 implements
     // The default instance is empty, so there is nothing to merge from it.
     ReqMessageBuilder builder = new ReqMessageBuilder();
     if (this != DEFAULT_INSTANCE) {
-      builder.mergeReqMessage(this);
+      builder.mergeFrom(this);
     }
     return builder;
   }

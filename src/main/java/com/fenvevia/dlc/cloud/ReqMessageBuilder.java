@@ -29,7 +29,7 @@ public final class ReqMessageBuilder extends
   @Override
   public final GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return MessageDescriptors.reqMessageFieldTable
+    return MessageDescriptors.internal_static_vehicle_ReqMessage_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             ReqMessage.class, ReqMessageBuilder.class);
   }
@@ -39,8 +39,8 @@ public final class ReqMessageBuilder extends
   }
 
   public ReqMessageBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParentAccess.of(parent));
   }
 
   /**
@@ -62,7 +62,7 @@ public final class ReqMessageBuilder extends
   @Override
   public final Descriptors.Descriptor
   getDescriptorForType() {
-    return MessageDescriptors.reqMessageDescriptor;
+    return MessageDescriptors.internal_static_vehicle_ReqMessage_descriptor;
   }
 
   @Override
@@ -150,7 +150,7 @@ public final class ReqMessageBuilder extends
       // it is.
       if (header_ != null) {
         MessageHeaderBuilder headerBuilder = MessageHeader.newBuilder(header_);
-        headerBuilder.mergeHeader(header);
+        headerBuilder.mergeFrom(header);
         header_ = headerBuilder.buildPartial();
       } else {
         header_ = header;
@@ -164,7 +164,7 @@ public final class ReqMessageBuilder extends
         // request replaces it.
         if (bodyCase_ == 2 && body_ != IkeyRequest.getDefaultInstance()) {
           IkeyRequestBuilder ikeyRequestBuilder = IkeyRequest.newBuilder(body_);
-          ikeyRequestBuilder.mergeIkeyRequest(ikeyRequest);
+          ikeyRequestBuilder.mergeFromIkeyRequest(ikeyRequest);
           body_ = ikeyRequestBuilder.buildPartial();
         } else {
           body_ = ikeyRequest;
@@ -177,7 +177,7 @@ public final class ReqMessageBuilder extends
       default:
         break;
     }
-    this.mergeUnknownFields(other.unknownFields);
+    this.mergeUnknownFields(other.getUnknownFields());
     onChanged();
   }
 

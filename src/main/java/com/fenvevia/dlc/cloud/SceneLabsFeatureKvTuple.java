@@ -88,7 +88,7 @@ public final class SceneLabsFeatureKvTuple extends GeneratedMessageV3 implements
 
                   this.featureValue_ = input.readMessage(SceneLabsFeatureValue.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                     subBuilder.mergeValue(this.featureValue_);
+                     subBuilder.mergeFrom(this.featureValue_);
                      this.featureValue_ = subBuilder.buildPartial();
                   }
                   break;
@@ -112,11 +112,11 @@ public final class SceneLabsFeatureKvTuple extends GeneratedMessageV3 implements
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return SceneLabsProto.featureKvTupleDescriptor;
+      return SceneLabsProto.internal_static_vehicle_SceneLabsFeatureKvTuple_descriptor;
    }
 
    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return SceneLabsProto.featureKvTupleFieldAccessorTable.ensureFieldAccessorsInitialized(SceneLabsFeatureKvTuple.class, FeatureKvTupleBuilder.class);
+      return SceneLabsProto.internal_static_vehicle_SceneLabsFeatureKvTuple_fieldAccessorTable.ensureFieldAccessorsInitialized(SceneLabsFeatureKvTuple.class, FeatureKvTupleBuilder.class);
    }
 
    public String getFeatureName() {
@@ -308,7 +308,7 @@ public final class SceneLabsFeatureKvTuple extends GeneratedMessageV3 implements
 
    public static FeatureKvTupleBuilder newBuilder(SceneLabsFeatureKvTuple prototype) {
       FeatureKvTupleBuilder builder = DEFAULT_INSTANCE.toBuilder();
-      builder.mergeFeatureKvTuple(prototype);
+      builder.mergeFrom(prototype);
       return builder;
    }
 
@@ -316,7 +316,7 @@ public final class SceneLabsFeatureKvTuple extends GeneratedMessageV3 implements
       FeatureKvTupleBuilder builder = new FeatureKvTupleBuilder();
       // The default instance has nothing to copy, so the merge is skipped.
       if (this != DEFAULT_INSTANCE) {
-         builder.mergeFeatureKvTuple(this);
+         builder.mergeFrom(this);
       }
       return builder;
    }
@@ -324,7 +324,7 @@ public final class SceneLabsFeatureKvTuple extends GeneratedMessageV3 implements
    public FeatureKvTupleBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
       FeatureKvTupleBuilder builder = new FeatureKvTupleBuilder(parent);
       // The builder starts with an empty name, which matches the message default.
-      builder.featureName = "";
+      builder.featureName_ = "";
       return builder;
    }
 
@@ -352,5 +352,10 @@ public final class SceneLabsFeatureKvTuple extends GeneratedMessageV3 implements
    // Entry point for the parser, which lives outside this package.
    public SceneLabsFeatureKvTuple(CodedInputStream input, ExtensionRegistryLite extensionRegistry, SceneLabsFeatureKvTupleParser parser) throws InvalidProtocolBufferException {
       this(input, extensionRegistry);
+   }
+
+   // Exposes alwaysUseFieldBuilders to builders declared outside this class.
+   public static boolean access$200() {
+      return GeneratedMessageV3.alwaysUseFieldBuilders;
    }
 }

@@ -112,12 +112,12 @@ public final class SceneLabsFeatureValue extends GeneratedMessageV3 implements S
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return SceneLabsProto.featureValueDescriptor;
+        return SceneLabsProto.internal_static_vehicle_SceneLabsFeatureValue_descriptor;
     }
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return SceneLabsProto.featureValueFieldAccessorTable.ensureFieldAccessorsInitialized(SceneLabsFeatureValue.class, SceneLabsFeatureValueBuilder.class);
+        return SceneLabsProto.internal_static_vehicle_SceneLabsFeatureValue_fieldAccessorTable.ensureFieldAccessorsInitialized(SceneLabsFeatureValue.class, SceneLabsFeatureValueBuilder.class);
     }
 
     public ValueCase getValueCase() {
@@ -372,7 +372,7 @@ public final class SceneLabsFeatureValue extends GeneratedMessageV3 implements S
 
     public static SceneLabsFeatureValueBuilder newBuilder(SceneLabsFeatureValue prototype) {
         SceneLabsFeatureValueBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeValue(prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -383,7 +383,7 @@ public final class SceneLabsFeatureValue extends GeneratedMessageV3 implements S
             return new SceneLabsFeatureValueBuilder();
         }
         SceneLabsFeatureValueBuilder builder = new SceneLabsFeatureValueBuilder();
-        builder.mergeValue(this);
+        builder.mergeFrom(this);
         return builder;
     }
 

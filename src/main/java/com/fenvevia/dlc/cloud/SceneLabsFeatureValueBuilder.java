@@ -27,7 +27,7 @@ public  final class SceneLabsFeatureValueBuilder extends
     @Override
     public final GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return SceneLabsProto.featureValueFieldAccessorTable
+        return SceneLabsProto.internal_static_vehicle_SceneLabsFeatureValue_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         SceneLabsFeatureValue.class, SceneLabsFeatureValueBuilder.class);
     }
@@ -37,8 +37,8 @@ public  final class SceneLabsFeatureValueBuilder extends
     }
 
     public SceneLabsFeatureValueBuilder(
-            GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     /**
@@ -55,7 +55,7 @@ public  final class SceneLabsFeatureValueBuilder extends
     @Override
     public final Descriptors.Descriptor
     getDescriptorForType() {
-        return SceneLabsProto.featureValueDescriptor;
+        return SceneLabsProto.internal_static_vehicle_SceneLabsFeatureValue_descriptor;
     }
 
     @Override
@@ -171,7 +171,7 @@ public  final class SceneLabsFeatureValueBuilder extends
                 break;
             }
         }
-        this.mergeUnknownFields(other.unknownFields);
+        this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

@@ -109,12 +109,12 @@ public final class SceneLabsSelfLearning extends GeneratedMessageV3 implements S
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return SceneLabsProto.selfLearningDescriptor;
+        return SceneLabsProto.internal_static_vehicle_SceneLabsSelfLearning_descriptor;
     }
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return SceneLabsProto.selfLearningFieldAccessorTable.ensureFieldAccessorsInitialized(SceneLabsSelfLearning.class, SelfLearningBuilder.class);
+        return SceneLabsProto.internal_static_vehicle_SceneLabsSelfLearning_fieldAccessorTable.ensureFieldAccessorsInitialized(SceneLabsSelfLearning.class, SelfLearningBuilder.class);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class SceneLabsSelfLearning extends GeneratedMessageV3 implements S
 
     public static SelfLearningBuilder newBuilder(SceneLabsSelfLearning prototype) {
         SelfLearningBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeSelfLearning(prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -283,7 +283,7 @@ public final class SceneLabsSelfLearning extends GeneratedMessageV3 implements S
             return new SelfLearningBuilder();
         }
         SelfLearningBuilder builder = new SelfLearningBuilder();
-        builder.mergeSelfLearning(this);
+        builder.mergeFrom(this);
         return builder;
     }
 
@@ -291,7 +291,7 @@ public final class SceneLabsSelfLearning extends GeneratedMessageV3 implements S
     public SelfLearningBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         SelfLearningBuilder builder = new SelfLearningBuilder(parent);
         // A builder attached to a parent starts with no tuples.
-        builder.featureKvTuples_ = Collections.emptyList();
+        builder.featureKvTuples = Collections.emptyList();
         // With alwaysUseFieldBuilders set, the nested field builder is created now instead of on
         // first use.
         if (GeneratedMessageV3.alwaysUseFieldBuilders) {

@@ -94,7 +94,7 @@ public final class SetMessage extends GeneratedMessageV3 implements
 
                         this.header_ = input.readMessage(MessageHeader.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeHeader(this.header_);
+                            subBuilder.mergeFrom(this.header_);
                             this.header_ = subBuilder.buildPartial();
                         }
                     } else if (tag == 18) {
@@ -123,7 +123,7 @@ public final class SetMessage extends GeneratedMessageV3 implements
 
                         this.body_ = input.readMessage(RcSet.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeRcSet((RcSet) this.body_);
+                            subBuilder.mergeFrom((RcSet) this.body_);
                             this.body_ = subBuilder.buildPartial();
                         }
 
@@ -164,7 +164,7 @@ public final class SetMessage extends GeneratedMessageV3 implements
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return MessageDescriptors.setMessageDescriptor;
+        return MessageDescriptors.internal_static_vehicle_SetMessage_descriptor;
     }
 
     public static SetMessageBuilder newBuilder() {
@@ -387,7 +387,7 @@ public final class SetMessage extends GeneratedMessageV3 implements
     }
 
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.setMessageFieldTable.ensureFieldAccessorsInitialized(SetMessage.class, SetMessageBuilder.class);
+        return MessageDescriptors.internal_static_vehicle_SetMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(SetMessage.class, SetMessageBuilder.class);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class SetMessageBuilder extends GeneratedMessageV3.Builder<SetMessa
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.setMessageFieldTable.ensureFieldAccessorsInitialized(
+        return MessageDescriptors.internal_static_vehicle_SetMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 SetMessage.class, SetMessageBuilder.class);
     }
 
@@ -36,8 +36,8 @@ public final class SetMessageBuilder extends GeneratedMessageV3.Builder<SetMessa
         SetMessage.access$200();
     }
 
-    public SetMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public SetMessageBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SetMessageBuilder extends GeneratedMessageV3.Builder<SetMessa
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return MessageDescriptors.setMessageDescriptor;
+        return MessageDescriptors.internal_static_vehicle_SetMessage_descriptor;
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class SetMessageBuilder extends GeneratedMessageV3.Builder<SetMessa
             // taken as is.
             if (header_ != null) {
                 MessageHeaderBuilder headerBuilder = MessageHeader.newBuilder(header_);
-                headerBuilder.mergeHeader(header);
+                headerBuilder.mergeFrom(header);
                 header_ = headerBuilder.buildPartial();
             } else {
                 header_ = header;
@@ -210,7 +210,7 @@ public final class SetMessageBuilder extends GeneratedMessageV3.Builder<SetMessa
                 // to hold.
                 if (bodyCase_ == 3 && body_ != RcSet.getDefaultInstance()) {
                     RcSetBuilder rcSetBuilder = RcSet.newBuilder((RcSet) body_);
-                    rcSetBuilder.mergeRcSet(rcSet);
+                    rcSetBuilder.mergeFrom(rcSet);
                     body_ = rcSetBuilder.buildPartial();
                 } else {
                     body_ = rcSet;
@@ -224,7 +224,7 @@ public final class SetMessageBuilder extends GeneratedMessageV3.Builder<SetMessa
         }
 
         // Unknown fields from other are appended only after the known fields are merged.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 

@@ -57,7 +57,7 @@ public enum StorageBoxPasswdAction implements ProtocolMessageEnum {
 
     public static final Descriptors.EnumDescriptor getDescriptor() {
         // This enum is the second enum type (index 1) declared in its descriptor file.
-        return (Descriptors.EnumDescriptor) StorageBoxDescriptors.storageBoxFileDescriptor.getEnumTypes().get(1);
+        return (Descriptors.EnumDescriptor) StorageBoxDescriptors.descriptor.getEnumTypes().get(1);
     }
 
     public static Internal.EnumLiteMap<StorageBoxPasswdAction> internalGetValueMap() {

@@ -162,7 +162,7 @@ public final class StorageBoxSet extends GeneratedMessageV3 implements
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return StorageBoxDescriptors.storageBoxSetDescriptor;
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxSet_descriptor;
     }
 
     public static StorageBoxSetBuilder newBuilder() {
@@ -426,7 +426,7 @@ public final class StorageBoxSet extends GeneratedMessageV3 implements
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return StorageBoxDescriptors.storageBoxSetFieldTable.ensureFieldAccessorsInitialized(StorageBoxSet.class, StorageBoxSetBuilder.class);
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxSet_fieldAccessorTable.ensureFieldAccessorsInitialized(StorageBoxSet.class, StorageBoxSetBuilder.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class StorageBoxSetBuilder extends GeneratedMessageV3.Builder<Stora
 
     @Override
     public final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return StorageBoxDescriptors.storageBoxSetFieldTable.ensureFieldAccessorsInitialized(StorageBoxSet.class, StorageBoxSetBuilder.class);
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxSet_fieldAccessorTable.ensureFieldAccessorsInitialized(StorageBoxSet.class, StorageBoxSetBuilder.class);
     }
 
     public StorageBoxSetBuilder() {
@@ -35,8 +35,8 @@ public final class StorageBoxSetBuilder extends GeneratedMessageV3.Builder<Stora
         StorageBoxSet.access$200();
     }
 
-    public StorageBoxSetBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public StorageBoxSetBuilder(Object parent) {
+        super(BuilderParentAccess.of(parent));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class StorageBoxSetBuilder extends GeneratedMessageV3.Builder<Stora
 
     @Override
     public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-        return StorageBoxDescriptors.storageBoxSetDescriptor;
+        return StorageBoxDescriptors.internal_static_vehicle_StorageBoxSet_descriptor;
     }
 
     /**
@@ -239,7 +239,7 @@ public final class StorageBoxSetBuilder extends GeneratedMessageV3.Builder<Stora
                 break;
         }
         // Unknown fields from other are appended after the known fields are merged.
-        super.mergeUnknownFields(other.unknownFields);
+        super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 }

@@ -104,7 +104,7 @@ public final class WatchMessage extends GeneratedMessageV3 implements MessageOrB
             }
             header_ = input.readMessage(MessageHeader.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeHeader(header_);
+              subBuilder.mergeFrom(header_);
               header_ = subBuilder.buildPartial();
             }
 
@@ -144,13 +144,13 @@ public final class WatchMessage extends GeneratedMessageV3 implements MessageOrB
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return MessageDescriptors.watchMessageDescriptor;
+    return MessageDescriptors.internal_static_vehicle_WatchMessage_descriptor;
   }
 
   @java.lang.Override
   public FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return MessageDescriptors.watchMessageFieldTable
+    return MessageDescriptors.internal_static_vehicle_WatchMessage_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             WatchMessage.class, WatchMessageBuilder.class);
   }

@@ -24,7 +24,7 @@ public final class WatchMessageBuilder extends GeneratedMessageV3.Builder<WatchM
 
     public WatchMessageBuilder() {
         this.bodyCase = 0;
-        WatchMessage.access$200();
+        WatchMessage.isAlwaysUseFieldBuilders();
     }
 
     public final WatchMessageBuilder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
@@ -79,7 +79,7 @@ public final class WatchMessageBuilder extends GeneratedMessageV3.Builder<WatchM
                 MessageHeader messageHeader = this.header;
                 if (messageHeader != null) {
                     MessageHeaderBuilder headerBuilder = MessageHeader.newBuilder(messageHeader);
-                    headerBuilder.mergeHeader(header2);
+                    headerBuilder.mergeFrom(header2);
                     this.header = headerBuilder.buildPartial();
                 } else {
                     this.header = header2;
@@ -101,7 +101,7 @@ public final class WatchMessageBuilder extends GeneratedMessageV3.Builder<WatchM
                 default:
                     break;
             }
-            super.mergeUnknownFields(message.unknownFields);
+            super.mergeUnknownFields(message.getUnknownFields());
             onChanged();
         }
     }
@@ -144,11 +144,11 @@ public final class WatchMessageBuilder extends GeneratedMessageV3.Builder<WatchM
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
-        return MessageDescriptors.watchMessageDescriptor;
+        return MessageDescriptors.internal_static_vehicle_WatchMessage_descriptor;
     }
 
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageDescriptors.watchMessageFieldTable.ensureFieldAccessorsInitialized(WatchMessage.class, WatchMessageBuilder.class);
+        return MessageDescriptors.internal_static_vehicle_WatchMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(WatchMessage.class, WatchMessageBuilder.class);
     }
 
     public final boolean isInitialized() {
@@ -203,8 +203,8 @@ public final class WatchMessageBuilder extends GeneratedMessageV3.Builder<WatchM
         return this;
     }
 
-    public WatchMessageBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public WatchMessageBuilder(Object builderParent) {
+        super(BuilderParentAccess.of(builderParent));
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
