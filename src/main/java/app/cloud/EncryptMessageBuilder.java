@@ -191,4 +191,42 @@ public final class EncryptMessageBuilder extends GeneratedMessageV3.Builder impl
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public ByteString getHmac() {
+        return this.hmac;
+    }
+
+    public EncryptMessageBuilder setHmac(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.hmac = value;
+        onChanged();
+        return this;
+    }
+
+    public EncryptMessageBuilder clearHmac() {
+        this.hmac = ByteString.EMPTY;
+        onChanged();
+        return this;
+    }
+
+    public ByteString getContent() {
+        return this.content;
+    }
+
+    public EncryptMessageBuilder setContent(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.content = value;
+        onChanged();
+        return this;
+    }
+
+    public EncryptMessageBuilder clearContent() {
+        this.content = ByteString.EMPTY;
+        onChanged();
+        return this;
+    }
 }

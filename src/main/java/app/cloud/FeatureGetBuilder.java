@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.google.protobuf.ProtocolStringList;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureGet;
 import com.google.protobuf.AbstractMessage;
@@ -216,5 +217,51 @@ public final class FeatureGetBuilder extends GeneratedMessageV3.Builder implemen
     // Rethrows any throwable, checked ones included, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public ProtocolStringList getFeatureNamesList() {
+        return this.featureNames.getUnmodifiableView();
+    }
+
+    public int getFeatureNamesCount() {
+        return this.featureNames.size();
+    }
+
+    public String getFeatureNames(int index) {
+        return this.featureNames.get(index);
+    }
+
+    public FeatureGetBuilder setFeatureNames(int index, String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureFeatureNamesIsMutable();
+        this.featureNames.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public FeatureGetBuilder addFeatureNames(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureFeatureNamesIsMutable();
+        this.featureNames.add(value);
+        onChanged();
+        return this;
+    }
+
+    public FeatureGetBuilder clearFeatureNames() {
+        this.featureNames = LazyStringArrayList.EMPTY;
+        this.bitField &= ~1;
+        onChanged();
+        return this;
+    }
+
+    private void ensureFeatureNamesIsMutable() {
+        if ((this.bitField & 1) == 0) {
+            this.featureNames = new LazyStringArrayList(this.featureNames);
+            this.bitField |= 1;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.FeatureKvTuple;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureGetResults;
 import com.google.protobuf.AbstractMessage;
@@ -267,5 +268,67 @@ public final class FeatureGetResultsBuilder extends GeneratedMessageV3.Builder i
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public List<FeatureKvTuple> getFeatureKvTuplesList() {
+        return this.featureKvTuplesBuilder == null ? Collections.unmodifiableList(this.featureKvTuples) : this.featureKvTuplesBuilder.getMessageList();
+    }
+
+    public int getFeatureKvTuplesCount() {
+        return this.featureKvTuplesBuilder == null ? this.featureKvTuples.size() : this.featureKvTuplesBuilder.getCount();
+    }
+
+    public FeatureKvTuple getFeatureKvTuples(int index) {
+        return this.featureKvTuplesBuilder == null ? (FeatureKvTuple) this.featureKvTuples.get(index) : (FeatureKvTuple) this.featureKvTuplesBuilder.getMessage(index);
+    }
+
+    public FeatureGetResultsBuilder setFeatureKvTuples(int index, FeatureKvTuple value) {
+        if (this.featureKvTuplesBuilder != null) {
+            this.featureKvTuplesBuilder.setMessage(index, value);
+            return this;
+        }
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureFeatureKvTuplesIsMutable();
+        this.featureKvTuples.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public FeatureGetResultsBuilder addFeatureKvTuples(FeatureKvTuple value) {
+        if (this.featureKvTuplesBuilder != null) {
+            this.featureKvTuplesBuilder.addMessage(value);
+            return this;
+        }
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureFeatureKvTuplesIsMutable();
+        this.featureKvTuples.add(value);
+        onChanged();
+        return this;
+    }
+
+    public FeatureGetResultsBuilder clearFeatureKvTuples() {
+        if (this.featureKvTuplesBuilder != null) {
+            this.featureKvTuplesBuilder.clear();
+            return this;
+        }
+        this.featureKvTuples = Collections.emptyList();
+        this.bitField &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public FeatureKvTupleBuilder2 getFeatureKvTuplesBuilder(int index) {
+        return (FeatureKvTupleBuilder2) getFeatureKvTuplesFieldBuilder().getBuilder(index);
+    }
+
+    private void ensureFeatureKvTuplesIsMutable() {
+        if ((this.bitField & 1) == 0) {
+            this.featureKvTuples = new ArrayList<>(this.featureKvTuples);
+            this.bitField |= 1;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.cloud;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.SceneLabsFeatureKvTuple;
 import com.fenvevia.dlc.cloud.SceneLabsFeatureValue;
@@ -199,5 +201,80 @@ public final class FeatureKvTupleBuilder extends
   public final GeneratedMessageV3.Builder mergeUnknownFields(
     final UnknownFieldSet unknownFields) {
     return super.mergeUnknownFields(unknownFields);
+  }
+
+  public String getFeatureName() {
+    Object ref = this.featureName_;
+    if (ref instanceof String) {
+      return (String) ref;
+    }
+    String s = ((ByteString) ref).toStringUtf8();
+    this.featureName_ = s;
+    return s;
+  }
+
+  public ByteString getFeatureNameBytes() {
+    Object ref = this.featureName_;
+    if (ref instanceof String) {
+      ByteString b = ByteString.copyFromUtf8((String) ref);
+      this.featureName_ = b;
+      return b;
+    }
+    return (ByteString) ref;
+  }
+
+  public FeatureKvTupleBuilder setFeatureName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.featureName_ = value;
+    onChanged();
+    return this;
+  }
+
+  public FeatureKvTupleBuilder setFeatureNameBytes(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    if (!Internal.isValidUtf8(value)) {
+      throw new IllegalArgumentException("Byte string is not UTF-8.");
+    }
+    this.featureName_ = value;
+    onChanged();
+    return this;
+  }
+
+  public FeatureKvTupleBuilder clearFeatureName() {
+    this.featureName_ = "";
+    onChanged();
+    return this;
+  }
+
+  public boolean hasFeatureValue() {
+    return this.featureValue_ != null;
+  }
+
+  public SceneLabsFeatureValue getFeatureValue() {
+    return this.featureValue_ == null ? SceneLabsFeatureValue.getDefaultInstance() : this.featureValue_;
+  }
+
+  public FeatureKvTupleBuilder setFeatureValue(SceneLabsFeatureValue value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.featureValue_ = value;
+    onChanged();
+    return this;
+  }
+
+  public FeatureKvTupleBuilder clearFeatureValue() {
+    this.featureValue_ = null;
+    onChanged();
+    return this;
+  }
+
+  public SceneLabsFeatureValueBuilder getFeatureValueBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setFeatureValue with a built SceneLabsFeatureValue");
   }
 }

@@ -1,5 +1,8 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.FeatureValueBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureKvTuple;
 import com.fenvevia.dlc.cloud.FeatureValue;
@@ -218,5 +221,80 @@ public final class FeatureKvTupleBuilder2 extends GeneratedMessageV3.Builder imp
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public String getFeatureName() {
+        Object ref = this.featureName;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.featureName = s;
+        return s;
+    }
+
+    public ByteString getFeatureNameBytes() {
+        Object ref = this.featureName;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.featureName = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public FeatureKvTupleBuilder2 setFeatureName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.featureName = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureKvTupleBuilder2 setFeatureNameBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.featureName = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureKvTupleBuilder2 clearFeatureName() {
+        this.featureName = "";
+        onChanged();
+        return this;
+    }
+
+    public boolean hasFeatureValue() {
+        return this.featureValue != null;
+    }
+
+    public FeatureValue getFeatureValue() {
+        return this.featureValue == null ? FeatureValue.getDefaultInstance() : this.featureValue;
+    }
+
+    public FeatureKvTupleBuilder2 setFeatureValue(FeatureValue value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.featureValue = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureKvTupleBuilder2 clearFeatureValue() {
+        this.featureValue = null;
+        onChanged();
+        return this;
+    }
+
+    public FeatureValueBuilder getFeatureValueBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setFeatureValue with a built FeatureValue");
     }
 }

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.RcFeatureId;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.RcFeatureKvTuple;
 import com.fenvevia.dlc.cloud.RcFeatureValue;
@@ -211,5 +212,63 @@ public final class FeatureKvTupleBuilder3 extends GeneratedMessageV3.Builder imp
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public int getFeatureIdValue() {
+        return this.featureId_;
+    }
+
+    public FeatureKvTupleBuilder3 setFeatureIdValue(int value) {
+        this.featureId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RcFeatureId getFeatureId() {
+        RcFeatureId result = RcFeatureId.valueOf(this.featureId_);
+        return result == null ? RcFeatureId.UNRECOGNIZED : result;
+    }
+
+    public FeatureKvTupleBuilder3 setFeatureId(RcFeatureId value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.featureId_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public FeatureKvTupleBuilder3 clearFeatureId() {
+        this.featureId_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasFeatureValue() {
+        return this.featureValue_ != null;
+    }
+
+    public RcFeatureValue getFeatureValue() {
+        return this.featureValue_ == null ? RcFeatureValue.getDefaultInstance() : this.featureValue_;
+    }
+
+    public FeatureKvTupleBuilder3 setFeatureValue(RcFeatureValue value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.featureValue_ = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureKvTupleBuilder3 clearFeatureValue() {
+        this.featureValue_ = null;
+        onChanged();
+        return this;
+    }
+
+    public RcFeatureValueBuilder getFeatureValueBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setFeatureValue with a built RcFeatureValue");
     }
 }

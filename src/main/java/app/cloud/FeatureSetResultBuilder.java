@@ -1,5 +1,8 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.FeatureSetResultCode;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureSetResult;
 import com.fenvevia.dlc.cloud.FeatureValue;
@@ -242,5 +245,138 @@ public final class FeatureSetResultBuilder extends GeneratedMessageV3.Builder im
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public String getFeatureName() {
+        Object ref = this.featureName_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.featureName_ = s;
+        return s;
+    }
+
+    public ByteString getFeatureNameBytes() {
+        Object ref = this.featureName_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.featureName_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public FeatureSetResultBuilder setFeatureName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.featureName_ = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultBuilder setFeatureNameBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.featureName_ = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultBuilder clearFeatureName() {
+        this.featureName_ = "";
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDesiredFeatureValue() {
+        return this.desiredFeatureValue_ != null;
+    }
+
+    public FeatureValue getDesiredFeatureValue() {
+        return this.desiredFeatureValue_ == null ? FeatureValue.getDefaultInstance() : this.desiredFeatureValue_;
+    }
+
+    public FeatureSetResultBuilder setDesiredFeatureValue(FeatureValue value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.desiredFeatureValue_ = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultBuilder clearDesiredFeatureValue() {
+        this.desiredFeatureValue_ = null;
+        onChanged();
+        return this;
+    }
+
+    public FeatureValueBuilder getDesiredFeatureValueBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setDesiredFeatureValue with a built FeatureValue");
+    }
+
+    public boolean hasCurrentFeatureValue() {
+        return this.currentFeatureValue_ != null;
+    }
+
+    public FeatureValue getCurrentFeatureValue() {
+        return this.currentFeatureValue_ == null ? FeatureValue.getDefaultInstance() : this.currentFeatureValue_;
+    }
+
+    public FeatureSetResultBuilder setCurrentFeatureValue(FeatureValue value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.currentFeatureValue_ = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultBuilder clearCurrentFeatureValue() {
+        this.currentFeatureValue_ = null;
+        onChanged();
+        return this;
+    }
+
+    public FeatureValueBuilder getCurrentFeatureValueBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setCurrentFeatureValue with a built FeatureValue");
+    }
+
+    public int getCodeValue() {
+        return this.code_;
+    }
+
+    public FeatureSetResultBuilder setCodeValue(int value) {
+        this.code_ = value;
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultCode getCode() {
+        FeatureSetResultCode result = FeatureSetResultCode.valueOf(this.code_);
+        return result == null ? FeatureSetResultCode.UNRECOGNIZED : result;
+    }
+
+    public FeatureSetResultBuilder setCode(FeatureSetResultCode value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.code_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultBuilder clearCode() {
+        this.code_ = 0;
+        onChanged();
+        return this;
     }
 }

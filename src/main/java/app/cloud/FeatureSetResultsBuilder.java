@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.FeatureSetResult;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.FeatureSetResults;
 import com.google.protobuf.AbstractMessage;
@@ -252,5 +253,67 @@ public final class FeatureSetResultsBuilder extends GeneratedMessageV3.Builder i
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public List<FeatureSetResult> getResultsList() {
+        return this.resultsBuilder_ == null ? Collections.unmodifiableList(this.results_) : this.resultsBuilder_.getMessageList();
+    }
+
+    public int getResultsCount() {
+        return this.resultsBuilder_ == null ? this.results_.size() : this.resultsBuilder_.getCount();
+    }
+
+    public FeatureSetResult getResults(int index) {
+        return this.resultsBuilder_ == null ? (FeatureSetResult) this.results_.get(index) : (FeatureSetResult) this.resultsBuilder_.getMessage(index);
+    }
+
+    public FeatureSetResultsBuilder setResults(int index, FeatureSetResult value) {
+        if (this.resultsBuilder_ != null) {
+            this.resultsBuilder_.setMessage(index, value);
+            return this;
+        }
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureResultsIsMutable();
+        this.results_.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultsBuilder addResults(FeatureSetResult value) {
+        if (this.resultsBuilder_ != null) {
+            this.resultsBuilder_.addMessage(value);
+            return this;
+        }
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureResultsIsMutable();
+        this.results_.add(value);
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultsBuilder clearResults() {
+        if (this.resultsBuilder_ != null) {
+            this.resultsBuilder_.clear();
+            return this;
+        }
+        this.results_ = Collections.emptyList();
+        this.bitField0_ &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public FeatureSetResultBuilder getResultsBuilder(int index) {
+        return (FeatureSetResultBuilder) getResultsFieldBuilder().getBuilder(index);
+    }
+
+    private void ensureResultsIsMutable() {
+        if ((this.bitField0_ & 1) == 0) {
+            this.results_ = new ArrayList<>(this.results_);
+            this.bitField0_ |= 1;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.IkeyV1;
 import com.google.protobuf.AbstractMessage;
@@ -217,5 +218,90 @@ public final class IkeyV1Builder extends GeneratedMessageV3.Builder implements I
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    public String getVin() {
+        Object ref = this.vin_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.vin_ = s;
+        return s;
+    }
+
+    public ByteString getVinBytes() {
+        Object ref = this.vin_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.vin_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public IkeyV1Builder setVin(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.vin_ = value;
+        onChanged();
+        return this;
+    }
+
+    public IkeyV1Builder setVinBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.vin_ = value;
+        onChanged();
+        return this;
+    }
+
+    public IkeyV1Builder clearVin() {
+        this.vin_ = "";
+        onChanged();
+        return this;
+    }
+
+    public ByteString getNounce() {
+        return this.nounce_;
+    }
+
+    public IkeyV1Builder setNounce(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.nounce_ = value;
+        onChanged();
+        return this;
+    }
+
+    public IkeyV1Builder clearNounce() {
+        this.nounce_ = ByteString.EMPTY;
+        onChanged();
+        return this;
+    }
+
+    public ByteString getEncrypt() {
+        return this.encrypt_;
+    }
+
+    public IkeyV1Builder setEncrypt(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.encrypt_ = value;
+        onChanged();
+        return this;
+    }
+
+    public IkeyV1Builder clearEncrypt() {
+        this.encrypt_ = ByteString.EMPTY;
+        onChanged();
+        return this;
     }
 }

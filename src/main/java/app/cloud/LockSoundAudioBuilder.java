@@ -1,5 +1,8 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.LockSoundAudioType;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.LockSoundAudio;
 import com.google.protobuf.AbstractMessage;
@@ -247,5 +250,145 @@ public final class LockSoundAudioBuilder
   // Rethrows any throwable without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  public int getTypeValue() {
+    return this.type_;
+  }
+
+  public LockSoundAudioBuilder setTypeValue(int value) {
+    this.type_ = value;
+    onChanged();
+    return this;
+  }
+
+  public LockSoundAudioType getType() {
+    LockSoundAudioType result = LockSoundAudioType.valueOf(this.type_);
+    return result == null ? LockSoundAudioType.UNRECOGNIZED : result;
+  }
+
+  public LockSoundAudioBuilder setType(LockSoundAudioType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.type_ = value.getNumber();
+    onChanged();
+    return this;
+  }
+
+  public LockSoundAudioBuilder clearType() {
+    this.type_ = 0;
+    onChanged();
+    return this;
+  }
+
+  public String getName() {
+    Object ref = this.name_;
+    if (ref instanceof String) {
+      return (String) ref;
+    }
+    String s = ((ByteString) ref).toStringUtf8();
+    this.name_ = s;
+    return s;
+  }
+
+  public ByteString getNameBytes() {
+    Object ref = this.name_;
+    if (ref instanceof String) {
+      ByteString b = ByteString.copyFromUtf8((String) ref);
+      this.name_ = b;
+      return b;
+    }
+    return (ByteString) ref;
+  }
+
+  public LockSoundAudioBuilder setName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.name_ = value;
+    onChanged();
+    return this;
+  }
+
+  public LockSoundAudioBuilder setNameBytes(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    if (!Internal.isValidUtf8(value)) {
+      throw new IllegalArgumentException("Byte string is not UTF-8.");
+    }
+    this.name_ = value;
+    onChanged();
+    return this;
+  }
+
+  public LockSoundAudioBuilder clearName() {
+    this.name_ = "";
+    onChanged();
+    return this;
+  }
+
+  public String getUrl() {
+    Object ref = this.url_;
+    if (ref instanceof String) {
+      return (String) ref;
+    }
+    String s = ((ByteString) ref).toStringUtf8();
+    this.url_ = s;
+    return s;
+  }
+
+  public ByteString getUrlBytes() {
+    Object ref = this.url_;
+    if (ref instanceof String) {
+      ByteString b = ByteString.copyFromUtf8((String) ref);
+      this.url_ = b;
+      return b;
+    }
+    return (ByteString) ref;
+  }
+
+  public LockSoundAudioBuilder setUrl(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.url_ = value;
+    onChanged();
+    return this;
+  }
+
+  public LockSoundAudioBuilder setUrlBytes(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    if (!Internal.isValidUtf8(value)) {
+      throw new IllegalArgumentException("Byte string is not UTF-8.");
+    }
+    this.url_ = value;
+    onChanged();
+    return this;
+  }
+
+  public LockSoundAudioBuilder clearUrl() {
+    this.url_ = "";
+    onChanged();
+    return this;
+  }
+
+  public boolean getSelected() {
+    return this.selected_;
+  }
+
+  public LockSoundAudioBuilder setSelected(boolean value) {
+    this.selected_ = value;
+    onChanged();
+    return this;
+  }
+
+  public LockSoundAudioBuilder clearSelected() {
+    this.selected_ = false;
+    onChanged();
+    return this;
   }
 }

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.LockSoundAudio;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.LockSoundList;
 import com.google.protobuf.AbstractMessage;
@@ -273,5 +274,67 @@ public final class LockSoundListBuilder
   // Rethrows any throwable without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  public List<LockSoundAudio> getListList() {
+    return this.listBuilder_ == null ? Collections.unmodifiableList(this.list_) : this.listBuilder_.getMessageList();
+  }
+
+  public int getListCount() {
+    return this.listBuilder_ == null ? this.list_.size() : this.listBuilder_.getCount();
+  }
+
+  public LockSoundAudio getList(int index) {
+    return this.listBuilder_ == null ? (LockSoundAudio) this.list_.get(index) : (LockSoundAudio) this.listBuilder_.getMessage(index);
+  }
+
+  public LockSoundListBuilder setList(int index, LockSoundAudio value) {
+    if (this.listBuilder_ != null) {
+      this.listBuilder_.setMessage(index, value);
+      return this;
+    }
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureListIsMutable();
+    this.list_.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public LockSoundListBuilder addList(LockSoundAudio value) {
+    if (this.listBuilder_ != null) {
+      this.listBuilder_.addMessage(value);
+      return this;
+    }
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureListIsMutable();
+    this.list_.add(value);
+    onChanged();
+    return this;
+  }
+
+  public LockSoundListBuilder clearList() {
+    if (this.listBuilder_ != null) {
+      this.listBuilder_.clear();
+      return this;
+    }
+    this.list_ = Collections.emptyList();
+    this.bitField0_ &= ~1;
+    onChanged();
+    return this;
+  }
+
+  public LockSoundAudioBuilder getListBuilder(int index) {
+    return (LockSoundAudioBuilder) getListFieldBuilder().getBuilder(index);
+  }
+
+  private void ensureListIsMutable() {
+    if ((this.bitField0_ & 1) == 0) {
+      this.list_ = new ArrayList<>(this.list_);
+      this.bitField0_ |= 1;
+    }
   }
 }

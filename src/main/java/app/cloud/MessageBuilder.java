@@ -209,4 +209,51 @@ public final class MessageBuilder extends
     final UnknownFieldSet unknownFields) {
     return super.mergeUnknownFields(unknownFields);
   }
+
+  public boolean hasMeta() {
+    return this.meta_ != null;
+  }
+
+  public MessageMeta getMeta() {
+    return this.meta_ == null ? MessageMeta.getDefaultInstance() : this.meta_;
+  }
+
+  public MessageBuilder setMeta(MessageMeta value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.meta_ = value;
+    onChanged();
+    return this;
+  }
+
+  public MessageBuilder clearMeta() {
+    this.meta_ = null;
+    onChanged();
+    return this;
+  }
+
+  public MessageMetaBuilder getMetaBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setMeta with a built MessageMeta");
+  }
+
+  public ByteString getPayload() {
+    return this.payload_;
+  }
+
+  public MessageBuilder setPayload(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.payload_ = value;
+    onChanged();
+    return this;
+  }
+
+  public MessageBuilder clearPayload() {
+    this.payload_ = ByteString.EMPTY;
+    onChanged();
+    return this;
+  }
 }

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.MessageSource;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.MessageHeader;
 import com.google.protobuf.AbstractMessage;
@@ -185,5 +186,51 @@ public final class MessageHeaderBuilder extends
   public final GeneratedMessageV3.Builder mergeUnknownFields(
     final UnknownFieldSet unknownFields) {
     return super.mergeUnknownFields(unknownFields);
+  }
+
+  public long getTimestamp() {
+    return this.timestamp_;
+  }
+
+  public MessageHeaderBuilder setTimestamp(long value) {
+    this.timestamp_ = value;
+    onChanged();
+    return this;
+  }
+
+  public MessageHeaderBuilder clearTimestamp() {
+    this.timestamp_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public int getSourceValue() {
+    return this.source_;
+  }
+
+  public MessageHeaderBuilder setSourceValue(int value) {
+    this.source_ = value;
+    onChanged();
+    return this;
+  }
+
+  public MessageSource getSource() {
+    MessageSource result = MessageSource.valueOf(this.source_);
+    return result == null ? MessageSource.UNRECOGNIZED : result;
+  }
+
+  public MessageHeaderBuilder setSource(MessageSource value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.source_ = value.getNumber();
+    onChanged();
+    return this;
+  }
+
+  public MessageHeaderBuilder clearSource() {
+    this.source_ = 0;
+    onChanged();
+    return this;
   }
 }

@@ -1,5 +1,10 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.EncryptionType;
+import com.fenvevia.dlc.cloud.MessageType;
+import com.fenvevia.dlc.cloud.MessageVersion;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.MessageMeta;
 import com.google.protobuf.AbstractMessage;
@@ -236,5 +241,189 @@ public final class MessageMetaBuilder extends GeneratedMessageV3.Builder impleme
     // Rethrows any throwable, checked ones included, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public int getVersionValue() {
+        return this.version_;
+    }
+
+    public MessageMetaBuilder setVersionValue(int value) {
+        this.version_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MessageVersion getVersion() {
+        MessageVersion result = MessageVersion.valueOf(this.version_);
+        return result == null ? MessageVersion.UNRECOGNIZED : result;
+    }
+
+    public MessageMetaBuilder setVersion(MessageVersion value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.version_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public MessageMetaBuilder clearVersion() {
+        this.version_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public String getMessageId() {
+        Object ref = this.messageId_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.messageId_ = s;
+        return s;
+    }
+
+    public ByteString getMessageIdBytes() {
+        Object ref = this.messageId_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.messageId_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public MessageMetaBuilder setMessageId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.messageId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MessageMetaBuilder setMessageIdBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.messageId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MessageMetaBuilder clearMessageId() {
+        this.messageId_ = "";
+        onChanged();
+        return this;
+    }
+
+    public int getMessageTypeValue() {
+        return this.messageType_;
+    }
+
+    public MessageMetaBuilder setMessageTypeValue(int value) {
+        this.messageType_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MessageType getMessageType() {
+        MessageType result = MessageType.valueOf(this.messageType_);
+        return result == null ? MessageType.UNRECOGNIZED : result;
+    }
+
+    public MessageMetaBuilder setMessageType(MessageType value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.messageType_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public MessageMetaBuilder clearMessageType() {
+        this.messageType_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getEncryptionTypeValue() {
+        return this.encryptionType_;
+    }
+
+    public MessageMetaBuilder setEncryptionTypeValue(int value) {
+        this.encryptionType_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EncryptionType getEncryptionType() {
+        EncryptionType result = EncryptionType.valueOf(this.encryptionType_);
+        return result == null ? EncryptionType.UNRECOGNIZED : result;
+    }
+
+    public MessageMetaBuilder setEncryptionType(EncryptionType value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.encryptionType_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public MessageMetaBuilder clearEncryptionType() {
+        this.encryptionType_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public String getVvin() {
+        Object ref = this.vvin_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.vvin_ = s;
+        return s;
+    }
+
+    public ByteString getVvinBytes() {
+        Object ref = this.vvin_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.vvin_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public MessageMetaBuilder setVvin(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.vvin_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MessageMetaBuilder setVvinBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.vvin_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MessageMetaBuilder clearVvin() {
+        this.vvin_ = "";
+        onChanged();
+        return this;
     }
 }

@@ -181,4 +181,20 @@ public final class MqttDisconnectedBuilder extends GeneratedMessageV3.Builder im
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public int getReasonCode() {
+        return this.reasonCode;
+    }
+
+    public MqttDisconnectedBuilder setReasonCode(int value) {
+        this.reasonCode = value;
+        onChanged();
+        return this;
+    }
+
+    public MqttDisconnectedBuilder clearReasonCode() {
+        this.reasonCode = 0;
+        onChanged();
+        return this;
+    }
 }

@@ -208,4 +208,68 @@ return (ParkingRestDistStatusBuilder)super.mergeUnknownFields(unknownFieldSet);
 private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
 throw (T) thrown;
 }
+
+  public int getNetworkSignal() {
+    return this.networkSignal;
+  }
+
+  public ParkingRestDistStatusBuilder setNetworkSignal(int value) {
+    this.networkSignal = value;
+    onChanged();
+    return this;
+  }
+
+  public ParkingRestDistStatusBuilder clearNetworkSignal() {
+    this.networkSignal = 0;
+    onChanged();
+    return this;
+  }
+
+  public int getRestDist() {
+    return this.restDist;
+  }
+
+  public ParkingRestDistStatusBuilder setRestDist(int value) {
+    this.restDist = value;
+    onChanged();
+    return this;
+  }
+
+  public ParkingRestDistStatusBuilder clearRestDist() {
+    this.restDist = 0;
+    onChanged();
+    return this;
+  }
+
+  public double getSpeed() {
+    return this.speed;
+  }
+
+  public ParkingRestDistStatusBuilder setSpeed(double value) {
+    this.speed = value;
+    onChanged();
+    return this;
+  }
+
+  public ParkingRestDistStatusBuilder clearSpeed() {
+    this.speed = 0D;
+    onChanged();
+    return this;
+  }
+
+  public int getGear() {
+    return this.gear;
+  }
+
+  public ParkingRestDistStatusBuilder setGear(int value) {
+    this.gear = value;
+    onChanged();
+    return this;
+  }
+
+  public ParkingRestDistStatusBuilder clearGear() {
+    this.gear = 0;
+    onChanged();
+    return this;
+  }
 }

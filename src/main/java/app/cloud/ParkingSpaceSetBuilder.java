@@ -192,4 +192,52 @@ return (ParkingSpaceSetBuilder)super.mergeUnknownFields(unknownFieldSet);
 private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
 throw (T) thrown;
 }
+
+  public int getParkingAngle() {
+    return this.parkingAngle;
+  }
+
+  public ParkingSpaceSetBuilder setParkingAngle(int value) {
+    this.parkingAngle = value;
+    onChanged();
+    return this;
+  }
+
+  public ParkingSpaceSetBuilder clearParkingAngle() {
+    this.parkingAngle = 0;
+    onChanged();
+    return this;
+  }
+
+  public int getParkingSpaceX() {
+    return this.parkingSpaceX;
+  }
+
+  public ParkingSpaceSetBuilder setParkingSpaceX(int value) {
+    this.parkingSpaceX = value;
+    onChanged();
+    return this;
+  }
+
+  public ParkingSpaceSetBuilder clearParkingSpaceX() {
+    this.parkingSpaceX = 0;
+    onChanged();
+    return this;
+  }
+
+  public int getParkingSpaceY() {
+    return this.parkingSpaceY;
+  }
+
+  public ParkingSpaceSetBuilder setParkingSpaceY(int value) {
+    this.parkingSpaceY = value;
+    onChanged();
+    return this;
+  }
+
+  public ParkingSpaceSetBuilder clearParkingSpaceY() {
+    this.parkingSpaceY = 0;
+    onChanged();
+    return this;
+  }
 }

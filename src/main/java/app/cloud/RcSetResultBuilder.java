@@ -1,5 +1,7 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.RcFeatureId;
+import com.fenvevia.dlc.cloud.RcSetResultCode;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.RcFeatureValue;
 import com.fenvevia.dlc.cloud.RcFeatureValueBuilder;
@@ -229,5 +231,121 @@ public final class RcSetResultBuilder extends GeneratedMessageV3.Builder impleme
     // Rethrows any throwable, checked ones included, without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public int getFeatureIdValue() {
+        return this.featureId_;
+    }
+
+    public RcSetResultBuilder setFeatureIdValue(int value) {
+        this.featureId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RcFeatureId getFeatureId() {
+        RcFeatureId result = RcFeatureId.valueOf(this.featureId_);
+        return result == null ? RcFeatureId.UNRECOGNIZED : result;
+    }
+
+    public RcSetResultBuilder setFeatureId(RcFeatureId value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.featureId_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultBuilder clearFeatureId() {
+        this.featureId_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasExcept() {
+        return this.except_ != null;
+    }
+
+    public RcFeatureValue getExcept() {
+        return this.except_ == null ? RcFeatureValue.getDefaultInstance() : this.except_;
+    }
+
+    public RcSetResultBuilder setExcept(RcFeatureValue value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.except_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultBuilder clearExcept() {
+        this.except_ = null;
+        onChanged();
+        return this;
+    }
+
+    public RcFeatureValueBuilder getExceptBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setExcept with a built RcFeatureValue");
+    }
+
+    public boolean hasValue() {
+        return this.value_ != null;
+    }
+
+    public RcFeatureValue getValue() {
+        return this.value_ == null ? RcFeatureValue.getDefaultInstance() : this.value_;
+    }
+
+    public RcSetResultBuilder setValue(RcFeatureValue value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.value_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultBuilder clearValue() {
+        this.value_ = null;
+        onChanged();
+        return this;
+    }
+
+    public RcFeatureValueBuilder getValueBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setValue with a built RcFeatureValue");
+    }
+
+    public int getCodeValue() {
+        return this.code_;
+    }
+
+    public RcSetResultBuilder setCodeValue(int value) {
+        this.code_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultCode getCode() {
+        RcSetResultCode result = RcSetResultCode.valueOf(this.code_);
+        return result == null ? RcSetResultCode.UNRECOGNIZED : result;
+    }
+
+    public RcSetResultBuilder setCode(RcSetResultCode value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.code_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultBuilder clearCode() {
+        this.code_ = 0;
+        onChanged();
+        return this;
     }
 }

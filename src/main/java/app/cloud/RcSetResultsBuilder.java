@@ -1,5 +1,7 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.RcSetResult;
+import com.fenvevia.dlc.cloud.RcSetResultCode;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.RcSetResults;
 import com.google.protobuf.AbstractMessage;
@@ -260,5 +262,97 @@ public final class RcSetResultsBuilder extends GeneratedMessageV3.Builder implem
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public int getCodeValue() {
+        return this.code_;
+    }
+
+    public RcSetResultsBuilder setCodeValue(int value) {
+        this.code_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultCode getCode() {
+        RcSetResultCode result = RcSetResultCode.valueOf(this.code_);
+        return result == null ? RcSetResultCode.UNRECOGNIZED : result;
+    }
+
+    public RcSetResultsBuilder setCode(RcSetResultCode value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.code_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultsBuilder clearCode() {
+        this.code_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public List<RcSetResult> getResultsList() {
+        return this.resultsBuilder == null ? Collections.unmodifiableList(this.results_) : this.resultsBuilder.getMessageList();
+    }
+
+    public int getResultsCount() {
+        return this.resultsBuilder == null ? this.results_.size() : this.resultsBuilder.getCount();
+    }
+
+    public RcSetResult getResults(int index) {
+        return this.resultsBuilder == null ? (RcSetResult) this.results_.get(index) : (RcSetResult) this.resultsBuilder.getMessage(index);
+    }
+
+    public RcSetResultsBuilder setResults(int index, RcSetResult value) {
+        if (this.resultsBuilder != null) {
+            this.resultsBuilder.setMessage(index, value);
+            return this;
+        }
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureResultsIsMutable();
+        this.results_.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultsBuilder addResults(RcSetResult value) {
+        if (this.resultsBuilder != null) {
+            this.resultsBuilder.addMessage(value);
+            return this;
+        }
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureResultsIsMutable();
+        this.results_.add(value);
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultsBuilder clearResults() {
+        if (this.resultsBuilder != null) {
+            this.resultsBuilder.clear();
+            return this;
+        }
+        this.results_ = Collections.emptyList();
+        this.bitField &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public RcSetResultBuilder getResultsBuilder(int index) {
+        return (RcSetResultBuilder) ensureResultsBuilder().getBuilder(index);
+    }
+
+    private void ensureResultsIsMutable() {
+        if ((this.bitField & 1) == 0) {
+            this.results_ = new ArrayList<>(this.results_);
+            this.bitField |= 1;
+        }
     }
 }

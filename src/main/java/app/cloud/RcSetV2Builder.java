@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.RcFeatureKvTuple;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.RcSetV2;
 import com.google.protobuf.AbstractMessage;
@@ -245,5 +246,67 @@ public final class RcSetV2Builder extends GeneratedMessageV3.Builder implements 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public List<RcFeatureKvTuple> getFeatureKvTuplesList() {
+        return this.featureKvTuplesBuilder == null ? Collections.unmodifiableList(this.featureKvTuples_) : this.featureKvTuplesBuilder.getMessageList();
+    }
+
+    public int getFeatureKvTuplesCount() {
+        return this.featureKvTuplesBuilder == null ? this.featureKvTuples_.size() : this.featureKvTuplesBuilder.getCount();
+    }
+
+    public RcFeatureKvTuple getFeatureKvTuples(int index) {
+        return this.featureKvTuplesBuilder == null ? (RcFeatureKvTuple) this.featureKvTuples_.get(index) : (RcFeatureKvTuple) this.featureKvTuplesBuilder.getMessage(index);
+    }
+
+    public RcSetV2Builder setFeatureKvTuples(int index, RcFeatureKvTuple value) {
+        if (this.featureKvTuplesBuilder != null) {
+            this.featureKvTuplesBuilder.setMessage(index, value);
+            return this;
+        }
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureFeatureKvTuplesIsMutable();
+        this.featureKvTuples_.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public RcSetV2Builder addFeatureKvTuples(RcFeatureKvTuple value) {
+        if (this.featureKvTuplesBuilder != null) {
+            this.featureKvTuplesBuilder.addMessage(value);
+            return this;
+        }
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureFeatureKvTuplesIsMutable();
+        this.featureKvTuples_.add(value);
+        onChanged();
+        return this;
+    }
+
+    public RcSetV2Builder clearFeatureKvTuples() {
+        if (this.featureKvTuplesBuilder != null) {
+            this.featureKvTuplesBuilder.clear();
+            return this;
+        }
+        this.featureKvTuples_ = Collections.emptyList();
+        this.bitField &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public FeatureKvTupleBuilder3 getFeatureKvTuplesBuilder(int index) {
+        return (FeatureKvTupleBuilder3) ensureFeatureKvTuplesBuilder().getBuilder(index);
+    }
+
+    private void ensureFeatureKvTuplesIsMutable() {
+        if ((this.bitField & 1) == 0) {
+            this.featureKvTuples_ = new ArrayList<>(this.featureKvTuples_);
+            this.bitField |= 1;
+        }
     }
 }

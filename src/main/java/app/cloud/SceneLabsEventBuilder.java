@@ -1,5 +1,8 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.SceneLabsEventType;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.SceneLabsEvent;
 import com.google.protobuf.AbstractMessage;
@@ -235,5 +238,129 @@ public final class SceneLabsEventBuilder
   // Rethrows any throwable without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  public int getEventTypeValue() {
+    return this.eventType_;
+  }
+
+  public SceneLabsEventBuilder setEventTypeValue(int value) {
+    this.eventType_ = value;
+    onChanged();
+    return this;
+  }
+
+  public SceneLabsEventType getEventType() {
+    SceneLabsEventType result = SceneLabsEventType.valueOf(this.eventType_);
+    return result == null ? SceneLabsEventType.UNRECOGNIZED : result;
+  }
+
+  public SceneLabsEventBuilder setEventType(SceneLabsEventType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.eventType_ = value.getNumber();
+    onChanged();
+    return this;
+  }
+
+  public SceneLabsEventBuilder clearEventType() {
+    this.eventType_ = 0;
+    onChanged();
+    return this;
+  }
+
+  public String getTransactionId() {
+    Object ref = this.transactionId_;
+    if (ref instanceof String) {
+      return (String) ref;
+    }
+    String s = ((ByteString) ref).toStringUtf8();
+    this.transactionId_ = s;
+    return s;
+  }
+
+  public ByteString getTransactionIdBytes() {
+    Object ref = this.transactionId_;
+    if (ref instanceof String) {
+      ByteString b = ByteString.copyFromUtf8((String) ref);
+      this.transactionId_ = b;
+      return b;
+    }
+    return (ByteString) ref;
+  }
+
+  public SceneLabsEventBuilder setTransactionId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.transactionId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public SceneLabsEventBuilder setTransactionIdBytes(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    if (!Internal.isValidUtf8(value)) {
+      throw new IllegalArgumentException("Byte string is not UTF-8.");
+    }
+    this.transactionId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public SceneLabsEventBuilder clearTransactionId() {
+    this.transactionId_ = "";
+    onChanged();
+    return this;
+  }
+
+  public String getSceneId() {
+    Object ref = this.sceneId_;
+    if (ref instanceof String) {
+      return (String) ref;
+    }
+    String s = ((ByteString) ref).toStringUtf8();
+    this.sceneId_ = s;
+    return s;
+  }
+
+  public ByteString getSceneIdBytes() {
+    Object ref = this.sceneId_;
+    if (ref instanceof String) {
+      ByteString b = ByteString.copyFromUtf8((String) ref);
+      this.sceneId_ = b;
+      return b;
+    }
+    return (ByteString) ref;
+  }
+
+  public SceneLabsEventBuilder setSceneId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.sceneId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public SceneLabsEventBuilder setSceneIdBytes(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    if (!Internal.isValidUtf8(value)) {
+      throw new IllegalArgumentException("Byte string is not UTF-8.");
+    }
+    this.sceneId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public SceneLabsEventBuilder clearSceneId() {
+    this.sceneId_ = "";
+    onChanged();
+    return this;
   }
 }

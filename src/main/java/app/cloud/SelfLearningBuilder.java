@@ -1,5 +1,6 @@
 package app.cloud;
 
+import com.fenvevia.dlc.cloud.SceneLabsFeatureKvTuple;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.SceneLabsSelfLearning;
 import com.google.protobuf.AbstractMessage;
@@ -250,5 +251,67 @@ public final class SelfLearningBuilder extends
   public final GeneratedMessageV3.Builder mergeUnknownFields(
     final UnknownFieldSet unknownFields) {
     return super.mergeUnknownFields(unknownFields);
+  }
+
+  public List<SceneLabsFeatureKvTuple> getFeatureKvTuplesList() {
+    return this.featureKvTuplesBuilder == null ? Collections.unmodifiableList(this.featureKvTuples) : this.featureKvTuplesBuilder.getMessageList();
+  }
+
+  public int getFeatureKvTuplesCount() {
+    return this.featureKvTuplesBuilder == null ? this.featureKvTuples.size() : this.featureKvTuplesBuilder.getCount();
+  }
+
+  public SceneLabsFeatureKvTuple getFeatureKvTuples(int index) {
+    return this.featureKvTuplesBuilder == null ? (SceneLabsFeatureKvTuple) this.featureKvTuples.get(index) : (SceneLabsFeatureKvTuple) this.featureKvTuplesBuilder.getMessage(index);
+  }
+
+  public SelfLearningBuilder setFeatureKvTuples(int index, SceneLabsFeatureKvTuple value) {
+    if (this.featureKvTuplesBuilder != null) {
+      this.featureKvTuplesBuilder.setMessage(index, value);
+      return this;
+    }
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureFeatureKvTuplesIsMutable();
+    this.featureKvTuples.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public SelfLearningBuilder addFeatureKvTuples(SceneLabsFeatureKvTuple value) {
+    if (this.featureKvTuplesBuilder != null) {
+      this.featureKvTuplesBuilder.addMessage(value);
+      return this;
+    }
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureFeatureKvTuplesIsMutable();
+    this.featureKvTuples.add(value);
+    onChanged();
+    return this;
+  }
+
+  public SelfLearningBuilder clearFeatureKvTuples() {
+    if (this.featureKvTuplesBuilder != null) {
+      this.featureKvTuplesBuilder.clear();
+      return this;
+    }
+    this.featureKvTuples = Collections.emptyList();
+    this.bitField &= ~1;
+    onChanged();
+    return this;
+  }
+
+  public FeatureKvTupleBuilder getFeatureKvTuplesBuilder(int index) {
+    return (FeatureKvTupleBuilder) getFeatureKvTuplesFieldBuilder().getBuilder(index);
+  }
+
+  private void ensureFeatureKvTuplesIsMutable() {
+    if ((this.bitField & 1) == 0) {
+      this.featureKvTuples = new ArrayList<>(this.featureKvTuples);
+      this.bitField |= 1;
+    }
   }
 }

@@ -1,5 +1,7 @@
 package app.cloud;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.StorageBoxPasswdClear;
 import com.google.protobuf.AbstractMessage;
@@ -174,5 +176,52 @@ public final class StorageBoxPasswdClearBuilder extends GeneratedMessageV3.Build
     // Throws a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public String getOldPasswd() {
+        Object ref = this.oldPasswd;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.oldPasswd = s;
+        return s;
+    }
+
+    public ByteString getOldPasswdBytes() {
+        Object ref = this.oldPasswd;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.oldPasswd = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public StorageBoxPasswdClearBuilder setOldPasswd(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.oldPasswd = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdClearBuilder setOldPasswdBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.oldPasswd = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdClearBuilder clearOldPasswd() {
+        this.oldPasswd = "";
+        onChanged();
+        return this;
     }
 }

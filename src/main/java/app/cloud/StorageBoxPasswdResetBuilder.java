@@ -1,5 +1,7 @@
 package app.cloud;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.StorageBoxPasswdReset;
 import com.google.protobuf.AbstractMessage;
@@ -174,5 +176,52 @@ public final class StorageBoxPasswdResetBuilder extends GeneratedMessageV3.Build
     // Throws a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public String getNewPasswd() {
+        Object ref = this.newPasswd;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.newPasswd = s;
+        return s;
+    }
+
+    public ByteString getNewPasswdBytes() {
+        Object ref = this.newPasswd;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.newPasswd = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public StorageBoxPasswdResetBuilder setNewPasswd(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.newPasswd = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdResetBuilder setNewPasswdBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.newPasswd = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdResetBuilder clearNewPasswd() {
+        this.newPasswd = "";
+        onChanged();
+        return this;
     }
 }

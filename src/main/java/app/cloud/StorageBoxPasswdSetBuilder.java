@@ -1,5 +1,7 @@
 package app.cloud;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.fenvevia.dlc.cloud.BuilderParentAccess;
 import com.fenvevia.dlc.cloud.StorageBoxPasswdSet;
 import com.google.protobuf.AbstractMessage;
@@ -196,5 +198,99 @@ public final class StorageBoxPasswdSetBuilder extends GeneratedMessageV3.Builder
     // Rethrows any throwable, checked ones included, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public String getOldPasswd() {
+        Object ref = this.oldPasswd;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.oldPasswd = s;
+        return s;
+    }
+
+    public ByteString getOldPasswdBytes() {
+        Object ref = this.oldPasswd;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.oldPasswd = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public StorageBoxPasswdSetBuilder setOldPasswd(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.oldPasswd = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdSetBuilder setOldPasswdBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.oldPasswd = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdSetBuilder clearOldPasswd() {
+        this.oldPasswd = "";
+        onChanged();
+        return this;
+    }
+
+    public String getNewPasswd() {
+        Object ref = this.newPasswd;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.newPasswd = s;
+        return s;
+    }
+
+    public ByteString getNewPasswdBytes() {
+        Object ref = this.newPasswd;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.newPasswd = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public StorageBoxPasswdSetBuilder setNewPasswd(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.newPasswd = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdSetBuilder setNewPasswdBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.newPasswd = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdSetBuilder clearNewPasswd() {
+        this.newPasswd = "";
+        onChanged();
+        return this;
     }
 }

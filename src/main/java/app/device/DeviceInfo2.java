@@ -271,22 +271,16 @@ public final class DeviceInfo2 implements DeviceInfoSource, StatusApiSetup, d_2,
             if (type.startsWith("V/3/X2V/")) {
                 IotMessageBuilder builder = IotMessage.newBuilder();
                 MessageHeader messageHeader = HeaderProvider.createHeader();
-                builder.header = messageHeader;
-                builder.onChanged();
+                builder.setHeader(messageHeader);
                 ByteString bodyBytes = ByteString.copyFrom(msgBody.getBytes(StandardCharsets.UTF_8));
-                builder.bodyCase = 2;
-                builder.body = bodyBytes;
-                builder.onChanged();
+                builder.setAsBytes(bodyBytes);
                 builder.build().toByteArray();
             } else {
                 IotMessageBuilder builder = IotMessage.newBuilder();
                 MessageHeader messageHeader = HeaderProvider.createHeader();
-                builder.header = messageHeader;
-                builder.onChanged();
+                builder.setHeader(messageHeader);
                 ByteString bodyBytes = ByteString.copyFrom(msgBody.getBytes(StandardCharsets.UTF_8));
-                builder.bodyCase = 2;
-                builder.body = bodyBytes;
-                builder.onChanged();
+                builder.setAsBytes(bodyBytes);
                 builder.build().toByteArray();
             }
             ContextUtil.getApplication();

@@ -1,5 +1,6 @@
 package com.fenvevia.dlc.cloud;
 
+import com.google.protobuf.Internal;
 import app.cloud.FeatureProto;
 
 import com.google.protobuf.ByteString;
@@ -194,5 +195,129 @@ public final class FeatureValueBuilder extends GeneratedMessageV3.Builder implem
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  public int getAsInt() {
+    return this.valueCase == 1 ? (Integer) this.value : 0;
+  }
+
+  public FeatureValueBuilder setAsInt(int value) {
+    this.valueCase = 1;
+    this.value = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasAsInt() {
+    return this.valueCase == 1;
+  }
+
+  public FeatureValueBuilder clearAsInt() {
+    if (this.valueCase == 1) {
+      this.valueCase = 0;
+      this.value = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public FeatureValue.ValueCase getValueCase() {
+    return FeatureValue.ValueCase.forNumber(this.valueCase);
+  }
+
+  public FeatureValueBuilder clearValue() {
+    this.valueCase = 0;
+    this.value = null;
+    onChanged();
+    return this;
+  }
+
+  public String getAsString() {
+    if (this.valueCase != 2) {
+      return "";
+    }
+    Object ref = this.value;
+    if (ref instanceof String) {
+      return (String) ref;
+    }
+    String s = ((ByteString) ref).toStringUtf8();
+    this.value = s;
+    return s;
+  }
+
+  public ByteString getAsStringBytes() {
+    if (this.valueCase != 2) {
+      return ByteString.EMPTY;
+    }
+    Object ref = this.value;
+    if (ref instanceof String) {
+      ByteString b = ByteString.copyFromUtf8((String) ref);
+      this.value = b;
+      return b;
+    }
+    return (ByteString) ref;
+  }
+
+  public FeatureValueBuilder setAsString(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.valueCase = 2;
+    this.value = value;
+    onChanged();
+    return this;
+  }
+
+  public FeatureValueBuilder setAsStringBytes(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    if (!Internal.isValidUtf8(value)) {
+      throw new IllegalArgumentException("Byte string is not UTF-8.");
+    }
+    this.valueCase = 2;
+    this.value = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasAsString() {
+    return this.valueCase == 2;
+  }
+
+  public FeatureValueBuilder clearAsString() {
+    if (this.valueCase == 2) {
+      this.valueCase = 0;
+      this.value = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public ByteString getAsBytes() {
+    return this.valueCase == 3 ? (ByteString) this.value : ByteString.EMPTY;
+  }
+
+  public FeatureValueBuilder setAsBytes(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.valueCase = 3;
+    this.value = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasAsBytes() {
+    return this.valueCase == 3;
+  }
+
+  public FeatureValueBuilder clearAsBytes() {
+    if (this.valueCase == 3) {
+      this.valueCase = 0;
+      this.value = null;
+      onChanged();
+    }
+    return this;
   }
 }

@@ -201,4 +201,75 @@ public final class GetMessageBuilder extends GeneratedMessageV3.Builder implemen
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  public boolean hasHeader() {
+    return this.header_ != null;
+  }
+
+  public MessageHeader getHeader() {
+    return this.header_ == null ? MessageHeader.getDefaultInstance() : this.header_;
+  }
+
+  public GetMessageBuilder setHeader(MessageHeader value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.header_ = value;
+    onChanged();
+    return this;
+  }
+
+  public GetMessageBuilder clearHeader() {
+    this.header_ = null;
+    onChanged();
+    return this;
+  }
+
+  public MessageHeaderBuilder getHeaderBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setHeader with a built MessageHeader");
+  }
+
+  public FeatureGet getFeatureGet() {
+    return this.bodyCase == 3 ? (FeatureGet) this.body : FeatureGet.getDefaultInstance();
+  }
+
+  public GetMessageBuilder setFeatureGet(FeatureGet value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 3;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasFeatureGet() {
+    return this.bodyCase == 3;
+  }
+
+  public GetMessageBuilder clearFeatureGet() {
+    if (this.bodyCase == 3) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public FeatureGetBuilder getFeatureGetBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setFeatureGet with a built FeatureGet");
+  }
+
+  public GetMessage.BodyCase getBodyCase() {
+    return GetMessage.BodyCase.forNumber(this.bodyCase);
+  }
+
+  public GetMessageBuilder clearBody() {
+    this.bodyCase = 0;
+    this.body = null;
+    onChanged();
+    return this;
+  }
 }

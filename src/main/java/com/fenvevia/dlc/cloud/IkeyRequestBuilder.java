@@ -180,4 +180,47 @@ public final class IkeyRequestBuilder extends GeneratedMessageV3.Builder impleme
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
+
+    public IkeyV1 getV1() {
+        return this.dataCase == 1 ? (IkeyV1) this.v1 : IkeyV1.getDefaultInstance();
+    }
+
+    public IkeyRequestBuilder setV1(IkeyV1 value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.dataCase = 1;
+        this.v1 = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasV1() {
+        return this.dataCase == 1;
+    }
+
+    public IkeyRequestBuilder clearV1() {
+        if (this.dataCase == 1) {
+            this.dataCase = 0;
+            this.v1 = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public IkeyV1Builder getV1Builder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setV1 with a built IkeyV1");
+    }
+
+    public IkeyRequest.DataCase getDataCase() {
+        return IkeyRequest.DataCase.forNumber(this.dataCase);
+    }
+
+    public IkeyRequestBuilder clearData() {
+        this.dataCase = 0;
+        this.v1 = null;
+        onChanged();
+        return this;
+    }
 }

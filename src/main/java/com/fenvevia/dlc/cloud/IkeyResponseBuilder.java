@@ -1,5 +1,7 @@
 package com.fenvevia.dlc.cloud;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -201,6 +203,142 @@ public final class IkeyResponseBuilder extends GeneratedMessageV3.Builder implem
 
     public final AbstractMessage.Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         mergeFromStream(codedInputStream, extensionRegistryLite);
+        return this;
+    }
+
+    public int getCodeValue() {
+        return this.code_;
+    }
+
+    public IkeyResponseBuilder setCodeValue(int value) {
+        this.code_ = value;
+        onChanged();
+        return this;
+    }
+
+    public IkeyResultCode getCode() {
+        IkeyResultCode result = IkeyResultCode.valueOf(this.code_);
+        return result == null ? IkeyResultCode.UNRECOGNIZED : result;
+    }
+
+    public IkeyResponseBuilder setCode(IkeyResultCode value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.code_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public IkeyResponseBuilder clearCode() {
+        this.code_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getServerCode() {
+        return this.serverCode_;
+    }
+
+    public IkeyResponseBuilder setServerCode(int value) {
+        this.serverCode_ = value;
+        onChanged();
+        return this;
+    }
+
+    public IkeyResponseBuilder clearServerCode() {
+        this.serverCode_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public String getMessage() {
+        Object ref = this.message_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.message_ = s;
+        return s;
+    }
+
+    public ByteString getMessageBytes() {
+        Object ref = this.message_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.message_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public IkeyResponseBuilder setMessage(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.message_ = value;
+        onChanged();
+        return this;
+    }
+
+    public IkeyResponseBuilder setMessageBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.message_ = value;
+        onChanged();
+        return this;
+    }
+
+    public IkeyResponseBuilder clearMessage() {
+        this.message_ = "";
+        onChanged();
+        return this;
+    }
+
+    public IkeyV1 getV1() {
+        return this.dataCase == 4 ? (IkeyV1) this.v1 : IkeyV1.getDefaultInstance();
+    }
+
+    public IkeyResponseBuilder setV1(IkeyV1 value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.dataCase = 4;
+        this.v1 = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasV1() {
+        return this.dataCase == 4;
+    }
+
+    public IkeyResponseBuilder clearV1() {
+        if (this.dataCase == 4) {
+            this.dataCase = 0;
+            this.v1 = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public IkeyV1Builder getV1Builder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setV1 with a built IkeyV1");
+    }
+
+    public IkeyResponse.DataCase getDataCase() {
+        return IkeyResponse.DataCase.forNumber(this.dataCase);
+    }
+
+    public IkeyResponseBuilder clearData() {
+        this.dataCase = 0;
+        this.v1 = null;
+        onChanged();
         return this;
     }
 }

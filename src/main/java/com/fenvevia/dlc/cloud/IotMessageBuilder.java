@@ -191,4 +191,70 @@ public final class IotMessageBuilder extends GeneratedMessageV3.Builder implemen
     public IotMessageBuilder(Object parent) {
         super(BuilderParentAccess.of(parent));
     }
+
+    public boolean hasHeader() {
+        return this.header != null;
+    }
+
+    public MessageHeader getHeader() {
+        return this.header == null ? MessageHeader.getDefaultInstance() : this.header;
+    }
+
+    public IotMessageBuilder setHeader(MessageHeader value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.header = value;
+        onChanged();
+        return this;
+    }
+
+    public IotMessageBuilder clearHeader() {
+        this.header = null;
+        onChanged();
+        return this;
+    }
+
+    public MessageHeaderBuilder getHeaderBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setHeader with a built MessageHeader");
+    }
+
+    public ByteString getAsBytes() {
+        return this.bodyCase == 2 ? (ByteString) this.body : ByteString.EMPTY;
+    }
+
+    public IotMessageBuilder setAsBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bodyCase = 2;
+        this.body = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAsBytes() {
+        return this.bodyCase == 2;
+    }
+
+    public IotMessageBuilder clearAsBytes() {
+        if (this.bodyCase == 2) {
+            this.bodyCase = 0;
+            this.body = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public IotMessage.BodyCase getBodyCase() {
+        return IotMessage.BodyCase.forNumber(this.bodyCase);
+    }
+
+    public IotMessageBuilder clearBody() {
+        this.bodyCase = 0;
+        this.body = null;
+        onChanged();
+        return this;
+    }
 }

@@ -400,4 +400,331 @@ public final class NotifyMessageBuilder extends
       }
     }
   }
+
+  public boolean hasHeader() {
+    return this.header != null;
+  }
+
+  public MessageHeader getHeader() {
+    return this.header == null ? MessageHeader.getDefaultInstance() : this.header;
+  }
+
+  public NotifyMessageBuilder setHeader(MessageHeader value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.header = value;
+    onChanged();
+    return this;
+  }
+
+  public NotifyMessageBuilder clearHeader() {
+    this.header = null;
+    onChanged();
+    return this;
+  }
+
+  public MessageHeaderBuilder getHeaderBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setHeader with a built MessageHeader");
+  }
+
+  public MqttConnected getMqttConnected() {
+    return this.bodyCase == 2 ? (MqttConnected) this.body : MqttConnected.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setMqttConnected(MqttConnected value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 2;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMqttConnected() {
+    return this.bodyCase == 2;
+  }
+
+  public NotifyMessageBuilder clearMqttConnected() {
+    if (this.bodyCase == 2) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public MqttConnectedBuilder getMqttConnectedBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setMqttConnected with a built MqttConnected");
+  }
+
+  public NotifyMessage.BodyCase getBodyCase() {
+    return NotifyMessage.BodyCase.forNumber(this.bodyCase);
+  }
+
+  public NotifyMessageBuilder clearBody() {
+    this.bodyCase = 0;
+    this.body = null;
+    onChanged();
+    return this;
+  }
+
+  public MqttDisconnected getMqttDisconnected() {
+    return this.bodyCase == 3 ? (MqttDisconnected) this.body : MqttDisconnected.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setMqttDisconnected(MqttDisconnected value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 3;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMqttDisconnected() {
+    return this.bodyCase == 3;
+  }
+
+  public NotifyMessageBuilder clearMqttDisconnected() {
+    if (this.bodyCase == 3) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public MqttDisconnectedBuilder getMqttDisconnectedBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setMqttDisconnected with a built MqttDisconnected");
+  }
+
+  public MqttReady getMqttReady() {
+    return this.bodyCase == 4 ? (MqttReady) this.body : MqttReady.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setMqttReady(MqttReady value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 4;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMqttReady() {
+    return this.bodyCase == 4;
+  }
+
+  public NotifyMessageBuilder clearMqttReady() {
+    if (this.bodyCase == 4) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public MqttReadyBuilder getMqttReadyBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setMqttReady with a built MqttReady");
+  }
+
+  public FeatureGetResults getFeatureGetResults() {
+    return this.bodyCase == 5 ? (FeatureGetResults) this.body : FeatureGetResults.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setFeatureGetResults(FeatureGetResults value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 5;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasFeatureGetResults() {
+    return this.bodyCase == 5;
+  }
+
+  public NotifyMessageBuilder clearFeatureGetResults() {
+    if (this.bodyCase == 5) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public FeatureGetResultsBuilder getFeatureGetResultsBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setFeatureGetResults with a built FeatureGetResults");
+  }
+
+  public FeatureSetResults getFeatureSetResults() {
+    return this.bodyCase == 6 ? (FeatureSetResults) this.body : FeatureSetResults.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setFeatureSetResults(FeatureSetResults value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 6;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasFeatureSetResults() {
+    return this.bodyCase == 6;
+  }
+
+  public NotifyMessageBuilder clearFeatureSetResults() {
+    if (this.bodyCase == 6) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public FeatureSetResultsBuilder getFeatureSetResultsBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setFeatureSetResults with a built FeatureSetResults");
+  }
+
+  public SceneLabsSelfLearning getScenelabsSelfLearning() {
+    return this.bodyCase == 7 ? (SceneLabsSelfLearning) this.body : SceneLabsSelfLearning.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setScenelabsSelfLearning(SceneLabsSelfLearning value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 7;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasScenelabsSelfLearning() {
+    return this.bodyCase == 7;
+  }
+
+  public NotifyMessageBuilder clearScenelabsSelfLearning() {
+    if (this.bodyCase == 7) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public SelfLearningBuilder getScenelabsSelfLearningBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setScenelabsSelfLearning with a built SceneLabsSelfLearning");
+  }
+
+  public SceneLabsEvent getScenelabsEvent() {
+    return this.bodyCase == 8 ? (SceneLabsEvent) this.body : SceneLabsEvent.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setScenelabsEvent(SceneLabsEvent value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 8;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasScenelabsEvent() {
+    return this.bodyCase == 8;
+  }
+
+  public NotifyMessageBuilder clearScenelabsEvent() {
+    if (this.bodyCase == 8) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public SceneLabsEventBuilder getScenelabsEventBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setScenelabsEvent with a built SceneLabsEvent");
+  }
+
+  public RcSetResults getRcSetResults() {
+    return this.bodyCase == 9 ? (RcSetResults) this.body : RcSetResults.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setRcSetResults(RcSetResults value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 9;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasRcSetResults() {
+    return this.bodyCase == 9;
+  }
+
+  public NotifyMessageBuilder clearRcSetResults() {
+    if (this.bodyCase == 9) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public RcSetResultsBuilder getRcSetResultsBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setRcSetResults with a built RcSetResults");
+  }
+
+  public IkeyResponse getIkeyResponse() {
+    return this.bodyCase == 10 ? (IkeyResponse) this.body : IkeyResponse.getDefaultInstance();
+  }
+
+  public NotifyMessageBuilder setIkeyResponse(IkeyResponse value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase = 10;
+    this.body = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasIkeyResponse() {
+    return this.bodyCase == 10;
+  }
+
+  public NotifyMessageBuilder clearIkeyResponse() {
+    if (this.bodyCase == 10) {
+      this.bodyCase = 0;
+      this.body = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public IkeyResponseBuilder getIkeyResponseBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setIkeyResponse with a built IkeyResponse");
+  }
 }

@@ -237,4 +237,104 @@ public final class RcSetBuilder extends
       }
     }
   }
+
+  public int getVersionValue() {
+    return this.version;
+  }
+
+  public RcSetBuilder setVersionValue(int value) {
+    this.version = value;
+    onChanged();
+    return this;
+  }
+
+  public RcVersion getVersion() {
+    RcVersion result = RcVersion.valueOf(this.version);
+    return result == null ? RcVersion.UNRECOGNIZED : result;
+  }
+
+  public RcSetBuilder setVersion(RcVersion value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.version = value.getNumber();
+    onChanged();
+    return this;
+  }
+
+  public RcSetBuilder clearVersion() {
+    this.version = 0;
+    onChanged();
+    return this;
+  }
+
+  public ByteString getLegency() {
+    return this.requestCase == 2 ? (ByteString) this.request : ByteString.EMPTY;
+  }
+
+  public RcSetBuilder setLegency(ByteString value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.requestCase = 2;
+    this.request = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasLegency() {
+    return this.requestCase == 2;
+  }
+
+  public RcSetBuilder clearLegency() {
+    if (this.requestCase == 2) {
+      this.requestCase = 0;
+      this.request = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public RcSet.RequestCase getRequestCase() {
+    return RcSet.RequestCase.forNumber(this.requestCase);
+  }
+
+  public RcSetBuilder clearRequest() {
+    this.requestCase = 0;
+    this.request = null;
+    onChanged();
+    return this;
+  }
+
+  public RcSetV2 getV2() {
+    return this.requestCase == 3 ? (RcSetV2) this.request : RcSetV2.getDefaultInstance();
+  }
+
+  public RcSetBuilder setV2(RcSetV2 value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.requestCase = 3;
+    this.request = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasV2() {
+    return this.requestCase == 3;
+  }
+
+  public RcSetBuilder clearV2() {
+    if (this.requestCase == 3) {
+      this.requestCase = 0;
+      this.request = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public RcSetV2Builder getV2Builder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setV2 with a built RcSetV2");
+  }
 }

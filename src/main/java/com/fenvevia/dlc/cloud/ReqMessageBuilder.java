@@ -236,4 +236,75 @@ public final class ReqMessageBuilder extends
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  public boolean hasHeader() {
+    return this.header_ != null;
+  }
+
+  public MessageHeader getHeader() {
+    return this.header_ == null ? MessageHeader.getDefaultInstance() : this.header_;
+  }
+
+  public ReqMessageBuilder setHeader(MessageHeader value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.header_ = value;
+    onChanged();
+    return this;
+  }
+
+  public ReqMessageBuilder clearHeader() {
+    this.header_ = null;
+    onChanged();
+    return this;
+  }
+
+  public MessageHeaderBuilder getHeaderBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setHeader with a built MessageHeader");
+  }
+
+  public IkeyRequest getIkeyRequest() {
+    return this.bodyCase_ == 2 ? (IkeyRequest) this.body_ : IkeyRequest.getDefaultInstance();
+  }
+
+  public ReqMessageBuilder setIkeyRequest(IkeyRequest value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bodyCase_ = 2;
+    this.body_ = value;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasIkeyRequest() {
+    return this.bodyCase_ == 2;
+  }
+
+  public ReqMessageBuilder clearIkeyRequest() {
+    if (this.bodyCase_ == 2) {
+      this.bodyCase_ = 0;
+      this.body_ = null;
+      onChanged();
+    }
+    return this;
+  }
+
+  public IkeyRequestBuilder getIkeyRequestBuilder() {
+    // The field is kept as a plain message here, so no nested builder is handed out.
+    throw new UnsupportedOperationException("setIkeyRequest with a built IkeyRequest");
+  }
+
+  public ReqMessage.BodyCase getBodyCase() {
+    return ReqMessage.BodyCase.forNumber(this.bodyCase_);
+  }
+
+  public ReqMessageBuilder clearBody() {
+    this.bodyCase_ = 0;
+    this.body_ = null;
+    onChanged();
+    return this;
+  }
 }

@@ -1,5 +1,6 @@
 package com.fenvevia.dlc.cloud;
 
+import com.google.protobuf.Internal;
 import app.cloud.SceneLabsProto;
 
 import com.google.protobuf.AbstractMessage;
@@ -231,5 +232,129 @@ public  final class SceneLabsFeatureValueBuilder extends
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public int getAsInt() {
+        return this.valueCase_ == 1 ? (Integer) this.value_ : 0;
+    }
+
+    public SceneLabsFeatureValueBuilder setAsInt(int value) {
+        this.valueCase_ = 1;
+        this.value_ = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAsInt() {
+        return this.valueCase_ == 1;
+    }
+
+    public SceneLabsFeatureValueBuilder clearAsInt() {
+        if (this.valueCase_ == 1) {
+            this.valueCase_ = 0;
+            this.value_ = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public SceneLabsFeatureValue.ValueCase getValueCase() {
+        return SceneLabsFeatureValue.ValueCase.forNumber(this.valueCase_);
+    }
+
+    public SceneLabsFeatureValueBuilder clearValue() {
+        this.valueCase_ = 0;
+        this.value_ = null;
+        onChanged();
+        return this;
+    }
+
+    public String getAsString() {
+        if (this.valueCase_ != 2) {
+            return "";
+        }
+        Object ref = this.value_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        this.value_ = s;
+        return s;
+    }
+
+    public ByteString getAsStringBytes() {
+        if (this.valueCase_ != 2) {
+            return ByteString.EMPTY;
+        }
+        Object ref = this.value_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.value_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public SceneLabsFeatureValueBuilder setAsString(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.valueCase_ = 2;
+        this.value_ = value;
+        onChanged();
+        return this;
+    }
+
+    public SceneLabsFeatureValueBuilder setAsStringBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!Internal.isValidUtf8(value)) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        this.valueCase_ = 2;
+        this.value_ = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAsString() {
+        return this.valueCase_ == 2;
+    }
+
+    public SceneLabsFeatureValueBuilder clearAsString() {
+        if (this.valueCase_ == 2) {
+            this.valueCase_ = 0;
+            this.value_ = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public ByteString getAsBytes() {
+        return this.valueCase_ == 3 ? (ByteString) this.value_ : ByteString.EMPTY;
+    }
+
+    public SceneLabsFeatureValueBuilder setAsBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.valueCase_ = 3;
+        this.value_ = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAsBytes() {
+        return this.valueCase_ == 3;
+    }
+
+    public SceneLabsFeatureValueBuilder clearAsBytes() {
+        if (this.valueCase_ == 3) {
+            this.valueCase_ = 0;
+            this.value_ = null;
+            onChanged();
+        }
+        return this;
     }
 }

@@ -247,4 +247,107 @@ public final class SetMessageBuilder extends GeneratedMessageV3.Builder<SetMessa
             }
         }
     }
+
+    public boolean hasHeader() {
+        return this.header_ != null;
+    }
+
+    public MessageHeader getHeader() {
+        return this.header_ == null ? MessageHeader.getDefaultInstance() : this.header_;
+    }
+
+    public SetMessageBuilder setHeader(MessageHeader value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.header_ = value;
+        onChanged();
+        return this;
+    }
+
+    public SetMessageBuilder clearHeader() {
+        this.header_ = null;
+        onChanged();
+        return this;
+    }
+
+    public MessageHeaderBuilder getHeaderBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setHeader with a built MessageHeader");
+    }
+
+    public FeatureSet getFeatureSet() {
+        return this.bodyCase_ == 2 ? (FeatureSet) this.body_ : FeatureSet.getDefaultInstance();
+    }
+
+    public SetMessageBuilder setFeatureSet(FeatureSet value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bodyCase_ = 2;
+        this.body_ = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasFeatureSet() {
+        return this.bodyCase_ == 2;
+    }
+
+    public SetMessageBuilder clearFeatureSet() {
+        if (this.bodyCase_ == 2) {
+            this.bodyCase_ = 0;
+            this.body_ = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public FeatureSetBuilder getFeatureSetBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setFeatureSet with a built FeatureSet");
+    }
+
+    public SetMessage.BodyCase getBodyCase() {
+        return SetMessage.BodyCase.forNumber(this.bodyCase_);
+    }
+
+    public SetMessageBuilder clearBody() {
+        this.bodyCase_ = 0;
+        this.body_ = null;
+        onChanged();
+        return this;
+    }
+
+    public RcSet getRcSet() {
+        return this.bodyCase_ == 3 ? (RcSet) this.body_ : RcSet.getDefaultInstance();
+    }
+
+    public SetMessageBuilder setRcSet(RcSet value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bodyCase_ = 3;
+        this.body_ = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRcSet() {
+        return this.bodyCase_ == 3;
+    }
+
+    public SetMessageBuilder clearRcSet() {
+        if (this.bodyCase_ == 3) {
+            this.bodyCase_ = 0;
+            this.body_ = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public RcSetBuilder getRcSetBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setRcSet with a built RcSet");
+    }
 }

@@ -242,4 +242,141 @@ public final class StorageBoxSetBuilder extends GeneratedMessageV3.Builder<Stora
         super.mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
+
+    public int getActionValue() {
+        return this.action_;
+    }
+
+    public StorageBoxSetBuilder setActionValue(int value) {
+        this.action_ = value;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdAction getAction() {
+        StorageBoxPasswdAction result = StorageBoxPasswdAction.valueOf(this.action_);
+        return result == null ? StorageBoxPasswdAction.UNRECOGNIZED : result;
+    }
+
+    public StorageBoxSetBuilder setAction(StorageBoxPasswdAction value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.action_ = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxSetBuilder clearAction() {
+        this.action_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdSet getPasswdSet() {
+        return this.paramsCase_ == 2 ? (StorageBoxPasswdSet) this.params_ : StorageBoxPasswdSet.getDefaultInstance();
+    }
+
+    public StorageBoxSetBuilder setPasswdSet(StorageBoxPasswdSet value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.paramsCase_ = 2;
+        this.params_ = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPasswdSet() {
+        return this.paramsCase_ == 2;
+    }
+
+    public StorageBoxSetBuilder clearPasswdSet() {
+        if (this.paramsCase_ == 2) {
+            this.paramsCase_ = 0;
+            this.params_ = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public StorageBoxPasswdSetBuilder getPasswdSetBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setPasswdSet with a built StorageBoxPasswdSet");
+    }
+
+    public StorageBoxSet.ParamsCase getParamsCase() {
+        return StorageBoxSet.ParamsCase.forNumber(this.paramsCase_);
+    }
+
+    public StorageBoxSetBuilder clearParams() {
+        this.paramsCase_ = 0;
+        this.params_ = null;
+        onChanged();
+        return this;
+    }
+
+    public StorageBoxPasswdClear getPasswdClear() {
+        return this.paramsCase_ == 3 ? (StorageBoxPasswdClear) this.params_ : StorageBoxPasswdClear.getDefaultInstance();
+    }
+
+    public StorageBoxSetBuilder setPasswdClear(StorageBoxPasswdClear value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.paramsCase_ = 3;
+        this.params_ = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPasswdClear() {
+        return this.paramsCase_ == 3;
+    }
+
+    public StorageBoxSetBuilder clearPasswdClear() {
+        if (this.paramsCase_ == 3) {
+            this.paramsCase_ = 0;
+            this.params_ = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public StorageBoxPasswdClearBuilder getPasswdClearBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setPasswdClear with a built StorageBoxPasswdClear");
+    }
+
+    public StorageBoxPasswdReset getPasswdReset() {
+        return this.paramsCase_ == 4 ? (StorageBoxPasswdReset) this.params_ : StorageBoxPasswdReset.getDefaultInstance();
+    }
+
+    public StorageBoxSetBuilder setPasswdReset(StorageBoxPasswdReset value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.paramsCase_ = 4;
+        this.params_ = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPasswdReset() {
+        return this.paramsCase_ == 4;
+    }
+
+    public StorageBoxSetBuilder clearPasswdReset() {
+        if (this.paramsCase_ == 4) {
+            this.paramsCase_ = 0;
+            this.params_ = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public StorageBoxPasswdResetBuilder getPasswdResetBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setPasswdReset with a built StorageBoxPasswdReset");
+    }
 }

@@ -212,4 +212,70 @@ public final class WatchMessageBuilder extends GeneratedMessageV3.Builder<WatchM
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
     }
+
+    public boolean hasHeader() {
+        return this.header != null;
+    }
+
+    public MessageHeader getHeader() {
+        return this.header == null ? MessageHeader.getDefaultInstance() : this.header;
+    }
+
+    public WatchMessageBuilder setHeader(MessageHeader value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.header = value;
+        onChanged();
+        return this;
+    }
+
+    public WatchMessageBuilder clearHeader() {
+        this.header = null;
+        onChanged();
+        return this;
+    }
+
+    public MessageHeaderBuilder getHeaderBuilder() {
+        // The field is kept as a plain message here, so no nested builder is handed out.
+        throw new UnsupportedOperationException("setHeader with a built MessageHeader");
+    }
+
+    public ByteString getAsBytes() {
+        return this.bodyCase == 2 ? (ByteString) this.body : ByteString.EMPTY;
+    }
+
+    public WatchMessageBuilder setAsBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bodyCase = 2;
+        this.body = value;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAsBytes() {
+        return this.bodyCase == 2;
+    }
+
+    public WatchMessageBuilder clearAsBytes() {
+        if (this.bodyCase == 2) {
+            this.bodyCase = 0;
+            this.body = null;
+            onChanged();
+        }
+        return this;
+    }
+
+    public WatchMessage.BodyCase getBodyCase() {
+        return WatchMessage.BodyCase.forNumber(this.bodyCase);
+    }
+
+    public WatchMessageBuilder clearBody() {
+        this.bodyCase = 0;
+        this.body = null;
+        onChanged();
+        return this;
+    }
 }
