@@ -171,7 +171,7 @@ public final class FeatureSetResultsBuilder extends GeneratedMessageV3.Builder i
             }
         } else if (!other.results_.isEmpty()) {
             // An empty field builder is discarded so other's list can be adopted directly. It is
-            // recreated only when FeatureSetResults.access$500 returns true.
+            // recreated only when FeatureSetResults.alwaysUseFieldBuildersForBuilder returns true.
             if (this.resultsBuilder_.isEmpty()) {
                 this.resultsBuilder_.dispose();
                 this.resultsBuilder_ = null;
