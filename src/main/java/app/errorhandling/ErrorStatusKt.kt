@@ -3,7 +3,7 @@ package app.errorhandling
 import com.fenvevia.base.util.error.ErrorResultException
 import com.fenvevia.base.util.error.ErrorStatus
 
-fun isSuccessStatus(status: String): Boolean = parseStatus(status).isSuccess
+fun isSuccessStatus(status: String): Boolean = parseStatus(status).isSuccess()
 
 fun parseStatus(status: String): ErrorStatus {
     // With limit 2, any later colons stay in the second part. "A:b:c" gives code text "b:c", which
@@ -28,7 +28,7 @@ fun parseStatus(status: String): ErrorStatus {
 fun Any?.throwIfError() {
     if (this is ErrorResultOwner) {
         // Values that are not owners never throw.
-        if (!errorResult.isSuccess) {
+        if (!errorResult.isSuccess()) {
             throw ErrorResultException(this)
         }
     }

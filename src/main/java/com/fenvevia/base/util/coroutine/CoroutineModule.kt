@@ -1,35 +1,38 @@
 package com.fenvevia.base.util.coroutine
 
+import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.DiModuleBuilder
 import com.fenvevia.base.util.di.core.DiModuleRegistrar
 import com.fenvevia.base.util.di.core.DiScope
 import com.fenvevia.base.util.di.core.keyOf
 import com.google.auto.service.AutoService
 import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.B_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 
-@AutoService(DiModuleRegistrar::class)
+@AutoService(DiModule::class)
 class CoroutineModule : DiModuleRegistrar {
 
-    override fun getOrder(): Int = 0
+    override val order: Int get() = 0
 
-    override fun getDependencies(): List<Any> = emptyList()
+    override val dependencies: List<Any> get() = emptyList()
 
-    override fun getScope(): DiScope = keyOf(this)
+    override val scope: DiScope get() = keyOf(this)
 
     /**
      * Both bindings use the empty name; the CoroutineScope provider (kind 1) resolves the
      * CoroutineContext binding registered just before it.
      */
-    override fun DiModuleBuilder.register() {
-        module().bind(
-            B_2.b(CoroutineContext::class, false),
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun DiModuleBuilder.buildSubModule() {
+        bind(
+            typeOf<CoroutineContext>().javaType,
             "",
             CoroutineProvider(this@CoroutineModule, 0)
         )
-        module().bind(
-            B_2.b(CoroutineScope::class, false),
+        bind(
+            typeOf<CoroutineScope>().javaType,
             "",
             CoroutineProvider(this@CoroutineModule, 1)
         )

@@ -3,7 +3,6 @@ package com.fenvevia.base.util.error
 import app.errorhandling.ErrorResultCarrier
 import app.errorhandling.ErrorResultOwner
 import app.errorhandling.wrapError
-import callback.EventCallback
 import com.fenvevia.base.util.CommonUtils
 import java.io.Serializable
 import logging.Logger2
@@ -95,7 +94,7 @@ data class ErrorResult @JvmOverloads constructor(
      * @param block 错误处理回调
      */
     @Deprecated("deprecated since v2.2.17")
-    inline fun onError(errorResultOwner: ErrorResultOwner, block: EventCallback) = apply {
+    inline fun onError(errorResultOwner: ErrorResultOwner, block: (Any?) -> Unit) = apply {
         // Compares parsed statuses, not raw strings, so two owners match when their statuses parse
         // to equal ErrorStatus values.
         if (errorStatus == errorResultOwner.errorResult.errorStatus) {
@@ -109,7 +108,7 @@ data class ErrorResult @JvmOverloads constructor(
      * @param block     错误处理回调
      */
     @Deprecated("deprecated since v2.2.17")
-    inline infix fun onError(block: EventCallback) = apply { if (!isSuccess()) block.invoke(this) }
+    inline infix fun onError(block: (Any?) -> Unit) = apply { if (!isSuccess()) block.invoke(this) }
 
     /**
      * 请求成功处理器
@@ -117,7 +116,7 @@ data class ErrorResult @JvmOverloads constructor(
      * @param block    成功处理回调
      */
     @Deprecated("deprecated since v2.2.17")
-    inline infix fun <T> onSuccess(block: EventCallback) = apply {
+    inline infix fun <T> onSuccess(block: (Any?) -> Unit) = apply {
         if (isSuccess()) {
             // Unlike the other handlers, this passes the data to the callback, not the result
             // itself.
@@ -131,7 +130,7 @@ data class ErrorResult @JvmOverloads constructor(
      * @param block    处理回调
      */
     @Deprecated("deprecated since v2.2.17")
-    inline fun onStatusCode(code: Int, block: EventCallback) = apply {
+    inline fun onStatusCode(code: Int, block: (Any?) -> Unit) = apply {
         // Plain string comparison: code 404 matches a status of "404" but not "NOT_FOUND:404".
         if (status == code.toString()) block.invoke(this)
     }
@@ -154,6 +153,15 @@ data class ErrorResult @JvmOverloads constructor(
          * Created once, when the companion is first loaded, and shared by all results.
          */
         @JvmStatic
-        val logger: Logger2 = CommonUtils.createLogger("ErrorResult")
+        val logger: Logger2 = CommonUtils.log.withTag("ErrorResult")
+
+        /** Runs [block]; an error is logged and gives null. */
+        @JvmStatic
+        inline fun <T> tryOrNull(block: () -> T): T? = try {
+            block()
+        } catch (e: Throwable) {
+            logger.withTag("tryOrNull").logException(e)
+            null
+        }
     }
 }

@@ -83,7 +83,7 @@ data class ErrorStatus @JvmOverloads constructor(
          * @return 解析出的 ErrorStatus
          */
         @JvmStatic
-        fun parse(status: String): ErrorStatus = status.parseStatus()
+        fun parse(status: String): ErrorStatus = parseStatus(status)
 
         /**
          * 检查 [owner] 是否为成功状态

@@ -24,8 +24,8 @@ object DiServiceLoader {
         if (enableRegistry) {
             // An empty registry or a service with no factory falls through to SPI.
             registry.takeIf(Map<*, *>::isNotEmpty)?.get(c)?.also {
-                if (AppFlags.debug) {
-                    CommonUtils.logger("DiServiceLoader")
+                if (AppFlags.enabled) {
+                    CommonUtils.log.withTag("DiServiceLoader")
                         .debug("#DiServiceLoader: " + ("load service with registry: " + c))
                 }
             }?.let {
@@ -36,8 +36,8 @@ object DiServiceLoader {
             }
         }
 
-        if (AppFlags.debug) {
-            CommonUtils.logger("DiServiceLoader")
+        if (AppFlags.enabled) {
+            CommonUtils.log.withTag("DiServiceLoader")
                 .debug("#DiServiceLoader: load service with SPI: service=$c, enableRegistry=$enableRegistry")
         }
 

@@ -5,10 +5,13 @@ import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.DiModuleBuilder
 import com.fenvevia.base.util.di.core.DiModuleBuilderImpl
 import com.fenvevia.base.util.di.core.EmptyDiContainer
+import com.fenvevia.base.util.di.core.getOrNull
 
 object DiGlobalModule : DiModule.Owner {
 
-    interface Owner : DiModule.Owner
+    interface Owner : DiModule.Owner {
+        override val module: DiContainer get() = DiGlobalModule.module
+    }
 
     override val module: DiContainer
         get() = container
@@ -17,14 +20,14 @@ object DiGlobalModule : DiModule.Owner {
     private var container: DiContainer = EmptyDiContainer
 
     @JvmStatic
-    fun getOrNullByClass(type: Class<*>): Any? = getOrNull(type)
+    fun getOrNullByClass(type: Class<*>): Any? = getOrNull(this, type, "")
 
     @JvmStatic
     @Synchronized
     fun configure(builder: DiModuleBuilder.() -> Unit) {
         // Includes the current container first so bindings from earlier configure calls survive.
         val m = DiModuleBuilderImpl()
-        m.include(this.container)
+        m.addModule(this.container)
         builder(m)
         // Assigned only after the builder runs, so readers never see a half-built container.
         this.container = m

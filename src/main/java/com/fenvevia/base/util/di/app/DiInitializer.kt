@@ -1,9 +1,10 @@
 package com.fenvevia.base.util.di.app
 
+import com.fenvevia.base.util.di.core.DiBinding
+import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModuleBuilder
-import com.fenvevia.base.util.di.core.cacheWithScopeInScope
-import com.fenvevia.base.util.di.core.launchByOrder
-import com.fenvevia.base.util.di.core.provide
+import com.fenvevia.base.util.di.core.ScopedModuleFunction
+import com.fenvevia.base.util.di.core.launchInStructured
 import com.fenvevia.base.util.lang.TypeUtils
 
 import java.lang.reflect.Type
@@ -12,20 +13,19 @@ import java.util.UUID
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun DiGlobalModule.initialize() {
-    @Suppress("UNCHECKED_CAST")
-    val ar = getRegistry(typeOf<InitializerEntry>().javaType).getAll() as Collection<InitializerEntry>
-    @Suppress("UNCHECKED_CAST")
-    val ors = getRegistry(typeOf<DiLaunch<AppModuleBase>>().javaType).getAll() as Iterable<DiLaunch<*>>
+    val ar = getProvider(typeOf<InitializerEntry>().javaType).getAll<InitializerEntry>()
+    val ors = getProvider(typeOf<DiLaunch<AppModuleBase>>().javaType).getAll<DiLaunch<*>>()
     // Each DiLaunch shares its isLaunched flag with its InitializerEntry, so a stage already run
     // by launchStage is skipped here, and vice versa.
-    launchByOrder(ar + ors.map { InitializerEntry(it.isLaunched, it) }, { it.order }) {
+    (ar + ors.map { InitializerEntry(it.isLaunched, it) }).launchInStructured({ it }) {
         it.initialize()
     }
 }
 
 fun DiGlobalModule.launchStage(stageType: Type) =
-    getRegistry(TypeUtils.newParameterizedType(DiLaunch::class.java, stageType) as Type).getAll()
+    getProvider(TypeUtils.run { DiLaunch::class.java.newParameterizedType(stageType) }).getAll<Any>()
         .sortedBy {
             val entry = it as DiLaunch<*>
             entry.order
@@ -38,6 +38,7 @@ fun DiGlobalModule.launchStage(stageType: Type) =
             }
         }
 
+@OptIn(ExperimentalStdlibApi::class)
 fun DiModuleBuilder.bindAll(es: (DiModuleBuilder.() -> Unit)) {
     // Binds to the AppModuleBase stage at order 0, the stage that initialize() collects.
     bindEntry(typeOf<AppModuleBase>().javaType, 0, es)
@@ -51,9 +52,10 @@ fun DiModuleBuilder.bindEntry(
     // A random qualifier keeps each bindEntry call a separate registration, even for the same
     // stage type.
     val id = UUID.randomUUID().toString()
-    val factory = es.cacheWithScopeInScope().wrapper().toModuleFunction()
-    loadSubModules().provide(
-        TypeUtils.newParameterizedType(DiLaunch::class.java, stageType) as Type,
+    // At its stage the block configures the global container, once.
+    val factory = ScopedModuleFunction(DiBinding { DiGlobalModule.configure(es) }.asSingleton(), 0)
+    bind(
+        TypeUtils.run { DiLaunch::class.java.newParameterizedType(stageType) },
         id
     ) {
         val m = DiLaunch<Any?>(
@@ -64,3 +66,6 @@ fun DiModuleBuilder.bindEntry(
         m
     }
 }
+
+/** Runs [block] on the container when the app starts (the AppModuleBase stage). */
+fun DiModuleBuilder.onLaunch(block: DiContainer.() -> Unit) = bindAll { (this as DiContainer).block() }

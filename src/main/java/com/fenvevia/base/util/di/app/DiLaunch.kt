@@ -1,8 +1,8 @@
 package com.fenvevia.base.util.di.app
 
-import com.fenvevia.base.util.di.core.DependencyNode
 import com.fenvevia.base.util.di.core.DependencyNodeImpl
 import com.fenvevia.base.util.di.core.DiProvider
+import com.fenvevia.base.util.di.core.DiScope
 import com.fenvevia.base.util.di.core.Ordered
 import com.fenvevia.base.util.di.core.ScopedModuleFunction
 
@@ -15,12 +15,12 @@ data class DiLaunch<T>(
     /** 标记当前Module */
     val qualifier: String,
     override val order: Int,
-    override val factory: ScopedModuleFunction,
+    val factory: ScopedModuleFunction,
     /** 标记是否启动过 */
     val isLaunched: AtomicBoolean = AtomicBoolean(false),
 ) : Ordered, DiProvider, AppDiModule {
 
-    override fun dependencyNode(): DependencyNode = DependencyNodeImpl("", emptyList())
+    override val scope: DiScope get() = DependencyNodeImpl(qualifier, emptyList())
 
     /**
      * Ignores isLaunched and always passes DiGlobalModule; callers guard against a second run.

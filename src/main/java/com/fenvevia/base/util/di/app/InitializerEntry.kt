@@ -2,7 +2,7 @@ package com.fenvevia.base.util.di.app
 
 import com.fenvevia.base.util.CommonUtils
 import com.fenvevia.base.util.app.AppFlags
-import com.fenvevia.base.util.di.core.DependencyEntry
+import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.error.ErrorResult
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 data class InitializerEntry(
     val isInitialized: AtomicBoolean,
     val initializer: AppDiModule,
-) : DependencyEntry by initializer {
+) : DiModule by initializer {
 
     suspend fun initialize() {
         // The flag is claimed before running, so repeated or concurrent calls run once, even when
         // initialization fails.
         if (!isInitialized.compareAndSet(false, true)) return
-        if (!AppFlags.isDebug) {
+        if (!AppFlags.enabled) {
             // Outside debug, the call goes through ErrorResult.tryOrNull; in debug it runs
             // directly with timing logs.
             ErrorResult.tryOrNull {
@@ -24,7 +24,7 @@ data class InitializerEntry(
             }
             return
         }
-        val log = CommonUtils.logger("InitializerEntry")
+        val log = CommonUtils.log.withTag("InitializerEntry")
         var startTime = System.currentTimeMillis()
         val name = (initializer as? DiLaunch<*>)?.factory?.javaClass?.name
             ?: initializer.javaClass.name

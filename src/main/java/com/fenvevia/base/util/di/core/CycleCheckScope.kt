@@ -4,7 +4,7 @@ import java.lang.reflect.Type
 
 /** 此Scope没有缓存实例, 只是在循环引用时抛出异常 */
 @PublishedApi
-internal class CycleCheckScope : DiScope {
+internal class CycleCheckScope : DiResolver {
     /**
      * Each thread has its own creation stack, so concurrent resolutions on different threads never
      * see each other's keys.
@@ -12,7 +12,7 @@ internal class CycleCheckScope : DiScope {
     val stack = ThreadLocal<MutableList<DiKey>>()
 
     override fun create(
-        module: DiModule,
+        module: DiContainer,
         type: Type,
         qualifier: String,
         factory: DiBinding
@@ -60,7 +60,7 @@ internal class CycleCheckScope : DiScope {
         }
     }
 
-    override fun bindModule(module: DiModule): ScopeWrapper {
+    override fun bindModule(module: DiContainer): ScopeWrapper {
         return ScopeWrapper(this, module)
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvevia.base.util.di.core
 
-import callback.EventCallback
 import java.lang.reflect.Type
 
 /**
@@ -8,13 +7,7 @@ import java.lang.reflect.Type
  * Automatically wraps [DiBinding] factories into singletons.
  */
 class DelegatingModule(private val delegate: DiModuleBuilder) : DiBuildable {
-    override val root: DiModuleBuilder get() = getRootModule()
-    override val builder: DiModuleBuilder get() = this.delegate
-    override fun getParent(): DiModuleBuilder = getParentModule()
-
-    override fun bind(type: Type, qualifier: String, scope: EventCallback?): ScopedModule {
-        return super.bind(type, qualifier, scope)
-    }
+    override fun getBuilder(): DiModuleBuilder = this.delegate
 
     override fun bindFactory(type: Type, qualifier: String, factory: DiBinding): ScopedModule {
         // Every factory bound here is wrapped as a singleton before it reaches the delegate, so
@@ -33,7 +26,7 @@ class DelegatingModule(private val delegate: DiModuleBuilder) : DiBuildable {
     }
 
     override fun addModule(container: DiContainer): DiModuleBuilder {
-        super.addModule(container)
+        delegate.addModule(container)
         return this
     }
 

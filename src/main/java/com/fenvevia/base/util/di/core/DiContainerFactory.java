@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Id 0 builds the scope wrapper through a resolver; any other id builds the intercepted container.
  */
-public final class DiContainerFactory implements Y6.a_2 {
+public final class DiContainerFactory implements kotlin.jvm.functions.Function0<Object> {
 
     public final int $r8$classId;
     public final DiModuleBuilderImpl f$0;
@@ -21,13 +21,13 @@ public final class DiContainerFactory implements Y6.a_2 {
             case 0: {
                 // A container bound in the builder itself takes the builder's place.
                 DiModuleBuilderImpl builder = this.f$0;
-                DiBinding binding = DiModuleKt.findBinding(builder, DiContainer.class, "");
+                DiBinding binding = builder.getFactory(DiContainer.class, "");
                 DiContainer bound = null;
                 Object instance;
                 // With no binding, or a binding that resolves to something other than a container,
                 // the builder itself is used.
                 if (binding != null) {
-                    instance = binding.resolve(builder);
+                    instance = binding.create(builder);
                 } else {
                     instance = null;
                 }
@@ -36,23 +36,15 @@ public final class DiContainerFactory implements Y6.a_2 {
                 }
                 DiContainer container = bound == null ? builder : bound;
                 boolean debug = builder.debug;
-                DiResolver defaultResolver = DiResolverDefaults.RESOLVER;
-                // Debug mode creates a new DebugDiResolver on every call; otherwise the shared
+                DiResolver defaultResolver = UnscopedScope.INSTANCE;
+                // Debug mode creates a new CycleCheckScope on every call; otherwise the shared
                 // default resolver is used.
-                return (debug ? new DebugDiResolver() : defaultResolver).bindModule(container);
+                return (debug ? new CycleCheckScope() : defaultResolver).bindModule(container);
             }
             default: {
                 DiModuleBuilderImpl builder = this.f$0;
                 DiContainer container;
-                if (builder.debug) {
-                    DiDebugSupport support = DiDebugSupport.INSTANCE;
-                    DiModuleRaw raw = new DiModuleRaw(builder);
-                    // In debug mode the raw container is combined with a debug wrapper of itself
-                    // before any interceptor runs.
-                    container = raw.combine(support.wrap(raw));
-                } else {
-                    container = new DiModuleRaw(builder);
-                }
+                container = new DiModuleRaw(builder);
                 // Each interceptor wraps the container in turn.
                 Iterator iterator = builder.interceptors.iterator();
                 // List order matters: the last interceptor produces the outermost container.

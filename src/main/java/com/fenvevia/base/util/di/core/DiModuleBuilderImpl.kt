@@ -16,30 +16,30 @@ class DiModuleBuilderImpl : DiModule.Owner, DiModuleBuilder {
     /**
      * Default resolver
      */
-    override val resolver: DiResolver by lazy { DefaultResolver() }
+    override val resolver: DiResolver by lazy { DiContainerFactory(this, 0).invoke() as DiResolver }
 
     /**
      * Module
      */
-    override val module: DiContainer by lazy { DiModuleRaw(this) }
-    private val defaultSources: MutableSet<Any> = mutableSetOf()
-    private var debugEnabled = false
+    override val module: DiContainer by lazy { DiContainerFactory(this, 1).invoke() as DiContainer }
+    @JvmField val interceptors: MutableSet<DiModuleInterceptor> = linkedSetOf()
+    @JvmField var debug = false
 
     /**
      * Get this builder
      * @return builder
      */
-    override fun build(): DiModuleBuilder = this
+    fun build(): DiModuleBuilder = this
 
     /**
      * Add default config source
      * @return module fluent
      */
-    override fun addDefaultConfigSource(): DiModuleBuilder {
+    fun addDefaultConfigSource(): DiModuleBuilder {
         // This uses the same monitor as the @Synchronized methods below.
         synchronized(this) { // 锁定对象
             // The set keeps this source once, however often it is added.
-            defaultSources += DefaultConfigSource
+            interceptors += DefaultConfigSource
         }
         return this
     }
@@ -68,8 +68,6 @@ class DiModuleBuilderImpl : DiModule.Owner, DiModuleBuilder {
     override val allFactories: Map<Type, Map<String, Any>>
         get() = bindings
 
-    override fun binder(): DiModuleBinder = DiModuleBinder(this)
-
     /**
      * Install bundle
      * @param subModule module bundle
@@ -80,12 +78,7 @@ class DiModuleBuilderImpl : DiModule.Owner, DiModuleBuilder {
     }
 
     override fun debug(enable: Boolean): DiModuleBuilder {
-        debugEnabled = enable
+        debug = enable
         return this
     }
-
-    /**
-     * Resolver of this builder
-     */
-    inner class DefaultResolver : DiResolver()
 }

@@ -1,6 +1,6 @@
 package com.fenvevia.base.util.di.core
 
-import com.fenvevia.base.util.lang.newParameterizedType
+import com.fenvevia.base.util.lang.TypeUtils
 import java.lang.reflect.Type
 
 object FactoryAdapter : DiModuleInterceptor {
@@ -16,7 +16,7 @@ object FactoryAdapter : DiModuleInterceptor {
      * @param type the type
      * @return type
      */
-    override fun resolveHolder(type: Type) = newParameterizedType(DiValueHolder::class.java, FactoryAdapter::class.java, type)
+    override fun resolveHolder(type: Type) = TypeUtils.run { DiValueHolder::class.java.newParameterizedType(FactoryAdapter::class.java, type) }
 
     /**
      * Wrap a factory binding

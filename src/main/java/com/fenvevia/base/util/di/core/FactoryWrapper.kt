@@ -1,6 +1,5 @@
 package com.fenvevia.base.util.di.core
 
-import callback.EventCallback
 
 /** Wraps a [target] factory (type determined by [type]) as a [DiBinding]. */
 class FactoryWrapper(
@@ -12,7 +11,7 @@ class FactoryWrapper(
         0 -> (target as DiBinding).create(container).let { (it as DiValueHolder).value }
         // A null from the target's create throws here instead of being wrapped.
         1 -> (target as DiBinding).create(container).let { DiValueHolder(it!!) }
-        else -> (target as EventCallback).invoke(container)
+        else -> (target as (DiContainer) -> Any?).invoke(container)
     }
     /**
      * All three type values yield the same singleton wrapper around this object.

@@ -12,7 +12,7 @@ class ModuleProvider(val module: DiContainer, val type: Type) : DiMarker {
     override fun <T> getAll(): Collection<T> {
         // Each binding is resolved with its own qualifier key, and only the resolved values are
         // returned.
-        return module.factoriesByType(type).mapValues { module.resolver.resolve(module, type, it.key, it.value as DiBinding) as T }.values
+        return module.factoriesByType(type).mapValues { module.resolver.create(module, type, it.key, it.value as DiBinding) as T }.values
     }
 
     /**
@@ -33,7 +33,7 @@ class ModuleProvider(val module: DiContainer, val type: Type) : DiMarker {
         // A missing factory or a resolver exception becomes a failed Result and is not thrown.
         return runCatching {
             requireNotNull(module.getFactory(type, qualifier)) { "No factory was provided for $type, '$qualifier'" }.let {
-                module.resolver.resolve(module, type, qualifier, it) as T?
+                module.resolver.create(module, type, qualifier, it) as T?
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.fenvevia.base.util.di.core
 
-import callback.EventCallback
 import java.lang.reflect.Type
 
 /**
@@ -11,13 +10,7 @@ class RegistryModule(
     private val registry: DiModuleInterceptor,
     private val delegate: DiModuleBuilder,
 ) : DiBuildable {
-    override val root: DiModuleBuilder get() = getRootModule()
-    override val builder: DiModuleBuilder get() = this.delegate
-    override fun getParent(): DiModuleBuilder = getParentModule()
-
-    override fun bind(type: Type, qualifier: String, scope: EventCallback?): ScopedModule {
-        return super.bind(type, qualifier, scope)
-    }
+    override fun getBuilder(): DiModuleBuilder = this.delegate
 
     override fun bindFactory(
         type: Type,
@@ -42,7 +35,7 @@ class RegistryModule(
     }
 
     override fun addModule(container: DiContainer): DiModuleBuilder {
-        super.addModule(container)
+        delegate.addModule(container)
         return this
     }
 

@@ -3,12 +3,12 @@ package com.fenvevia.base.util.di.core
 import java.lang.reflect.Type
 
 class ScopeWrapper(
-    val delegate: DiScope,
-    val module: DiModule
-) : DiScope {
+    val delegate: DiResolver,
+    val module: DiContainer
+) : DiResolver {
 
     override fun create(
-        module: DiModule,
+        module: DiContainer,
         type: Type,
         qualifier: String,
         factory: DiBinding
@@ -18,5 +18,5 @@ class ScopeWrapper(
         return delegate.create(this.module, type, qualifier, factory)
     }
 
-    override fun bindModule(module: DiModule) = ScopeWrapper(this, module)
+    override fun bindModule(module: DiContainer) = ScopeWrapper(this, module)
 }

@@ -9,49 +9,29 @@ import java.lang.reflect.Type
 class ScopedModule(
     val delegate: DiModuleBuilder,
     val factory: DiBinding
-) : ChildModuleBuilder, DiModuleBuilder {
-
-    override fun bindFactory(type: Type, qualifier: String, factory: (DiModule) -> Any?): ScopedModule {
-        return builderBindFactory(this, type, qualifier, factory)
-    }
+) : DiModuleBuilder {
 
     override fun debug(enabled: Boolean): DiModuleBuilder {
         delegate.debug(enabled)
         return this
     }
 
-    override fun install(subModule: DiSubModule): DiModuleBuilder {
+    override fun install(subModule: DiModuleRegistrar): DiModuleBuilder {
         // The sub-module installs through this wrapper rather than directly on the parent builder.
-        subModule.onInstall(this)
+        subModule.register(this)
         return this
     }
 
-    override fun resolveBuilder(): DiModuleBuilder {
-        return childResolveBuilder(this)
-    }
-
-    override fun parentBuilder(): DiModuleBuilder {
-        return delegate
-    }
-
-    override fun include(module: DiModule): DiModuleBuilder {
-        parentBuilder().include(module)
+    override fun addModule(container: DiContainer): DiModuleBuilder {
+        delegate.addModule(container)
         return this
     }
 
-    override fun rootBuilder(): DiModuleBuilder {
-        // Walks up the parent chain to the root builder.
-        return parentBuilder().rootBuilder()
-    }
-
-    override fun bind(type: Type, qualifier: String, factory: DiBinding): ScopedModule {
+    override fun bindFactory(type: Type, qualifier: String, factory: DiBinding): ScopedModule {
         // The result comes from the delegate, so a chained call after bind continues on that
         // builder, not this one.
-        return delegate.bind(type, qualifier, factory)
+        return delegate.bindFactory(type, qualifier, factory)
     }
 
-    override fun createBuilder(): BuilderScope {
-        return BuilderScope(this)
-    }
-
+    override fun wrapper(): DelegatingModule = delegate.wrapper()
 }

@@ -18,7 +18,7 @@ class SingletonFactory(val delegate: DiBinding) :
     }
 
     /** Double-checked creation; a null result counts as not created yet. */
-    override fun create(module: DiModule): Any? {
+    override fun create(module: DiContainer): Any? {
         val lazy = lazyInstance
         var value = lazy.value
         // Uninitialized and null both count as not created, so a binding that returns null runs

@@ -4,12 +4,12 @@ import java.lang.reflect.Type
 
 /** 不缓存的Scope */
 @PublishedApi
-internal object UnscopedScope : DiScope {
+internal object UnscopedScope : DiResolver {
     /**
      * 每次都创建新的实例
      */
     override fun create(
-        module: DiModule,
+        module: DiContainer,
         type: Type,
         qualifier: String,
         factory: DiBinding
@@ -18,7 +18,7 @@ internal object UnscopedScope : DiScope {
         return factory.create(module)
     }
 
-    override fun bindModule(module: DiModule): ScopeWrapper {
+    override fun bindModule(module: DiContainer): ScopeWrapper {
         return ScopeWrapper(this, module)
     }
 }

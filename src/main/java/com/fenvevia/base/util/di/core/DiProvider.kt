@@ -1,8 +1,8 @@
-package com.fenvevia.base.util.di.core;
+package com.fenvevia.base.util.di.core
 
-public interface DiProvider {
+interface DiProvider {
     /**
      * Every provider reports a scope; DiModule and DiScope both extend this.
      */
-    DiScope getScope();
+    val scope: DiScope
 }
