@@ -13,7 +13,7 @@ import io.flutter.plugin.common.MethodCall;
 public class ResultDataUtils {
 
     @NonNull
-    public static <T> ResultData<T> getArgument(@NonNull MethodCall call, @NonNull String key, Class<T> cls) {
+    public static <T> ResultData<T> getArgument(@NonNull MethodCall call, @NonNull String key, Class<? extends T> cls) {
 
         Object argument;
         // MethodCall.argument throws ClassCastException when the arguments are neither a Map nor a
@@ -28,7 +28,7 @@ public class ResultDataUtils {
     }
 
     @NonNull
-    public static <T> ResultData<T> getArgument(@Nullable Object object, @NonNull String key, Class<T> cls) {
+    public static <T> ResultData<T> getArgument(@Nullable Object object, @NonNull String key, Class<? extends T> cls) {
 
         // A missing key and an explicit null both give -2.
         if (object == null) {
@@ -38,7 +38,7 @@ public class ResultDataUtils {
         // Accepts subclasses as well. Flutter's standard codec delivers a Dart int that fits in 32
         // bits as Integer, so requesting Long.class for 5 returns -3.
         if (cls.isInstance(object)) {
-            return resultSuccess(cls.cast(object));
+            return ResultDataUtils.<T>resultSuccess(cls.cast(object));
         }
 
         return failValueType(object.getClass().getSimpleName(), cls.getSimpleName());

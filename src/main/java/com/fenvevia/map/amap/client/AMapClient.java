@@ -14,6 +14,7 @@ import com.fenvevia.aeri.core.util.GsonUtils;
 import com.fenvevia.base.util.rxjava3.RxLazyHolder;
 import com.fenvevia.base.util.rxjava3.Rx3SchedulerImpl;
 import com.fenvevia.base.util.rxjava3.RxScope;
+import com.fenvevia.magspace.R;
 import com.fenvevia.map.ResultData;
 import com.fenvevia.map.ResultDataUtils;
 import com.fenvevia.map.amap.MapUtils;
@@ -62,7 +63,7 @@ public class AMapClient implements TencentLocationListener {
     private LocationSource.OnLocationChangedListener onLocationChangedListener;
     private TencentLocationManager locationManager;
     private TencentLocationRequest request;
-    private static final String NEARBY_SEARCH_URL = "https://apis.map.qq.com/ws/place/v1/search";
+    private static final String NEARBY_SEARCH_URL = "/ws/place/v1/search";
     private static final String UTF_8 = "UTF-8";
 
     private AMapClient() {
@@ -205,7 +206,7 @@ public class AMapClient implements TencentLocationListener {
                 String poiCodeStr = (String) poiCode.getResult();
                 // 关键字为空时以兴趣点类型作为关键字
                 String encodedKeyWord = TextUtils.isEmpty(poiKeyWord) ? poiCodeStr : poiKeyWord;
-                String url =  NEARBY_SEARCH_URL
+                String url =  weakContext.get().getString(R.string.map_search_url) + NEARBY_SEARCH_URL
                         + "?keyword=" + URLEncoder.encode(encodedKeyWord, UTF_8)
                         + "&boundary=region(" + URLEncoder.encode((String) region.getResult(), UTF_8)
                         + "," + latLngData.getLatitude() + ","
@@ -252,7 +253,7 @@ public class AMapClient implements TencentLocationListener {
                     try {
                         poiResult = (TencentSearchResult) GsonUtils.INSTANCE.gson.fromJson(json, (Type) TencentSearchResult.class);
                     } catch (JsonSyntaxException jsonException) {
-                        GsonUtils.onParseError(jsonException);
+                        GsonUtils.logException(jsonException);
                     }
                 }
                 if (poiResult == null) {
@@ -305,7 +306,7 @@ public class AMapClient implements TencentLocationListener {
             BufferedReader reader = null;
             TencentSearchResult poiResult = null;
             try {
-                String url = NEARBY_SEARCH_URL
+                String url = weakContext.get().getString(R.string.map_search_url) + NEARBY_SEARCH_URL
                         + "?keyword=" + URLEncoder.encode((String) keyWord.getResult(), UTF_8)
                         + "&boundary=nearby(" + latLngData.getLatitude() + "," + latLngData.getLongitude() + "," + radius.getResult() + ")"
                         + "&added_fields=category_code"
@@ -336,7 +337,7 @@ public class AMapClient implements TencentLocationListener {
                     try {
                         poiResult = (TencentSearchResult) GsonUtils.INSTANCE.gson.fromJson(json, (Type) TencentSearchResult.class);
                     } catch (JsonSyntaxException jsonException) {
-                        GsonUtils.onParseError(jsonException);
+                        GsonUtils.logException(jsonException);
                     }
                 }
                 if (poiResult == null) {

@@ -15,8 +15,7 @@ import android.util.ArrayMap;
 
 import androidx.annotation.ChecksSdkIntAtLeast;
 import androidx.annotation.NonNull;
-
-import com.fenvevia.base.network.unsafe.ApmLogUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,10 +88,10 @@ class LocationPermission {
     public boolean checkPositionPermission() {
         boolean coarseLocation;
         boolean fineLocation;
-        coarseLocation = ApmLogUtils.checkPermissionCompat(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
+        coarseLocation = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
         // Fine location is checked only when coarse location is granted. This returns true only if
         // both are granted.
-        fineLocation = coarseLocation && ApmLogUtils.checkPermissionCompat(activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
+        fineLocation = coarseLocation && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
         return coarseLocation && fineLocation;
     }
 
@@ -116,7 +115,7 @@ class LocationPermission {
         // 0 is treated as granted. Everything else is collected for a single request.
         while (ite.hasNext()) {
             final String p = ite.next();
-            final int result = ApmLogUtils.checkPermissionCompat(activity, p);
+            final int result = ContextCompat.checkSelfPermission(activity, p);
             if (0 != result) {
                 permissionsDenied.add(p);
             }
