@@ -131,4 +131,7 @@ class CheckCodeUtil
 
     public native static String GetModel();
 
+    /** Adds the device fields and their checkcode to a JSON request; BydCryptor calls it by reflection. */
+    private native static String Add_Info(String json, int type, String serviceTime);
+
 }
