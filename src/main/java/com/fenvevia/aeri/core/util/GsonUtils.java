@@ -9,7 +9,7 @@ import com.fenvevia.base.util.CommonUtils;
 import logging.Logger2;
 
 public final class GsonUtils {
-    public static final Logger2 LOG = CommonUtils.log.getLogger("GsonUtils");
+    public static final Logger2 LOG = CommonUtils.log.withTag("GsonUtils");
 
     public final Gson gson;
 
@@ -43,7 +43,7 @@ public final class GsonUtils {
     }
 
     public static void logException(Exception exception) {
-        LOG.error(exception);
+        LOG.logException(exception);
 
     }
 
