@@ -9,14 +9,14 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import app.diagnostics.ThrowableHandler
-import app.http.HttpStatusLine
+import okhttp3.internal.http.StatusLine as HttpStatusLine
 import app.io.FileUtils
 import app.resource.tint.BleGattCallback
 import app.resource.tint.CrashUploadGate
 import app.result.BridgeResult
 import com.apm.insight.CrashInfoCallback
 import com.apm.insight.CrashType
-import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter
+import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.`BYDBleCenter$FlutterError` as FlutterError
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -27,9 +27,9 @@ import java.security.MessageDigest
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.Protocol
-import org.bouncycastle.pqc.crypto.lms.d_2
-import org.bouncycastle.pqc.crypto.lms.h
-import org.bouncycastle.pqc.crypto.lms.k_2
+import org.bouncycastle.pqc.crypto.lms.LMOtsParameters as d_2
+import org.bouncycastle.pqc.crypto.lms.LMSPrivateKeyParameters as h
+import org.bouncycastle.pqc.crypto.lms.LMSigParameters as k_2
 import org.json.JSONArray
 
 abstract class ErrorResponseBuilder {
@@ -319,12 +319,12 @@ abstract class ErrorResponseBuilder {
             y: ByteArray?, 
             masterSecret: ByteArray?
         ): h {
-            if (masterSecret == null || masterSecret.size < lmsParameter.b) {
+            if (masterSecret == null || masterSecret.size < lmsParameter.m) {
       // 如果masterSecret为空或者长度小于lmsParameter的值，就会抛出一个异常
-                throw IllegalArgumentException("root seed is less than ${lmsParameter.b}")
+                throw IllegalArgumentException("root seed is less than ${lmsParameter.m}")
             }
             // maxQ is 2 to the power c, so c = 5 gives 32.
-            val maxQ = 1 shl lmsParameter.c
+            val maxQ = 1 shl lmsParameter.h
             return h(
                 lmsParameter,
                 otsParameters, order, y, maxQ, masterSecret
@@ -410,9 +410,9 @@ abstract class ErrorResponseBuilder {
         }
 
         @JvmStatic
-        fun buildErrorList(error: Throwable?): ArrayList<Any?>{
+        fun wrapError(error: Throwable?): ArrayList<Any?>{
             val errorList = ArrayList<Any?>(3)
-            if (error is BYDBleCenter.FlutterError) {
+            if (error is FlutterError) {
                 errorList.add(error.code)
                 errorList.add(error.message)
                 errorList.add(error.details)

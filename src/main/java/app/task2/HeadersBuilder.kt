@@ -1,7 +1,6 @@
 package app.task2
 
-import okhttp3.w_2
-import okhttp3.y_2
+import okhttp3.Headers
 
 /**
  * Names and values alternate in one list: names at even indexes, values at odd ones. Mode 1
@@ -18,8 +17,8 @@ class HeadersBuilder(mode: Int) {
      * Name and value are checked before storing. addLenient skips those checks.
      */
     fun add(name: String, value: String) {
-        w_2.a(name)
-        w_2.b(value, name)
+        // Name and value are checked as OkHttp checks them (IllegalArgumentException on a bad character).
+        Headers.headersOf(name, value)
         addLenient(name, value)
     }
 
@@ -43,7 +42,7 @@ class HeadersBuilder(mode: Int) {
     }
 
 
-    fun build(): y_2 {
-        return y_2(namesAndValues.toTypedArray())
+    fun build(): Headers {
+        return Headers.headersOf(*namesAndValues.toTypedArray())
     }
 }

@@ -15,9 +15,9 @@ import androidx.window.layout.WindowLayoutInfo
 import app.bridge.FileCallback
 import app.bridge.FileDownloader
 import app.device2.ConnectResultCallback
+import app.dispatch.ModeHandler
 import app.errorhandling.AppLogger
 import app.mqtt.MqttSession
-import callbacks.ReplyCallback
 import combine.HashCombiner
 import com.fenvevia.base.network.client.SafeContinuation
 import com.fenvevia.base.phonecarlink.info.BodyBean
@@ -240,13 +240,13 @@ class MultiTaskRunnable(
                 val flutterBleCenterApi = BaseFlutterPlugin.bleCenterApi
                 val receiverTyped7 = this.receiver as BleGattCallback
                 val deviceId = receiverTyped7.mac
-                val callback = ReplyCallback(12)
+                val callback = ModeHandler(12)
                 val channelName = "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.didDiscoverServices"
                 val codec = StandardMessageCodec()
                 val replyChannel = BasicMessageChannel<Any?>(flutterBleCenterApi.messenger, channelName, codec)
                 val payloadTyped6 = this.payload as List<*>?
                 val mArgs = listOf<Any?>(deviceId, deviceId, payloadTyped6)
-                replyChannel.send(ArrayList<Any?>(mArgs), ReplyCallback(callback, 6))
+                replyChannel.send(ArrayList<Any?>(mArgs), ModeHandler(callback, 6))
             }
             10 -> {
                 oq.b(this.receiver as String?, this.payload as ByteArray?)

@@ -47,7 +47,7 @@ class ConnectTask : java.lang.Runnable {
                 val mtu = value.toLong()
                 val replyHandler = ModeHandler(12)
                 val codec = StandardMessageCodec()
-                val messenger = api.mMessenger
+                val messenger = api.messenger
                 BasicMessageChannel<Any?>(
                     messenger,
                     "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.didRequestMtu", codec

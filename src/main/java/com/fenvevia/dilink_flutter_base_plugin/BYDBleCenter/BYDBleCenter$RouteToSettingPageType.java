@@ -1,7 +1,7 @@
 package com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter;
 
 /**
- * BleMessageHandler decodes this type by position in values(), so reordering the constants changes
+ * NativeBleCenterApiHandler decodes this type by position in values(), so reordering the constants changes
  * which page opens.
  */
 public enum BYDBleCenter$RouteToSettingPageType {

@@ -25,6 +25,9 @@ class BleGattCallback(
 ) : BluetoothGattCallback() {
     companion object {
         private const val TAG = "DiBleGattCallback"
+
+        // Read by the replies to the events sent to Flutter (ModeHandler), which ignore them.
+        const val UNSET = -1
     }
 
     /**

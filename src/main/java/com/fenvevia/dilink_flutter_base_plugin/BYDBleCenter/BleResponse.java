@@ -1,7 +1,7 @@
 package com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter;
 
 /**
- * BleMessageHandler sets code to 1 for success and -1 for failure; data holds a map.
+ * NativeBleCenterApiHandler sets code to 1 for success and -1 for failure; data holds a map.
  */
 public final class BleResponse {
     public Long code;

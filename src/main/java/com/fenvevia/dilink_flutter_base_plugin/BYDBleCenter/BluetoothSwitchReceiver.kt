@@ -12,13 +12,17 @@ import plugin.flutter.BaseFlutterPlugin
 class BluetoothSwitchReceiver : BroadcastReceiver() {
     companion object {
         private const val TAG = "BluetoothSwitchReceiver"
+
+        // The adapter state of the last broadcast; ModeHandler(11) reads it.
+        @JvmField
+        var state = BluetoothAdapter.ERROR
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Only adapter on/off broadcasts are handled; any other intent is ignored.
         if (intent != null && intent.action == BluetoothAdapter.ACTION_STATE_CHANGED) {
             // A missing extra yields ERROR, which falls to the else branch and is only logged.
-            val state =
+            state =
                 intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)
             AppLogger.log(
                 Log.INFO,

@@ -55,14 +55,14 @@ public final class CharacteristicEventTask implements Runnable {
                             && (map = (Map) characteristicMap.get(uuid)) != null
                             && (keySet = map.keySet()) != null) {
                         // The outer map is keyed by uuid, and the keys of the inner map are what
-                        // Flutter receives, passed through m_2.O.
-                        characteristics = kotlin.collections.m_2.O((Iterable) keySet);
+                        // Flutter receives, copied into a list.
+                        characteristics = kotlin.collections.CollectionsKt.toList((Iterable) keySet);
                     } else {
                         characteristics = null;
                     }
                     ModeHandler handler = new ModeHandler(12);
                     StandardMessageCodec codec = new StandardMessageCodec();
-                    BinaryMessenger messenger = flutterBleCenterApi.binaryMessenger;
+                    BinaryMessenger messenger = flutterBleCenterApi.messenger;
                     BasicMessageChannel channel = new BasicMessageChannel<>(messenger,
                             "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.didDiscoverCharacteristics",
                             codec);
@@ -81,7 +81,7 @@ public final class CharacteristicEventTask implements Runnable {
                     Long result = 1L;
                     ModeHandler handler = new ModeHandler(12);
                     StandardMessageCodec codec = new StandardMessageCodec();
-                    BinaryMessenger messenger = flutterBleCenterApi.binaryMessenger;
+                    BinaryMessenger messenger = flutterBleCenterApi.messenger;
                     BasicMessageChannel channel = new BasicMessageChannel<>(messenger,
                             "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.didWriteValueForCharacteristic",
                             codec);

@@ -6,9 +6,9 @@ import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.content.pm.PackageManager
 import android.util.Log
+import androidx.core.content.ContextCompat
 import app.ble.impl.BleCenterImpl
 import com.fenvevia.aeri.core.util.GsonRemoveNullUtils
-import com.fenvevia.base.network.unsafe.ApmLogUtils
 import com.fenvevia.base.util.ContextUtil
 import app.errorhandling.AppLogger
 import io.flutter.plugin.common.BasicMessageChannel
@@ -29,7 +29,7 @@ class NativeBleScanCallback(val bleCenter: BleCenterImpl) : ScanCallback() {
         AppLogger.log(
             Log.INFO,
             "NativeBleCenterImpl",
-            "onBatchScanResults: ${GsonRemoveNullUtils.instance.gson.toJson(results)}"
+            "onBatchScanResults: ${GsonRemoveNullUtils.INSTANCE.gson.toJson(results)}"
         )
     }
 
@@ -44,8 +44,8 @@ class NativeBleScanCallback(val bleCenter: BleCenterImpl) : ScanCallback() {
         // On Android 12 and later, reading device name and address needs BLUETOOTH_CONNECT.
         // Without it, the result is dropped without being cached or forwarded.
         if (BleCenterImpl.isSdkAtLeastS()) {
-            if (ApmLogUtils.checkPermissionCompat(
-                    ContextUtil.getContext(),
+            if (ContextCompat.checkSelfPermission(
+                    ContextUtil.getApplication(),
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -60,7 +60,7 @@ class NativeBleScanCallback(val bleCenter: BleCenterImpl) : ScanCallback() {
         )
         // Keyed by MAC address, so a repeated advertisement replaces the earlier entry for that
         // device.
-        bleCenter.powerState[result.device.address] = result.device
+        (bleCenter.scannedDevices as LinkedHashMap<String, Any?>)[result.device.address] = result.device
         // 创建并触发通知
         var manufacturerSpecificData: ByteArray? = null
         if (result.scanRecord?.bytes != null) {
@@ -99,7 +99,7 @@ class NativeBleScanCallback(val bleCenter: BleCenterImpl) : ScanCallback() {
         val callback: (Any?) -> Unit = {}
         val bleCenterApi = BaseFlutterPlugin.bleCenterApi
         val channel = BasicMessageChannel<Any?>(
-            bleCenterApi.binaryMessenger,
+            bleCenterApi.messenger,
             "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.didDiscoverPeripheral",
             StandardMessageCodec()
         )

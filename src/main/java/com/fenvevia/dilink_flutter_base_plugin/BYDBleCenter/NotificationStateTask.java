@@ -69,7 +69,7 @@ public final class NotificationStateTask implements Runnable {
                     Long state = value;
                     ModeHandler handler = new ModeHandler(12);
                     StandardMessageCodec codec = new StandardMessageCodec();
-                    BinaryMessenger messenger = flutterBleCenterApi.binaryMessenger;
+                    BinaryMessenger messenger = flutterBleCenterApi.messenger;
                     BasicMessageChannel channel = new BasicMessageChannel<>(messenger,
                             "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.didUpdateNotificationState",
                             codec);

@@ -35,7 +35,7 @@ public final class PeripheralConnectionTask implements Runnable {
                     String mac = this.device.mac;
                     ModeHandler handler = new ModeHandler(12);
                     StandardMessageCodec codec = new StandardMessageCodec();
-                    BinaryMessenger messenger = flutterBleCenterApi.binaryMessenger;
+                    BinaryMessenger messenger = flutterBleCenterApi.messenger;
                     BasicMessageChannel channel = new BasicMessageChannel<>(messenger,
                             "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.didConnectPeripheral",
                             codec);
@@ -52,7 +52,7 @@ public final class PeripheralConnectionTask implements Runnable {
                     String mac = this.device.mac;
                     ModeHandler handler = new ModeHandler(12);
                     StandardMessageCodec codec = new StandardMessageCodec();
-                    BinaryMessenger messenger = flutterBleCenterApi.binaryMessenger;
+                    BinaryMessenger messenger = flutterBleCenterApi.messenger;
                     BasicMessageChannel channel = new BasicMessageChannel<>(messenger,
                             "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.didDisconnect", codec);
                     List<String> args = Arrays.asList(mac, mac);

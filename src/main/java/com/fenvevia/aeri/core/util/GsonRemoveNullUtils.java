@@ -24,6 +24,6 @@ public final class GsonRemoveNullUtils {
     //endregion
 
     static {
-        CommonUtils.log.getLogger("GsonRemoveNullUtils");
+        CommonUtils.log.withTag("GsonRemoveNullUtils");
     }
 }

@@ -141,6 +141,15 @@ object ApmLogUtils {
     @JvmField
     var serverTimeInfo: JSONObject? = null
 
+    /** ro.board.platform, read once per process ("" when it can't be read). */
+    @JvmField
+    var boardPlatform: String? = null
+
+    /** A crash time as the upload's timestamp field: yyyy-MM-dd HH:mm:ss in the device's zone. */
+    @JvmStatic
+    fun formatTimestamp(time: Long): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date(time))
+
     /**
      * httpPost always uses index 1, so the request method is POST.
      */

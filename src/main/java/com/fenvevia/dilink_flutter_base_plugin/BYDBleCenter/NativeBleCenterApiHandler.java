@@ -7,7 +7,7 @@ import android.bluetooth.le.BluetoothLeScanner;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
-import com.fenvevia.base.network.unsafe.ApmLogUtils;
+import androidx.core.content.ContextCompat;
 import com.fenvevia.base.util.ContextUtil;
 
 import app.chars.ErrorResponseBuilder;
@@ -26,11 +26,11 @@ import java.util.List;
  * reads, 9 clears peripherals, 10 requests an MTU, 11 stops the scan and 12 opens a settings page.
  * Any other value disconnects.
  */
-public final class BleMessageHandler implements BasicMessageChannel.MessageHandler {
+public final class NativeBleCenterApiHandler implements BasicMessageChannel.MessageHandler {
     public final int operation;
     public final BleCenterImpl center;
 
-    public BleMessageHandler(BleCenterImpl center, int operation) {
+    public NativeBleCenterApiHandler(BleCenterImpl center, int operation) {
         super();
         this.operation = operation;
         this.center = center;
@@ -102,7 +102,7 @@ public final class BleMessageHandler implements BasicMessageChannel.MessageHandl
                 }
                 // 判断蓝牙扫描权限
                 if (BleCenterImpl.isSdkAtLeastS() &&
-                        ApmLogUtils.checkPermissionCompat(ContextUtil.getApplication(), Manifest.permission.BLUETOOTH_SCAN) !=
+                        ContextCompat.checkSelfPermission(ContextUtil.getApplication(), Manifest.permission.BLUETOOTH_SCAN) !=
                                 PackageManager.PERMISSION_GRANTED) {
                     // Reached when isSdkAtLeastS() holds and BLUETOOTH_SCAN is not granted. The
                     // state receiver stays registered on this path.
@@ -117,7 +117,7 @@ public final class BleMessageHandler implements BasicMessageChannel.MessageHandl
                     return;
                 }
                 BluetoothLeScanner scanner = (BluetoothLeScanner) center.httpState;
-                NativeBleScanCallback callbacks = (NativeBleScanCallback) center.callbacks;
+                NativeBleScanCallback callbacks = (NativeBleScanCallback) center.scanCallback;
                 if (scanner != null) {
                     // Stopping first means a repeated startScan restarts with the same callback
                     // instead of the system rejecting a second start for it.
@@ -184,7 +184,7 @@ public final class BleMessageHandler implements BasicMessageChannel.MessageHandl
                 }
                 // Only devices found in powerState under this uuid can be connected; an unknown
                 // uuid still replies success.
-                LinkedHashMap powerState = (LinkedHashMap) center.powerState;
+                LinkedHashMap powerState = (LinkedHashMap) center.scannedDevices;
                 BluetoothDevice toConnectPeripheral = (BluetoothDevice)powerState.get(peripheralUuid);
                 if (toConnectPeripheral == null) {
                     u.add(0, response1);
@@ -192,7 +192,7 @@ public final class BleMessageHandler implements BasicMessageChannel.MessageHandl
                     return;
                 }
                 if (BleCenterImpl.isSdkAtLeastS() &&
-                        ApmLogUtils.checkPermissionCompat(ContextUtil.getApplication(), Manifest.permission.BLUETOOTH_CONNECT) !=
+                        ContextCompat.checkSelfPermission(ContextUtil.getApplication(), Manifest.permission.BLUETOOTH_CONNECT) !=
                                 PackageManager.PERMISSION_GRANTED) {
                     // The BLUETOOTH_CONNECT check runs after the map lookups, so missing devices
                     // report success before any permission is considered.
@@ -392,11 +392,11 @@ public final class BleMessageHandler implements BasicMessageChannel.MessageHandl
                     AppLogger.log(4, "NativeBleCenterImpl", "stopScan");
                     // When isSdkAtLeastS() holds and BLUETOOTH_SCAN is missing, the stop is
                     // skipped and success is still replied.
-                    if (!BleCenterImpl.isSdkAtLeastS() || ApmLogUtils.checkPermissionCompat(ContextUtil.getApplication(), Manifest.permission.BLUETOOTH_SCAN) ==
+                    if (!BleCenterImpl.isSdkAtLeastS() || ContextCompat.checkSelfPermission(ContextUtil.getApplication(), Manifest.permission.BLUETOOTH_SCAN) ==
                             PackageManager.PERMISSION_GRANTED) {
                         BluetoothLeScanner scanner = (BluetoothLeScanner) center.httpState;
                         if (scanner != null) {
-                            scanner.stopScan((NativeBleScanCallback) center.callbacks);
+                            scanner.stopScan((NativeBleScanCallback) center.scanCallback);
                         }
                     }
                     u.add(0, (Object)null);

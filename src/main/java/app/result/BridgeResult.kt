@@ -1,0 +1,4 @@
+package app.result
+
+/** A result handed back across the bridge to ErrorResponseBuilder.onBridgeResult. */
+class BridgeResult

@@ -1,0 +1,13 @@
+package crashfile
+
+import android.content.Context
+import java.io.File
+
+/** Where crash reports are kept: one folder per crash under the app's files. */
+object CrashFiles {
+    @JvmStatic
+    fun resolveCrashDir(context: Context, crashId: String): File = File(File(context.filesDir, "crash"), crashId)
+
+    @JvmStatic
+    fun resolveDumpFile(context: Context, crashId: String): File = File(resolveCrashDir(context, crashId), "$crashId.dmp")
+}

@@ -1,0 +1,6 @@
+package support
+
+import java.io.File
+
+/** The root folder of the crash store. */
+class CrashPaths(var rootDir: File)

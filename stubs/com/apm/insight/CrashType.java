@@ -1,0 +1,7 @@
+// Stand-in for the APM Insight crash SDK's com.apm.insight.CrashType (vendor SDK, not served): the kinds of crash.
+package com.apm.insight;
+
+public enum CrashType {
+    NATIVE,
+    ANR
+}

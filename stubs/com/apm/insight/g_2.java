@@ -1,0 +1,27 @@
+// Stand-in for the APM Insight crash SDK's global state com.apm.insight.g_2 (vendor SDK, not served; the name is the
+// SDK's own shrunk name, which the app calls): the app context (a) and the upload configuration (g), whose URLs are
+// set by whoever configures the SDK and are empty until then.
+package com.apm.insight;
+
+import android.content.Context;
+
+public final class g_2 {
+    public static Context a;
+    public static final UploadConfig g = new UploadConfig();
+
+    private g_2() {
+    }
+
+    public static final class UploadConfig {
+        public String nativeCrashUploadUrl = "";
+        public String fileUploadUrl = "";
+
+        public String getNativeCrashUploadUrl() {
+            return nativeCrashUploadUrl;
+        }
+
+        public String getFileUploadUrl() {
+            return fileUploadUrl;
+        }
+    }
+}
