@@ -9,11 +9,13 @@ public final class RxLazyHolder {
 
     public static final kotlin.b_2 schedulerC;
 
+    public static final kotlin.b_2 SCOPE;
+
     static {
         // Initialised in declaration order at class load; RxScope.getDefault reads schedulerA.
         schedulerA = kotlin.d_2.b(new L5.e_2(11));
         schedulerB = kotlin.d_2.b(new L5.e_2(12));
         schedulerC = kotlin.d_2.b(new L5.e_2(13));
-        kotlin.d_2.b(new L5.e_2(14));
+        SCOPE = kotlin.d_2.b(new L5.e_2(14));
     }
 }
