@@ -11,4 +11,10 @@ object AppLogger {
     fun log(priority: Int, tag: String, msg: String) {
         Log.println(priority, tag, msg)
     }
+
+    @JvmStatic
+    fun error(tag: String, msg: String) = log(Log.ERROR, tag, msg)
+
+    @JvmStatic
+    fun logError(tag: String, msg: String) = log(Log.ERROR, tag, msg)
 }

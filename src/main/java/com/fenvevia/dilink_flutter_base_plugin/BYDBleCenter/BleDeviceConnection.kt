@@ -15,13 +15,13 @@ class BleDeviceConnection(
     bleGattCallback: BleGattCallback
 ) {
     val gatt = gatt
-    val bleDevice = bleDevice
+    @JvmField val bleDevice = bleDevice
     /**
      * Keyed by service UUID string in insertion order. characteristicMap nests characteristic UUID
      * under service UUID, and characteristicUuidMap picks which characteristics get cached.
      */
     val serviceMap = LinkedHashMap<String, BluetoothGattService>()
-    val characteristicMap = LinkedHashMap<String, MutableMap<String, BluetoothGattCharacteristic?>>()
+    @JvmField val characteristicMap = LinkedHashMap<String, MutableMap<String, BluetoothGattCharacteristic?>>()
     var characteristicUuidMap: LinkedHashMap<String, List<String>>? = null
     var cachedList: List<String>? = null
 }

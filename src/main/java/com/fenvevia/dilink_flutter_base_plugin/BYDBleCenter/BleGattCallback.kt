@@ -35,10 +35,10 @@ class BleGattCallback(
      * callbacks arrive on a binder thread, so results are posted to the main handler rather than
      * handled inline.
      */
-    val mac = address
+    @JvmField val mac = address
     val connectedMap = connectedMap
     val bluetoothDevice = bluetoothDevice
-    var bleConnection: BleDeviceConnection? = null
+    @JvmField var bleConnection: BleDeviceConnection? = null
 
     //当一个characteristic的改变通知时 被初始化
     // read/notify
