@@ -3,5 +3,6 @@ package com.apm.insight;
 
 public enum CrashType {
     NATIVE,
-    ANR
+    ANR,
+    ALL
 }

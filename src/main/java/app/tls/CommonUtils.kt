@@ -27,10 +27,15 @@ import com.fenvevia.base.util.ContextUtil
 
 import okhttp3.B_2
 import okhttp3.F_2
+import monitor.CrashMonitor
 
 object CommonUtils {
   val sharedHolder = SharedHolder()
   var sharedInstance: SharedInstance? = null
+
+  /** The crash monitor, once crash monitoring is set up; MyApp.onTerminate unregisters its callback. */
+  @JvmField
+  var crashMonitor: CrashMonitor? = null
 
   /**
    * Size of the buffer to read/write data

@@ -141,6 +141,7 @@ abstract class PhoneLinkConnector {
             }
         }
 
+        @JvmStatic
         fun init() {
             if (ConnectManager.instance == null) {
                 synchronized(ConnectManager::class.java) {

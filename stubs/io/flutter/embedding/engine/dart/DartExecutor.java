@@ -7,12 +7,16 @@ import io.flutter.plugin.common.BinaryMessenger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
 
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, BinaryMessageHandler> platformHandlers = new ConcurrentHashMap<>();
     private final Map<String, BinaryMessageHandler> dartHandlers = new ConcurrentHashMap<>();
     private volatile boolean executingDart;
+    private volatile BiFunction<String, ByteBuffer, ByteBuffer> dartFallback;
     private final BinaryMessenger dartSide = new BinaryMessenger() {
         @Override
         public void send(String channel, ByteBuffer message) {
@@ -54,7 +58,25 @@ public class DartExecutor implements BinaryMessenger {
 
     @Override
     public void send(String channel, ByteBuffer message, BinaryReply callback) {
+        BiFunction<String, ByteBuffer, ByteBuffer> fallback = dartFallback;
+        if (fallback != null && !dartHandlers.containsKey(channel)) {
+            ByteBuffer reply = fallback.apply(channel, received(message));
+            if (callback != null) {
+                callback.reply(received(reply));
+            }
+            return;
+        }
         deliver(dartHandlers, channel, message, callback);
+    }
+
+    /** Stand-in only: the Dart side's answer (channel, message) -> reply to messages on channels it has no handler on. */
+    public void setDartFallbackHandler(BiFunction<String, ByteBuffer, ByteBuffer> fallback) {
+        dartFallback = fallback;
+    }
+
+    /** Stand-in only: the channels that the platform side (the plugins) handles. */
+    public Set<String> platformChannels() {
+        return new TreeSet<>(platformHandlers.keySet());
     }
 
     @Override

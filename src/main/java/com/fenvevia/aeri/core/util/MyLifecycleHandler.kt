@@ -36,7 +36,7 @@ class MyLifecycleHandler(
         var pendingActivity: WeakReference<Activity>? = null
 
         val initialized = AtomicBoolean(false)
-        val logger = CommonUtils.getLogger("MyLifecycleHandler")
+        val logger = CommonUtils.log.withTag("MyLifecycleHandler")
 
         fun logFragmentEvent(handler: MyLifecycleHandler, msg: String, fragment: Fragment) {
             val msg = "$msg==> #${fragment.tag} ${fragment.javaClass.name}"

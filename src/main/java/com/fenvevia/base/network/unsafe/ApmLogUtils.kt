@@ -116,6 +116,7 @@ import org.bouncycastle.util.c_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.wrapper.TypedWrapper
 
 object ApmLogUtils {
 
@@ -144,6 +145,9 @@ object ApmLogUtils {
     /** ro.board.platform, read once per process ("" when it can't be read). */
     @JvmField
     var boardPlatform: String? = null
+
+    /** The APM parameters set at start-up (PhoneLinkConnector.init). */
+    var wrapper: TypedWrapper? = null
 
     /** A crash time as the upload's timestamp field: yyyy-MM-dd HH:mm:ss in the device's zone. */
     @JvmStatic

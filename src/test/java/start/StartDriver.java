@@ -1,0 +1,244 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start command (README), not a test: the host's part. Robolectric starts the app as Android does (the
+ * Application and content providers of the manifest); this starts the LAUNCHER activity and each activity it starts,
+ * then plays the Dart side of the hosted Flutter engine from the script file named by -Dscript, one command a line:
+ * <pre>
+ *   codec CHANNEL CLASS          the message codec of a basic/pigeon channel (default: StandardMessageCodec)
+ *   send CHANNEL JSON            a message on a basic/pigeon channel
+ *   call CHANNEL METHOD [JSON]   a method call on a method channel
+ *   listen CHANNEL [JSON]        listen on an event channel
+ *   broadcast ACTION [K=V ...]   a broadcast intent within the app
+ *   wait MS                      let the app run for MS milliseconds
+ * </pre>
+ * A JSON object {"@class": "a.B", "list": [...]} stands for the pigeon class a.B made by its fromList. It prints the
+ * app's log, every reply, and every message the app sends to Dart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartDriver {
+    private final Map<String, MessageCodec<Object>> codecs = new HashMap<>();
+
+    @Test
+    public void start() throws Exception {
+        ShadowLog.getLogs().forEach(l -> System.out.println(l.tag + ": " + l.msg));
+        ShadowLog.stream = System.out;
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("[host] application " + app.getClass().getName());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = null;
+        while (intent != null) {
+            System.out.println("[host] start " + intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            activity = controller.get();
+            intent = shadowOf(app).getNextStartedActivity();
+            if (activity.isFinishing()) {
+                System.out.println("[host] " + activity.getClass().getSimpleName() + " finished");
+                controller.pause().stop().destroy();
+            }
+        }
+        if (!(activity instanceof FlutterFragmentActivity)) {
+            System.out.println("[host] no Flutter activity started");
+            return;
+        }
+        DartExecutor executor = ((FlutterFragmentActivity) activity).getFlutterEngine().getDartExecutor();
+        System.out.println("[host] channels registered: " + executor.platformChannels());
+        executor.setDartFallbackHandler((channel, message) -> {
+            System.out.println("[app->dart] " + channel + " " + show(decode(channel, message)));
+            return null;
+        });
+        BinaryMessenger dart = executor.dartMessenger();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
+            String[] word = line.trim().split("\\s+", 3);
+            if (word[0].isEmpty() || word[0].startsWith("#")) {
+                continue;
+            }
+            System.out.println("[dart] " + line.trim());
+            play(word, dart, app);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void play(String[] word, BinaryMessenger dart, Application app) throws Exception {
+        String rest = word.length > 2 ? word[2] : "";
+        switch (word[0]) {
+            case "codec":
+                Class<?> type = Class.forName(rest);
+                codecs.put(word[1], (MessageCodec<Object>) (hasInstance(type)
+                        ? type.getField("INSTANCE").get(null) : type.getDeclaredConstructor().newInstance()));
+                break;
+            case "send":
+                new BasicMessageChannel<>(dart, word[1], codecOf(word[1])).send(value(rest),
+                        reply -> System.out.println("[reply] " + word[1] + " " + show(reply)));
+                break;
+            case "call":
+                String[] call = rest.split("\\s+", 2);
+                new MethodChannel(dart, word[1]).invokeMethod(call[0], value(call.length > 1 ? call[1] : ""),
+                        printer(word[1]));
+                break;
+            case "listen":
+                dart.setMessageHandler(word[1], (message, reply) -> {
+                    System.out.println("[event] " + word[1] + " " + (message == null ? "end of stream"
+                            : show(envelope(message))));
+                    reply.reply(null);
+                });
+                new MethodChannel(dart, word[1]).invokeMethod("listen", value(rest), printer(word[1]));
+                break;
+            case "broadcast":
+                Intent intent = new Intent(word[1]).setPackage(app.getPackageName());
+                for (String extra : rest.isEmpty() ? new String[0] : rest.split("\\s+")) {
+                    String[] kv = extra.split("=", 2);
+                    intent.putExtra(kv[0], kv[1]);
+                }
+                app.sendBroadcast(intent);
+                break;
+            case "wait":
+                for (long end = System.currentTimeMillis() + Long.parseLong(word[1]); System.currentTimeMillis() < end; ) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                }
+                break;
+            default:
+                System.out.println("[host] unknown command " + word[0]);
+        }
+    }
+
+    private static boolean hasInstance(Class<?> type) {
+        try {
+            type.getField("INSTANCE");
+            return true;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
+    }
+
+    private MessageCodec<Object> codecOf(String channel) {
+        return codecs.getOrDefault(channel, StandardMessageCodec.INSTANCE);
+    }
+
+    private static MethodChannel.Result printer(String channel) {
+        return new MethodChannel.Result() {
+            public void success(Object result) {
+                System.out.println("[reply] " + channel + " " + show(result));
+            }
+
+            public void error(String code, String message, Object details) {
+                System.out.println("[reply] " + channel + " error " + code + ": " + message + " " + show(details));
+            }
+
+            public void notImplemented() {
+                System.out.println("[reply] " + channel + " not implemented");
+            }
+        };
+    }
+
+    /** A message the app sent to a channel the script has no handler on: a basic message or a method call. */
+    private Object decode(String channel, ByteBuffer message) {
+        try {
+            return codecOf(channel).decodeMessage(message.duplicate());
+        } catch (RuntimeException notAMessage) {
+            try {
+                MethodCall call = StandardMethodCodec.INSTANCE.decodeMethodCall(message.duplicate());
+                return call.method + "(" + show(call.arguments) + ")";
+            } catch (RuntimeException notACall) {
+                return message.remaining() + " bytes";
+            }
+        }
+    }
+
+    private static Object envelope(ByteBuffer message) {
+        try {
+            return StandardMethodCodec.INSTANCE.decodeEnvelope(message);
+        } catch (RuntimeException error) {
+            return "error " + error;
+        }
+    }
+
+    /** A JSON text as the Dart side sends it: lists, maps, int (32 bits when it fits), double, String, bool, null. */
+    private static Object value(String json) throws Exception {
+        return json.isEmpty() ? null : fromJson(new JSONTokener(json).nextValue());
+    }
+
+    private static Object fromJson(Object json) throws Exception {
+        if (json instanceof JSONArray) {
+            ArrayList<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                list.add(fromJson(((JSONArray) json).get(i)));
+            }
+            return list;
+        }
+        if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            if (object.has("@class")) {
+                return Class.forName(object.getString("@class")).getMethod("fromList", ArrayList.class)
+                        .invoke(null, fromJson(object.getJSONArray("list")));
+            }
+            Map<Object, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, fromJson(object.get(key)));
+            }
+            return map;
+        }
+        if (json instanceof Long && (Long) json == ((Long) json).intValue()) {
+            return ((Long) json).intValue();
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    /** A value as text; a pigeon object shows its class and its toList() fields. */
+    private static String show(Object value) {
+        if (value instanceof List) {
+            List<String> items = new ArrayList<>();
+            ((List<?>) value).forEach(v -> items.add(show(v)));
+            return items.toString();
+        }
+        if (value instanceof byte[]) {
+            return java.util.Arrays.toString((byte[]) value);
+        }
+        try {
+            return value.getClass().getSimpleName() + show(value.getClass().getMethod("toList").invoke(value));
+        } catch (ReflectiveOperationException | NullPointerException plain) {
+            return String.valueOf(value);
+        }
+    }
+}
