@@ -156,7 +156,7 @@ object CommonUtilsModule : DiModule.Owner {
         // The same instance is stored in ContextUtil, handed to the lifecycle handler and
         // returned, so awaitLaunchActivity reads the activity that this handler tracks.
         val defaultActivityControl = options.activityControl ?: ActivityControl()
-        ContextUtil.activityControl = defaultActivityControl
+        ContextUtil.aeriConfig = defaultActivityControl
         // 使用 CAS 保证生命周期回调只注册一次
         if (MyLifecycleHandler.initialized.compareAndSet(false, true)) {
             application.registerActivityLifecycleCallbacks(

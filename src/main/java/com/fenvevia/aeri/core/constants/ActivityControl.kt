@@ -112,4 +112,9 @@ class ActivityControl {
 		}
 		current
 	}
+
+	/**
+	 * Runs an activity action: the activities that it selects are finished.
+	 */
+	fun dispatch(action: (Activity) -> Boolean) = finishActivities(action)
 }

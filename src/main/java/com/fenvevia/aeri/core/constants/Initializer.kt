@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 class Initializer(
 	val activityControl: ActivityControl,
 ) : AppDiModule {
-	override fun getScope(): DiScope = keyOf(this)
+	override val scope: DiScope get() = keyOf(this)
 
-	override fun getDependencies(): List<Any> = listOf()
+	override val dependencies: List<Any> get() = listOf()
 
-	override fun getOrder(): Int = 0
+	override val order: Int get() = 0
 
 	override suspend fun initialize(): Unit = withContext(Dispatchers.Main) {
 		activityControl.run {
