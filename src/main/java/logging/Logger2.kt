@@ -23,6 +23,24 @@ class Logger2(@JvmField val config: LoggerConfig) {
 
     fun logException(e: Throwable) = write(Log.ERROR, e.toString(), e)
 
+    /** Same as [withTag]. */
+    fun getLogger(tag: String) = withTag(tag)
+
+    fun createLogger(tag: String) = withTag(tag)
+
+    fun tagged(tag: String) = withTag(tag)
+
+    fun tag(tag: String) = withTag(tag)
+
+    fun e(message: String) = error(message)
+
+    fun error(e: Throwable) = logException(e)
+
+    fun logError(e: Throwable) = logException(e)
+
+    /** Logs the throwable at debug level. */
+    fun d(e: Throwable) = write(Log.DEBUG, e.toString(), e)
+
     private fun write(level: Int, message: String, e: Throwable?) {
         if (level < config.level) return
         if (e == null) Log.println(level, config.tag, message) else Log.println(level, config.tag, message + '\n' + Log.getStackTraceString(e))

@@ -4,7 +4,7 @@ import java.io.OutputStream
 import java.security.Signature
 import java.security.SignatureException
 import okio.Buffer
-import org.bouncycastle.util.c_2
+import org.bouncycastle.util.Exceptions
 
 /**
  * mode 0: 写入的数据更新到 [Signature]；mode 1: 写入到 [Buffer]
@@ -51,7 +51,7 @@ class SinkOutputStream : OutputStream {
 			0 -> try {
 				(target as Signature).update(bs)
 			} catch (signatureException: SignatureException) {
-				throw c_2.r(signatureException.message, signatureException)
+				throw Exceptions.ioException(signatureException.message, signatureException)
 			}
 			else -> super.write(bs)
 		}
@@ -62,7 +62,7 @@ class SinkOutputStream : OutputStream {
 			0 -> try {
 				(target as Signature).update(i.toByte())
 			} catch (signatureException: SignatureException) {
-				throw c_2.r(signatureException.message, signatureException)
+				throw Exceptions.ioException(signatureException.message, signatureException)
 			}
 			else -> (target as Buffer).writeByte(i)
 		}
@@ -73,7 +73,7 @@ class SinkOutputStream : OutputStream {
 			0 -> try {
 				(target as Signature).update(bs, i, length)
 			} catch (signatureException: SignatureException) {
-				throw c_2.r(signatureException.message, signatureException)
+				throw Exceptions.ioException(signatureException.message, signatureException)
 			}
 			else -> (target as Buffer).write(bs, i, length)
 		}

@@ -1,6 +1,7 @@
 package app.crypto2
 
 import com.fenvevia.aeri.core.util.HexUtils
+import network.crypto.AesHexCrypto
 import network.crypto.Crypto
 import java.nio.charset.StandardCharsets
 import java.security.InvalidAlgorithmParameterException
@@ -24,7 +25,7 @@ data class OAuthAesCrypto(val key: String) : Crypto {
         NoSuchPaddingException::class
     )
     override fun encrypt(s: String): String {
-        return ConnectAction.encrypt(s, key)
+        return AesHexCrypto(key).encrypt(s)
     }
 
     @Throws(

@@ -1,7 +1,7 @@
 package network.converter
 
 import com.fenvevia.base.network.client.StringCodec
-import com.fenvevia.base.util.error.ErrorStatus
+import app.errorhandling.throwIfError
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import okhttp3.MediaType
@@ -24,7 +24,7 @@ internal class GsonResponseBodyConverter(
         )
         content.use {
             val result = adapter?.read(gson.newJsonReader(it.charStream()))
-            ErrorStatus.throwIfError(result)
+            result.throwIfError()
             return result
         }
     }

@@ -1,7 +1,6 @@
 package network.converter
 
 import com.fenvevia.base.network.client.ClientSession
-import com.fenvevia.base.network.encrypt.params.SecurityFactory
 import com.fenvevia.base.network.util.NetworkCoreLogs
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -39,7 +38,7 @@ class LinkConverterFactory(
         return GsonRequestBodyConverter(
             gson,
             adapter,
-            cryptoFactory?.let { (it as SecurityFactory).createCodec(requestInfo) }
+            cryptoFactory?.processRequest(requestInfo)
         )
     }
 
@@ -59,7 +58,7 @@ class LinkConverterFactory(
         return GsonResponseBodyConverter(
             gson,
             adapter,
-            cryptoFactory?.let { (it as SecurityFactory).createCodec(requestInfo) }
+            cryptoFactory?.processRequest(requestInfo)
         )
     }
 }

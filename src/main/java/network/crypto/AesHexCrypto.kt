@@ -1,6 +1,5 @@
 package network.crypto
 
-import app.tls.CommonUtils
 import com.bumptech.glide.c_2
 import com.fenvevia.aeri.core.util.HexUtils
 import java.nio.charset.StandardCharsets
@@ -10,8 +9,8 @@ import javax.crypto.spec.SecretKeySpec
 
 data class AesHexCrypto(private val key: String): Crypto {
     override fun decrypt(s: String): String {
-        val decodeText =  CommonUtils.hexStringToBytes(s)
-        val cryptoKey =   CommonUtils.hexStringToBytes(key)
+        val decodeText =  HexUtils.hexToBytes(s)
+        val cryptoKey =   HexUtils.hexToBytes(key)
 
         var decodeTextStr = ""
         if (decodeText != null) {
@@ -39,7 +38,7 @@ data class AesHexCrypto(private val key: String): Crypto {
     }
 
     override fun encrypt(s: String): String {
-        val cryptoKey = HexUtils.hexStrToBytes(key)
+        val cryptoKey = HexUtils.hexToBytes(key)
         val data = s.toByteArray()
         val encryptData = c_2.m(cryptoKey, data)
         return HexUtils.bytesToHex(encryptData)

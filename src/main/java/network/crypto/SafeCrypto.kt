@@ -14,7 +14,7 @@ class SafeCrypto(private val crypto: Crypto) : Crypto {
         }
         val res = runCatching { action(text, crypto) }
         res.onSuccess {
-            secret(logger).debug("$message success: \n$inputName=$text\n$outputName=$it")
+            logger.secret().debug("$message success: \n$inputName=$text\n$outputName=$it")
         }
         res.onFailure {
             logger.error("$message failed: \n$inputName=$text, crypto=${crypto.javaClass.simpleName}")

@@ -1,6 +1,5 @@
 package app.network.log
 
-import callback.EventCallback
 import com.fenvevia.base.network.util.NetworkCoreLogs
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -9,20 +8,20 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 import logging.Logger2
 import okhttp3.Call
+import okhttp3.Connection
 import okhttp3.EventListener
 import okhttp3.Handshake
 import okhttp3.HttpUrl
 import okhttp3.Protocol
+import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.connection.RealCall
-import okhttp3.internal.connection.RealConnection
-import request.HttpRequest
+import java.net.InetAddress
 
 class HttpEventRecorder(
     requestId: Long,
     url: HttpUrl,
     val startTimeMillis: Long,
-    val onHttpEventContent: EventCallback
+    val onHttpEventContent: (Any?) -> Any?
 ) : EventListener() {
     val logger: Logger2
     val eventLog: StringBuilder
@@ -46,36 +45,36 @@ class HttpEventRecorder(
         }
     }
 
-    override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy?) {
+    override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
         super.connectStart(call, inetSocketAddress, proxy)
         recordEvent("connectStart")
     }
 
-    override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy?, e: IOException?) {
-        super.connectFailed(call, inetSocketAddress, proxy, e)
+    override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?, e: IOException) {
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, e)
         recordEvent("connectFailed:$e")
     }
 
-    override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy?, protocol: Protocol?) {
+    override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol)
         recordEvent("connectEnd")
     }
 
-    override fun connectionAcquired(call: Call, connection: RealConnection) {
+    override fun connectionAcquired(call: Call, connection: Connection) {
         super.connectionAcquired(call, connection)
         recordEvent("connectionAcquired")
     }
 
-    override fun connectionReleased(call: Call, connection: RealConnection) {
+    override fun connectionReleased(call: Call, connection: Connection) {
         super.connectionReleased(call, connection)
         recordEvent("connectionReleased")
     }
 
-    override fun dnsStart(call: Call, domain: String?) {
+    override fun dnsStart(call: Call, domain: String) {
         recordEvent("dnsStart")
     }
 
-    override fun dnsEnd(call: Call, domain: String?, inetAddressList: List<*>?) {
+    override fun dnsEnd(call: Call, domain: String, inetAddressList: List<InetAddress>) {
         recordEvent("dnsEnd")
     }
 
@@ -87,11 +86,11 @@ class HttpEventRecorder(
         recordEvent("secureConnectEnd")
     }
 
-    override fun requestHeadersStart(call: RealCall) {
+    override fun requestHeadersStart(call: Call) {
         recordEvent("requestHeadersStart")
     }
 
-    override fun requestHeadersEnd(call: RealCall, request: HttpRequest?) {
+    override fun requestHeadersEnd(call: Call, request: Request) {
         recordEvent("requestHeadersEnd")
     }
 
@@ -107,11 +106,11 @@ class HttpEventRecorder(
         recordEvent("responseHeadersStart")
     }
 
-    override fun responseHeadersEnd(call: RealCall, response: Response?) {
+    override fun responseHeadersEnd(call: Call, response: Response) {
         recordEvent("responseHeadersEnd")
     }
 
-    override fun responseBodyStart(call: RealCall) {
+    override fun responseBodyStart(call: Call) {
         recordEvent("responseBodyStart")
     }
 
@@ -119,15 +118,15 @@ class HttpEventRecorder(
         recordEvent("responseBodyEnd")
     }
 
-    override fun callStart(call: RealCall?) {
+    override fun callStart(call: Call) {
         recordEvent("callStart")
     }
 
-    override fun callEnd(call: RealCall?) {
+    override fun callEnd(call: Call) {
         recordEvent("callEnd")
     }
 
-    override fun callFailed(call: RealCall?, e: IOException?) {
+    override fun callFailed(call: Call, e: IOException) {
         recordEvent("callFailed:$e")
     }
 
@@ -135,7 +134,7 @@ class HttpEventRecorder(
         logger = NetworkCoreLogs.networkCoreLogger.getLogger("HttpEventListener")
         // The log starts as "<url.i> <id>:", for example "<url.i>
         // 7:0.000-callStart;3.000-dnsStart;".
-        eventLog = StringBuilder(url.i)
+        eventLog = StringBuilder(url.toString())
         eventLog.append(" ").append(requestId).append(":")
     }
 

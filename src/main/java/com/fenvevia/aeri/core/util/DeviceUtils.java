@@ -1,7 +1,9 @@
 package com.fenvevia.aeri.core.util;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.fenvevia.base.util.CommonUtils;
@@ -24,6 +26,12 @@ public abstract class DeviceUtils {
         }
         PrivacyStatusHolder.appConstantsDelegate.getValue(PrivacyStatusHolder.delegatedProperties[0]);
         return "无";
+    }
+
+    /** SIM 卡运营商名称，取不到时为空串 */
+    public static String getSimType(Context context) {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null ? "" : manager.getSimOperatorName();
     }
 
     /** ROM系统版本 */

@@ -1,7 +1,9 @@
 package com.fenvevia.base.network.client;
 
 /**
- * Declares no members, so any implementation satisfies it.
+ * Gives the codec that encrypts, decrypts and signs the bodies of one request.
  */
 public interface ClientSession {
+
+    StringCodec processRequest(Request request);
 }

@@ -1,7 +1,7 @@
 package com.fenvevia.base.network.client
 
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
+import com.fenvevia.base.network.interceptor.log.LogLevel
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
@@ -11,20 +11,9 @@ internal class CloudClientBuilderImpl(var config: CloudClientConfig) : HttpClien
      * Built once, on first access, from the config at that moment. Later with* calls replace
      * config but never change an already built Retrofit.
      */
-    override val retrofit: Retrofit by lazy {
-        // newBuilder() leaves the template untouched, so clientFactory only changes this client's
-        // copy.
-        val clientBuilder = config.okhttpClientTemplate.newBuilder()
-        config.clientFactory?.invoke(clientBuilder)
-        val retrofitBuilder = Retrofit.Builder()
-            .client(clientBuilder.build())
-            .baseUrl(config.baseUrlProvider?.invoke().orEmpty())
-        config.callAdapterFactories.forEach { retrofitBuilder.addCallAdapterFactory(it) }
-        config.converterFactories.forEach { retrofitBuilder.addConverterFactory(it) }
-        // Runs last, after client, base URL and factories are set, so it can override any of them.
-        config.retrofitFactory?.invoke(retrofitBuilder)
-        retrofitBuilder.build()
-    }
+    private val lazyRetrofit: Lazy<Retrofit> = lazy(CloudClientBuilderImplRetrofitLambda(this))
+
+    override fun getRetrofit(): Retrofit = lazyRetrofit.value
 
     fun withMock(isMock: Boolean): CloudClientBuilderImpl {
         // The flag is fixed now as a constant lambda, not read again later.
@@ -52,17 +41,17 @@ internal class CloudClientBuilderImpl(var config: CloudClientConfig) : HttpClien
         return this
     }
 
-    fun withLogLevelProvider(logLevelProvider: () -> HttpLoggingInterceptor.Level): CloudClientBuilderImpl {
+    fun withLogLevelProvider(logLevelProvider: (() -> LogLevel?)?): CloudClientBuilderImpl {
         config = config.copy(logLevelProvider = logLevelProvider)
         return this
     }
 
-    fun withOkhttpClient(okhttpClient: ((OkHttpClient.Builder) -> Unit)?): CloudClientBuilderImpl {
+    fun withOkhttpClient(okhttpClient: ((OkHttpClient.Builder) -> OkHttpClient.Builder)?): CloudClientBuilderImpl {
         config = config.copy(clientFactory = okhttpClient)
         return this
     }
 
-    fun withRetrofit(retrofit: ((Retrofit.Builder) -> Unit)?): CloudClientBuilderImpl {
+    fun withRetrofit(retrofit: ((Retrofit.Builder) -> Retrofit.Builder)?): CloudClientBuilderImpl {
         config = config.copy(retrofitFactory = retrofit)
         return this
     }
@@ -78,7 +67,7 @@ internal class CloudClientBuilderImpl(var config: CloudClientConfig) : HttpClien
     /**
      * The list is stored as given, not copied, so later changes to it show up here.
      */
-    fun withCallAdapterFactories(factories: MutableList<CallAdapter.Factory>): CloudClientBuilderImpl {
+    fun withCallAdapterFactories(factories: List<CallAdapter.Factory>): CloudClientBuilderImpl {
         config = config.copy(callAdapterFactories = factories)
         return this
     }

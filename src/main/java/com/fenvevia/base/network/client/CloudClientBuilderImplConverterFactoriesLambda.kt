@@ -1,6 +1,6 @@
 package com.fenvevia.base.network.client
 
-import com.fenvevia.base.util.adapter.Converter
+import retrofit2.Converter
 
 /**
  * Only converterFactories changes in the copy. The given list replaces the old one.

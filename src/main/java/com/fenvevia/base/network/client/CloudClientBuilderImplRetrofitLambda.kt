@@ -2,7 +2,6 @@ package com.fenvevia.base.network.client
 
 import com.fenvevia.base.network.interceptor.header.HttpHeaderInterceptor
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.providerOf
 import com.google.gson.Gson
 import network.converter.LinkConverterFactory
 import app.network.interceptor.BaseUrlInterceptor
@@ -15,8 +14,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import app.network.log.HttpEventListenerFactory
 import app.network.logging.LoggingInterceptor
+import okhttp3.internal.tls.OkHostnameVerifier
 import retrofit2.Retrofit
-import ssl.DefaultHostnameVerifier
 import ssl.PublicKeyTrustManager
 
 internal class CloudClientBuilderImplRetrofitLambda(
@@ -27,7 +26,7 @@ internal class CloudClientBuilderImplRetrofitLambda(
         // Without a configured Gson, the instance registered in the global DI module is used
         val gson = outer.config.gson ?: run {
             val gsonType = typeOf<Gson>()
-            val result = DiGlobalModule.providerOf(gsonType.javaType).resolve("")
+            val result = DiGlobalModule.getProvider(gsonType.javaType).get<Gson>("")
             val error = result.exceptionOrNull()
             if (error != null) {
                 // typeOf<Gson>() is not nullable, so a failed resolve rethrows its own error.
@@ -40,7 +39,7 @@ internal class CloudClientBuilderImplRetrofitLambda(
             result.getOrNull() as Gson
         }
 
-        val brand = outer.config.localAttributes.getServiceType2()
+        val brand = outer.config.localAttributes.serviceType
         val retrofit = Retrofit.Builder()
 
         val x509TrustManager = PublicKeyTrustManager(outer.config.certPublicKeyProvider)
@@ -82,12 +81,12 @@ internal class CloudClientBuilderImplRetrofitLambda(
             )
         )
         builder.sslSocketFactory(factory, x509TrustManager)
-        builder.hostnameVerifier(DefaultHostnameVerifier())
+        builder.hostnameVerifier(OkHostnameVerifier)
         retrofit.client(builder.build())
 
         // Without a provider, retrofitFactory must set a base URL, or build() throws.
         outer.config.baseUrlProvider?.let { provider ->
-            retrofit.baseUrl(provider.invoke())
+            retrofit.baseUrl(provider.invoke().orEmpty())
         }
 
         // Retrofit tries factories in the order they were added, so configured ones take

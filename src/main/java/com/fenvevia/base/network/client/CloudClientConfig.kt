@@ -1,8 +1,8 @@
 package com.fenvevia.base.network.client
 
+import com.fenvevia.base.network.interceptor.log.LogLevel
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -16,18 +16,18 @@ data class CloudClientConfig(
     val baseUrlProvider: (() -> String?)? = null,
     val localAttributes: LocalAttributes,
     val timeout: Long,
-    val isMock: (() -> Boolean?)? = null,
-    val logLevelProvider: (() -> HttpLoggingInterceptor.Level?)? = null,
+    val isMock: (() -> Boolean)? = null,
+    val logLevelProvider: (() -> LogLevel?)? = null,
     val cloudCryptoFactory: ClientSession? = null,
     /** 证书公钥 */
     val certPublicKeyProvider: (() -> String?)? = null,
     val gson: Gson? = null,
     /** 监听通信事件 */
-    val eventListener: ((Any) -> Unit)? = null,
-    val callAdapterFactories: MutableList<CallAdapter.Factory>,
+    val eventListener: ((Any?) -> Any?)? = null,
+    val callAdapterFactories: List<CallAdapter.Factory>,
     val converterFactories: List<Converter.Factory>,
     /** 自定义 OkHttpClient.Builder */
-    val clientFactory: ((OkHttpClient.Builder) -> Unit)? = null,
+    val clientFactory: ((OkHttpClient.Builder) -> OkHttpClient.Builder)? = null,
     /** 自定义Retrofit.Builder */
-    val retrofitFactory: ((Retrofit.Builder) -> Unit)? = null
+    val retrofitFactory: ((Retrofit.Builder) -> Retrofit.Builder)? = null
 )

@@ -1,10 +1,10 @@
 package com.fenvevia.base.network.client;
 
-import retrofit2.O_2;
+import retrofit2.Retrofit;
 
 public interface HttpClient {
 
-    O_2 getRetrofit();
+    Retrofit getRetrofit();
     /**
      * Returns a ClientBuilder, which declares no members of its own.
      */

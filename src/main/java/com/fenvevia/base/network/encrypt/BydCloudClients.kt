@@ -9,12 +9,15 @@ import com.fenvevia.base.network.client.LocalAttributes
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.network.encrypt.params.SecurityFactory
 import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
-import com.fenvevia.base.network.util.NetworkLog
+import com.fenvevia.base.network.util.NetworkCoreLogs
+import app.common.AppHelper
 import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.get
+import com.fenvevia.base.util.di.core.inject
+import com.fenvevia.base.util.di.core.injectList
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
@@ -23,10 +26,10 @@ import retrofit2.Retrofit
  * object go to the base client.
  */
 class BydCloudClients constructor(
-    private val paramsHelper: ParamsHelper,
-    private val gson: Gson,
+    internal val paramsHelper: ParamsHelper,
+    internal val gson: Gson,
     private val cloudCryptoFactory: ClientSession,
-    private val securityFactory: SecurityFactory,
+    internal val securityFactory: SecurityFactory,
 ) : HttpClient {
 
     /**
@@ -37,30 +40,33 @@ class BydCloudClients constructor(
     /**
      * These interceptors go into every Retrofit that securityFactory.newRetrofit creates.
      */
-    private val interceptors: List<Interceptor> by DiGlobalModule.injectList()
+    internal val interceptors: List<Interceptor> by DiGlobalModule.injectList()
 
     /**
      * Built with a null service type, so every provider below receives null.
      */
-    private val base: HttpClient by lazy { newClient(null).build() }
+    private val base: HttpClient by lazy(BydCloudClientsBase2(this))
 
-    val cloud: HttpClient by lazy { newClient(BydServiceType.CLOUD).build() }
+    val cloud: HttpClient by lazy(BydCloudClientsCloud2(this))
 
-    val neoCloud: HttpClient by lazy { newClient(BydServiceType.NEO_CLOUD).build() }
+    val neoCloud: HttpClient by lazy(BydCloudClientsNeoCloud2(this))
 
-    val fansClub: HttpClient by lazy { newClient(BydServiceType.FANS_CLUB).build() }
+    val fansClub: HttpClient by lazy(BydCloudClientsFansClub2(this))
 
-    val chat: HttpClient by lazy { newClient(BydServiceType.CHAT).build() }
+    val chat: HttpClient by lazy(BydCloudClientsChat2(this))
 
-    val chatUpload: HttpClient by lazy { newClient(BydServiceType.CHAT_UPLOAD).build() }
+    val chatUpload: HttpClient by lazy(BydCloudClientsChatUpload2(this))
 
-    val logUpload: HttpClient by lazy { newClient(BydServiceType.LOG_UPLOAD).build() }
+    val logUpload: HttpClient by lazy(BydCloudClientsLogUpload2(this))
 
-    override fun retrofit(): Retrofit = base.retrofit()
+    override fun getRetrofit(): Retrofit = base.retrofit
 
     override fun newBuilder(): ClientBuilder = base.newBuilder()
 
-    private fun newClient(serviceType: BydServiceType?): CloudClientBuilderImpl {
+    /** An API proxy of [T] on the base client, as AppHelper.createApi makes it. */
+    inline fun <reified T> create(): T = AppHelper.createApi(this, T::class.java) as T
+
+    internal fun newClient(serviceType: BydServiceType?): CloudClientBuilderImpl {
         // serviceType is stored by its enum name; the base client leaves it null.
         val localAttributes = LocalAttributes().also {
             it.serviceType = serviceType?.name
@@ -68,9 +74,9 @@ class BydCloudClients constructor(
         // Default client for the initial config; withOkhttpClient below also supplies a client for
         // this service type.
         val okHttpClient: OkHttpClient = DiGlobalModule.get("")
-        // The base URL, OkHttp client, certificate key, log level and Retrofit are passed as
-        // lambdas, so they run when the builder calls them, not here. Request and response bodies
-        // are logged only in debug builds.
+        // The base URL, OkHttp client, log level and Retrofit are passed as lambdas, so they run
+        // when the builder calls them, not here; the log level is read from the stored
+        // NetworkConfig on each call. No certificate key is pinned.
         return CloudClientBuilderImpl(
             CloudClientConfig(
                 okHttpClient,
@@ -90,14 +96,14 @@ class BydCloudClients constructor(
             )
         )
             .withLocalAttributes(localAttributes)
-            .withBaseUrlProvider { paramsHelper.getBaseUrl(serviceType) }
-            .withOkhttpClient { securityFactory.newOkHttpClient(serviceType) }
+            .withBaseUrlProvider(BydCloudClientsNewClient1(this, serviceType))
+            .withOkhttpClient(BydCloudClientsNewClient2(this, serviceType))
             .withCallAdapterFactories(callAdapterFactories)
-            .withCertPublicKeyProvider { paramsHelper.certPublicKey }
-            .withMock(paramsHelper.environment.isTestEnvironment)
-            .withLogLevelProvider{ if(BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }
+            .withCertPublicKey()
+            .withMock(paramsHelper.isTestEnvironment())
+            .withLogLevelProvider(BydCloudClientsNewClient4)
             .withCryptoFactory(cloudCryptoFactory)
-            .withRetrofit { securityFactory.newRetrofit(gson, serviceType, interceptors) }
+            .withRetrofit(BydCloudClientsNewClient5(this, serviceType))
     }
 
     companion object {
@@ -110,7 +116,7 @@ class BydCloudClients constructor(
          * Runs once, when the companion is first initialized.
          */
         init {
-            NetworkLog.tag("BydCloudClients")
+            NetworkCoreLogs.getLogger("BydCloudClients")
         }
     }
 }

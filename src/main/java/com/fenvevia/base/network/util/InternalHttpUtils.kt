@@ -1,5 +1,6 @@
 package com.fenvevia.base.network.util
 
+import com.fenvevia.base.network.client.LocalAttributes
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -8,7 +9,7 @@ import java.io.IOException
 
 object InternalHttpUtils {
 
-    private val logger = NetLogger.forTag("InternalHttpUtils")
+    private val logger = NetworkCoreLogs.getLogger("InternalHttpUtils")
 
     private class IOExceptionWrapper(cause: Throwable) : IOException(cause)
 
@@ -18,6 +19,19 @@ object InternalHttpUtils {
      */
     fun isJsonResponse(response: Response) =
         "json".equals(response.body?.contentType()?.subtype, ignoreCase = true)
+
+    /**
+     * Check if the response body is text worth printing (text, json, xml or a form).
+     */
+    fun isPrintable(response: Response) = response.body?.contentType()?.let {
+        it.type == "text" || it.subtype in setOf("json", "xml", "x-www-form-urlencoded")
+    } == true
+
+    /**
+     * Check if the response answers a request whose body the service interceptor encrypted.
+     */
+    fun isEncrypted(response: Response) =
+        LocalAttributes.from(response.request).applyEncryption == true && isJsonResponse(response)
 
     /**
      * Media type for JSON bodies.

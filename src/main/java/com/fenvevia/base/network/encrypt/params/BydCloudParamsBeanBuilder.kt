@@ -1,7 +1,7 @@
 package com.fenvevia.base.network.encrypt.params
 
-import errorhandling.throwIfError
-import com.bumptech.glide.shaEncrypt
+import app.errorhandling.throwIfError
+import com.bumptech.glide.c_2
 import com.fenvevia.base.network.client.IdentityStringTransformer
 import com.fenvevia.base.network.client.Request
 import com.fenvevia.base.network.client.StringCodec
@@ -13,8 +13,7 @@ import com.fenvevia.base.network.encrypt.model.SignConfig
 import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
 import com.fenvevia.base.network.encrypt.utils.secret
 import com.fenvevia.base.network.util.NetworkCoreLogs
-import com.fenvevia.base.util.error.ErrorStatus
-import com.fenvevia.base.util.lang.newParameterizedType
+import com.fenvevia.base.util.lang.TypeUtils.newParameterizedType
 import com.google.gson.Gson
 import network.crypto.AesHexCrypto
 import network.crypto.CloudEnvelopeCrypto
@@ -36,7 +35,7 @@ internal class BydCloudParamsBeanBuilder(
 
     override fun signParams(source: Map<String, Any?>, config: SignConfig): Any {
         // The factory must be a DefaultSignConfigFactory, or this cast throws.
-        val sourceConfig = (signConfigFactory as DefaultSignConfigFactory).buildSignConfig(source)
+        val sourceConfig = (signConfigFactory as SignConfigBuilder).buildSignConfig(source)
 
         // When default common params are ignored, only the caller's config supplies common and
         // request data.
@@ -61,7 +60,7 @@ internal class BydCloudParamsBeanBuilder(
             // id.
             tagetConfig.also {
                 it.identifier = helper.paramsProvider.region
-                it.encryptKey = helper.resolveEncryptKey(forceTraveler = false)
+                it.encryptKey = helper.resolveEncryptKey(isLogin = false)
                 it.signKey = ParamsHelper.md5Hex(helper.paramsProvider.requestId)
             }
         } else {
@@ -159,29 +158,28 @@ internal class BydCloudParamsBeanBuilder(
                 logger.secret().debug("setSign: signKey=***, toSign=\n${it.substringBeforeLast("&password=")}")
             }
 
-        map["sign"] = shaEncrypt(toSign)
+        map["sign"] = c_2.v(toSign)
         // This puts encryData back even if ignoredRequestKeys removed it.
         map["encryData"] = workingCfg.requestData.encryData
         return map
     }
 
-    override fun <T : Any> parseJson(json: String?, type: Type): T {
+    override fun parseJson(json: String?, type: Type): Any? {
         val parameterizedType = when {
-            serviceType.isFansClubService() -> {
-                newParameterizedType(FansClubResult::class.java, type)
+            serviceType.isFansClubService -> {
+                FansClubResult::class.java.newParameterizedType(type)
             }
             else -> {
-                newParameterizedType(CloudResult::class.java, type)
+                CloudResult::class.java.newParameterizedType(type)
             }
         }
-        val responseBody: WrappedResponse<T> = gson.fromJson(json, parameterizedType)
+        val responseBody: WrappedResponse<*> = gson.fromJson(json, parameterizedType)
         // Error responses throw here before any data is returned.
-        throwIfError(ErrorStatus, responseBody)
+        responseBody.throwIfError()
         return responseBody.respondData
     }
 
-    override val signConfig: SignConfig
-        get() = SignConfig()
+    override fun getSignConfig(): SignConfig = SignConfig()
 
     override fun buildRequest(request: Request): StringCodec {
         // Logged CLOUD requests use the NEO_CLOUD envelope.
@@ -191,11 +189,10 @@ internal class BydCloudParamsBeanBuilder(
             serviceType
         }
         return when (encryptAndSign) {
-            BydServiceType.NEO_CLOUD, BydServiceType.FANS_CLUB,
-            BydServiceType.FANS_CLUB_FORMAL, BydServiceType.FANS_CLUB_TRAVELER -> {
+            BydServiceType.NEO_CLOUD, BydServiceType.FANS_CLUB -> {
                 CloudEnvelopeCrypto(crypto, SafeCrypto(AesHexCrypto(
-                    encryptKey = request.encryptKey ?: helper.let {
-                        val osVersionEncryKey = it.useOsVersionKey(request.url)
+                    key = request.encryptKey ?: helper.let {
+                        val osVersionEncryKey = it.isFeatureEnabled(request.url)
                         when {
                             osVersionEncryKey -> it.paramsProvider.osVersion
                             it.paramsProvider.isNetworkAvailable -> it.resolveEncryptKey(true)
@@ -204,15 +201,14 @@ internal class BydCloudParamsBeanBuilder(
                     })
                 ))
             }
-            BydServiceType.CLOUD, BydServiceType.TRAVELER -> {
+            BydServiceType.CLOUD -> {
                 JsonEnvelopeCrypto(crypto)
             }
             else -> IdentityStringTransformer
         }
     }
 
-    override val signKey: String
-        get() = ""
+    override fun getSignKey(): String = ""
 
     companion object {
         private const val TAG = "BydCloudParamsBeanBuilder"

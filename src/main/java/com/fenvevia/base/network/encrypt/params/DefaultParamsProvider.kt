@@ -14,6 +14,7 @@ import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.base.util.NetworkUtil
 import com.fenvevia.base.util.app.AppBrand
+import com.fenvevia.magspace.R
 import java.util.Locale
 import security.SecurityFactoryProvider
 
@@ -27,11 +28,11 @@ class DefaultParamsProvider : EncryptParamsProvider {
     }
 
     override fun getNonce(): String {
-        return DeviceUtils.getSimType(ContextUtil.getApp())
+        return DeviceUtils.getSimType(ContextUtil.getApplication())
     }
 
     override fun getRegion(): String {
-        return SecurityFactoryProvider.getInstance().travelIndentify
+        return SecurityFactoryProvider.getInstance().travelIdentifier
     }
 
     override fun getCurrentTimestamp(): Long {
@@ -65,7 +66,7 @@ class DefaultParamsProvider : EncryptParamsProvider {
      * 返回当前网络类型：WiFi、2g、3g、4g、5g，无可用网络时返回"无网络连接"。
      */
     override fun getAppId(): String {
-        val application = ContextUtil.getApp()
+        val application = ContextUtil.getApplication()
         val manager = NetworkUtil.getConnectivityManager(application)
         // This text stays the result when there is no manager, no available active network, or an
         // unmatched mobile subtype.
@@ -119,7 +120,7 @@ class DefaultParamsProvider : EncryptParamsProvider {
     }
 
     override fun getPlatform(): String {
-        return DeviceUtils.getImeiMD5()
+        return DeviceUtils.getImeiMd5()
     }
 
     override fun getClientId(): String {
@@ -130,8 +131,12 @@ class DefaultParamsProvider : EncryptParamsProvider {
         return value
     }
 
+    /**
+     * The services sit on one host, the setting cloud_base_url (a server on this machine), each
+     * service type under its own path, e.g. ".../oauth/"; the base client has no type and no path.
+     */
     override fun getBaseUrl(type: BydServiceType?, brand: AppBrand?): String {
-        return super.getBaseUrl(type, brand)
+        return ContextUtil.getApplication().getString(R.string.cloud_base_url) + (type?.name?.lowercase()?.plus("/") ?: "")
     }
 
     override fun getAutoInfo(vin: String): AutoInfo? {
@@ -145,7 +150,7 @@ class DefaultParamsProvider : EncryptParamsProvider {
     }
 
     override fun getDeviceId(): String {
-        return DeviceUtils.getSDKVersionName()
+        return DeviceUtils.getSystemVersion()
     }
 
     override fun isDebug(): Boolean {
@@ -162,9 +167,9 @@ class DefaultParamsProvider : EncryptParamsProvider {
     }
 
     override fun getToken(): String {
-        ContextUtil.getApp()
+        ContextUtil.getApplication()
         // The `as String` cast throws ClassCastException if the stored value is not a String.
-        return SpUtil.get("dl_requestKey", "") as String
+        return SpUtil.getPreference("dl_requestKey", "") as String
     }
 
     override fun isLoggedIn(): Boolean {
@@ -207,8 +212,8 @@ class DefaultParamsProvider : EncryptParamsProvider {
     }
 
     override fun getOsVersion(): String {
-        ContextUtil.getApp()
-        return SpUtil.get("unLoginKey", "") as String
+        ContextUtil.getApplication()
+        return SpUtil.getPreference("unLoginKey", "") as String
     }
 
     override fun getModel(): String {

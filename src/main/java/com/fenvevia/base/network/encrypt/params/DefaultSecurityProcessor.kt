@@ -5,6 +5,7 @@ import com.fenvevia.base.network.client.Request
 import com.fenvevia.base.network.client.StringCodec
 import com.fenvevia.base.network.encrypt.model.SignConfig
 import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.inject
 import com.google.gson.Gson
 import java.lang.reflect.Type
 

@@ -5,6 +5,7 @@ import android.os.Handler
 import com.fenvevia.aeri.core.util.HexUtils
 import com.fenvevia.aeri.core.util.Md5
 import com.fenvevia.aeri.core.util.widgetUtils.NetworkErrorInfo
+import com.fenvevia.base.network.encrypt.NetworkConfig
 import com.fenvevia.base.network.encrypt.model.AutoInfo
 import com.fenvevia.base.network.encrypt.model.Params
 import com.fenvevia.base.network.encrypt.model.ParamsBean
@@ -13,6 +14,7 @@ import com.fenvevia.base.network.util.NetworkCoreLogs
 import com.fenvevia.base.util.app.AppBrand
 import com.fenvevia.base.util.app.AppConfig
 import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.inject
 import com.fenvevia.base.util.store.StoreEntry
 import com.google.gson.Gson
 import kotlin.reflect.javaType
@@ -28,7 +30,7 @@ class ParamsHelper(
     val paramsProvider: EncryptParamsProvider,
     val appConfig: AppConfig,
     val gson: Gson,
-    val networkConfigStoreData: StoreEntry
+    val networkConfigStore: StoreEntry<NetworkConfig>
 ) : EncryptParamsProvider {
 
     /**
@@ -55,7 +57,7 @@ class ParamsHelper(
         @JvmStatic
         fun md5Hex(text: String): String {
             // SignConfigBuilder uses this to derive its fallback sign key.
-            return HexUtils.byteToHexString(Md5.digest(text))
+            return HexUtils.bytesToHex(Md5.digest(text))
         }
     }
 

@@ -12,10 +12,11 @@ import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
 import com.fenvevia.base.network.util.NetworkCoreLogs
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.inject
 import com.fenvevia.base.util.lang.TypeUtils
 import com.google.gson.Gson
-import config.SecurityFactoryProvider
 import keys.resolveKey
+import security.SecurityFactoryProvider
 import java.lang.reflect.Type
 import java.util.TreeMap
 
@@ -83,8 +84,8 @@ public class ParamsSigner(
             } else {
                 // 使用用户标识和本地存储的加密密钥
                 identifier = paramsProvider.getUserId()
-                ContextUtil.getInstance()
-                encryptKey = SpUtil.get("dl_requestKey", "") as String
+                ContextUtil.getApplication()
+                encryptKey = SpUtil.getPreference("dl_requestKey", "") as String
                 // 计算应用密钥的MD5值
                 appKey = ParamsHelper.md5Hex(paramsProvider.getAppKey())
             }
@@ -218,7 +219,7 @@ public class ParamsSigner(
     /**
      * 日志记录器，名称为"ParamsUtils"，用于记录签名过程中的调试信息
      */
-    private val logger = with(NetworkCoreLogs) { "ParamsUtils".logger }
+    private val logger = NetworkCoreLogs.getLogger("ParamsUtils")
 
     /**
      * Resolved from DI on first access; only the newer path touches it.

@@ -20,7 +20,7 @@ class SignConfigBuilder(
      * @param commonEncryDataMap 请求参数 Map，其中的 encryptKey、signKey、vin 等字段优先于默认值
      * @return 构建好的配置
      */
-    fun buildSignConfig(
+    override fun buildSignConfig(
         commonEncryDataMap: Map<String, Any?>
     ): SignConfig {
         val p = helper
@@ -32,7 +32,7 @@ class SignConfigBuilder(
                         ?: p.resolveEncryptKey(p.isNetworkAvailable())
         // A caller-supplied encryptKey wins. Otherwise an available network selects getToken, and
         // no network selects the transformed getTimezone value.
-        config.setEncryptKey(encryKey)
+        config.encryptKey = encryKey
 
         // 签名密钥与兜底
         val signKey =
@@ -40,12 +40,12 @@ class SignConfigBuilder(
                         ?: (if (p.isNetworkAvailable()) ParamsHelper.md5Hex(p.getAppKey()) else ParamsHelper.md5Hex(p.getRequestId()))
         // A caller-supplied signKey wins. Otherwise it is the MD5 hex of getAppKey when the
         // network is available, or of getRequestId when it is not.
-        config.setSignKey(signKey)
+        config.signKey = signKey
 
-        config.setDisableSign(false)
-        config.setUseTravelerKeys(false)
-        config.setNoOptionalParams(false)
-        config.setOptionalParamKeys(
+        config.disableSign = false
+        config.useTravelerKeys = false
+        config.noOptionalParams = false
+        config.optionalParamKeys = (
                 setOf(
                         "longitude",
                         "latitude",
@@ -64,7 +64,7 @@ class SignConfigBuilder(
                         "softType"
                 )
         )
-        config.setIgnoredRequestKeys(setOf("sign", "encryData"))
+        config.ignoredRequestKeys = setOf("sign", "encryData")
 
         // 通用 EncryData
         val timeStamp = p.getCurrentTimestamp().toString()
@@ -89,7 +89,7 @@ class SignConfigBuilder(
         // rest.
         val softType = commonEncryDataMap["softType"]?.toString() ?: if (p.appConfig.isTty) "1" else "0"
     
-        config.setCommonEncryData(CommonEncryData(
+        config.commonEncryData = (CommonEncryData(
             timeStamp,
             random,
             sign,
@@ -109,11 +109,11 @@ class SignConfigBuilder(
         ))
 
         // 请求数据
-        val requestSource = config.getCommonEncryData()!!
+        val requestSource = config.commonEncryData
         // 从 commonEncryDataMap 解析 vin/brand/account
         val vinOverride = commonEncryDataMap["objective"]
                         ?: commonEncryDataMap["vin"]
-                        ?: p.getCurrentAutoInfo()?.getVin()
+                        ?: p.getCurrentAutoInfo()?.vin
         val vehicleBrand = commonEncryDataMap["vehicleBrand"]?.toString()
         // "objective" takes precedence over "vin". A missing or empty value falls back to the
         // current vehicle, and any other value is looked up with getAutoInfo.
@@ -130,17 +130,17 @@ class SignConfigBuilder(
         val temp: RequestData =
                 RequestData(
                         accountName,
-                        info?.getVehicleType() ?: 2,
+                        info?.vehicleType ?: 2,
                         null,
                         null,
-                        requestSource.getImeiMD5(),
-                        info?.getVin() ?: vinOverride?.toString(),
-                        requestSource.getTimeStamp().toString(),
+                        requestSource.imeiMD5,
+                        info?.vin ?: vinOverride?.toString(),
+                        requestSource.timeStamp.toString(),
                         p.getVehicleTypeString(),
                         requestBrandName,
-                        vehicleBrand ?: info?.getVehicleBrand() ?: requestBrandName
+                        vehicleBrand ?: info?.vehicleBrand ?: requestBrandName
                 )
-        config.setRequestData(
+        config.requestData = (
             temp
         )
 

@@ -14,7 +14,7 @@ public interface SignDelegate {
     /**
      * Takes a raw Map and returns Object, so callers must cast the signed result.
      */
-    Object signParams(Map businessParams, SignConfig signConfig);
+    Object signParams(Map<String, Object> businessParams, SignConfig signConfig);
 
     String getSignKey();
 

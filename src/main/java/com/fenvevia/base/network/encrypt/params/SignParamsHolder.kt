@@ -13,7 +13,10 @@ class SignParamsHolder(
     val gson: Gson
 ) {
 
+    /** Keys a request body already holds once it is signed; such a body is sent as it is. */
+    val paramKeys: Map<String, Any?> = mapOf("sign" to null, "encryData" to null)
+
     init {
-        with(NetworkCoreLogs) { "ParamsUtils2".logger }
+        NetworkCoreLogs.getLogger("ParamsUtils2")
     }
 }

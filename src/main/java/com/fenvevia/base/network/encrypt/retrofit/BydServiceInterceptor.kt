@@ -1,37 +1,34 @@
 package com.fenvevia.base.network.encrypt.retrofit
 
-import com.alibaba.fastjson.asm.g_2
-import com.fenvevia.base.network.client.CloudCrypto
-import com.fenvevia.base.network.client.CryptoConfig
-import com.fenvevia.base.network.client.CryptoParams
-import com.fenvevia.base.network.client.from
+import body.BodyReader
+import com.fenvevia.base.network.client.LocalAttributes
+import com.fenvevia.base.network.client.Request
+import com.fenvevia.base.network.client.StringCodec
 import com.fenvevia.base.network.encrypt.model.SignConfig
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
-import com.fenvevia.base.network.encrypt.params.ParamsUtils2
 import com.fenvevia.base.network.encrypt.params.SecurityFactory
-import com.fenvevia.base.network.util.NetworkUtils
+import com.fenvevia.base.network.encrypt.params.SignParamsHolder
+import com.fenvevia.base.network.util.InternalHttpUtils
 import com.fenvevia.base.util.app.AppBrand
 import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.inject
 import com.google.gson.Gson
-
-import httpbody.readBodyString
-import httpcall.HttpRequest
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import okhttp3.B_2
-import okhttp3.L_2
-import okhttp3.w_2
+import okhttp3.Interceptor
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
-import retrofit2.n
+import retrofit2.Invocation
 
 class BydServiceInterceptor(
     private val serviceType: BydServiceType?
-) : B_2 {
+) : Interceptor {
     private val paramsHelper: ParamsHelper by DiGlobalModule.inject()
-    private val paramsUtils: ParamsUtils2 by DiGlobalModule.inject()
-    private val cloudCryptoFactory: CloudCrypto.Factory by DiGlobalModule.inject()
+    private val paramsUtils: SignParamsHolder by DiGlobalModule.inject()
     private val gson: Gson by DiGlobalModule.inject()
     private val securityFactory: SecurityFactory by DiGlobalModule.inject()
     /**
@@ -41,27 +38,25 @@ class BydServiceInterceptor(
     private val serviceKey = paramsHelper.getBaseUrl(serviceType, null)
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun a(chain: g_2): L_2 {
-        val request = chain.i as HttpRequest
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         val requestBuilder = request.newBuilder()
-        @Suppress("UNCHECKED_CAST")
-        val typeMap = request.tags as Map<Class<*>, Any>
 
-        // A request without an n tag goes on unsigned and unencrypted, as a rebuilt copy.
-        val invocation = n::class.java.cast(typeMap[n::class.java]) ?: return chain.b(requestBuilder.build())
+        // A request without an Invocation tag goes on unsigned and unencrypted, as a rebuilt copy.
+        val invocation = request.tag(Invocation::class.java) ?: return chain.proceed(requestBuilder.build())
 
         // without its own annotation a call falls back to the interceptor's type, unsigned
-        val service = invocation.a.annotations.filterIsInstance<BydService>().firstOrNull()
+        val service = invocation.method().annotations.filterIsInstance<BydService>().firstOrNull()
             ?: BydService(value = serviceType ?: BydServiceType.RAW, disableSign = true)
 
         // RAW skips the brand header, the URL rewrite, signing and body encryption alike.
         if (service.value == BydServiceType.RAW) {
-            return chain.b(requestBuilder.build())
+            return chain.proceed(requestBuilder.build())
         }
 
         // Configs are merged in this order: the request's SignConfig tag, then the annotation's,
         // then the service type's own.
-        val signConfig = SignConfig::class.java.cast(typeMap[SignConfig::class.java]) ?: SignConfig()
+        val signConfig = request.tag(SignConfig::class.java) ?: SignConfig()
         val annotationConfig = SignConfig(
             disableSign = service.disableSign,
             useTravelerKeys = service.useTravelerKeys,
@@ -77,35 +72,35 @@ class BydServiceInterceptor(
             } else it
         }
         val mergedConfig = signConfig.mergeWith(annotationConfig).mergeWith(
-            securityFactory.forType(service.value).signConfig()
+            securityFactory.getProcessor(service.value).signConfig
         )
-        val commonParams = CryptoParams.from(request)
+        val commonParams = LocalAttributes.from(request)
         // the request's own values are read, then replaced by the service's below
-        val requestServiceName = commonParams.serviceName
+        val requestServiceName = commonParams.serviceType
         val requestEncryptKey = commonParams.encryptKey
-        val cloudCrypto = cloudCryptoFactory.create(
-            CryptoConfig(false, service.value.name, request.url.i, mergedConfig.encryptKey)
+        val cloudCrypto: StringCodec = securityFactory.processRequest(
+            Request(service.value.name, request.url.toString(), false, mergedConfig.encryptKey)
         )
-        val targetBrand = mergedConfig.targetAppBrand ?: paramsHelper.appInfo.currentBrand()
+        val targetBrand = mergedConfig.targetAppBrand ?: paramsHelper.getBrand()
         requestBuilder.tag(SignConfig::class.java, mergedConfig)
-        requestBuilder.tag(CloudCrypto::class.java, cloudCrypto)
-        requestBuilder.headers.set("BrandFlag", targetBrand.fansClubApiSymbol)
+        requestBuilder.tag(StringCodec::class.java, cloudCrypto)
+        requestBuilder.header("BrandFlag", targetBrand.fansClubApiSymbol)
         // The new base URL depends on both the service type and the target brand.
-        requestBuilder.url(NetworkUtils.replaceBaseUrl(
-            request.url.i, serviceKey, paramsHelper.appInfo.getBaseUrl(service.value, targetBrand)
+        requestBuilder.url(InternalHttpUtils.rebaseUrl(
+            request.url.toString(), serviceKey, paramsHelper.getBaseUrl(service.value, targetBrand)
         ))
-        val configParams = CryptoParams.from(request).apply {
-            serviceName = service.value.name
+        val configParams = LocalAttributes.from(request).apply {
+            serviceType = service.value.name
             encryptKey = mergedConfig.encryptKey
             applyEncryption = true
         }
-        requestBuilder.tag(CryptoParams::class.java, configParams)
-        val postRequest = request.body?.b()
-        // Only a body whose c equals "json", ignoring case, is rebuilt; any other body is sent as
-        // it was.
-        val activityTransition = postRequest?.c?.equals("json", ignoreCase = true)
+        requestBuilder.tag(LocalAttributes::class.java, configParams)
+        val postRequest = request.body?.contentType()
+        // Only a body whose subtype equals "json", ignoring case, is rebuilt; any other body is
+        // sent as it was.
+        val activityTransition = postRequest?.subtype?.equals("json", ignoreCase = true)
         if (true == activityTransition) {
-            val requestJson = readBodyString(request)
+            val requestJson = BodyReader.readRequest(request)
             val parsedParams: Map<String, Any?> = gson.fromJson(
                 requestJson ?: "{}",
                 typeOf<Map<String, Any?>>().javaType
@@ -119,21 +114,21 @@ class BydServiceInterceptor(
                 val paramsBean = if (paramsUtils.paramKeys.keys.all { parsedParams.containsKey(it) }) {
                     parsedParams
                 } else {
-                    paramsUtils.paramsFactory.forType(service.value).buildParams(parsedParams, mergedConfig)
+                    paramsUtils.securityFactory.getProcessor(service.value).signParams(parsedParams, mergedConfig)
                 }
-                cloudCrypto.encrypt(paramsUtils.gson.toJson(paramsBean))
+                cloudCrypto.decrypt(paramsUtils.gson.toJson(paramsBean))
             }
-            requestBuilder.method(request.method, w_2.e(requestString, NetworkUtils.MEDIA_TYPE_JSON))
+            requestBuilder.method(request.method, requestString.toRequestBody(InternalHttpUtils.jsonMediaType))
         }
-        return chain.b(requestBuilder.build()).run {
+        return chain.proceed(requestBuilder.build()).run {
             // Responses are decrypted with the same cloudCrypto that encrypted the request; an
-            // encrypted response whose m?.f() is null is returned unchanged.
-            if (NetworkUtils.isEncrypted(this)) {
-                val rawData = m?.f()
+            // encrypted response whose body is null is returned unchanged.
+            if (InternalHttpUtils.isEncrypted(this)) {
+                val rawData = body?.string()
                 if (rawData != null) {
-                    e().apply {
-                        g = w_2.c(cloudCrypto.decrypt(rawData), NetworkUtils.MEDIA_TYPE_JSON)
-                    }.a()
+                    newBuilder().apply {
+                        body(cloudCrypto.sign(rawData).toResponseBody(InternalHttpUtils.jsonMediaType))
+                    }.build()
                 } else this
             } else this
         }

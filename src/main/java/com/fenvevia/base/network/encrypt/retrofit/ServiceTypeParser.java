@@ -1,11 +1,9 @@
 package com.fenvevia.base.network.encrypt.retrofit;
 
-import kotlin.text.y_2;
-
 public final class ServiceTypeParser {
     /**
-     * Returns the first BydServiceType, in declaration order, whose name() passes y_2.g1 against
-     * name. Null, empty or unmatched input returns null.
+     * Returns the first BydServiceType, in declaration order, whose name() equals name, ignoring
+     * case. Null, empty or unmatched input returns null.
      */
     public static BydServiceType fromName(String name) {
         BydServiceType type = null;
@@ -18,7 +16,7 @@ public final class ServiceTypeParser {
                     break;
                 }
                 BydServiceType bydServiceType = values[index];
-                if (y_2.g1(bydServiceType.name(), name)) {
+                if (bydServiceType.name().equalsIgnoreCase(name)) {
                     type = bydServiceType;
                     break;
                 }

@@ -4,8 +4,8 @@ import com.fenvevia.base.network.client.LocalAttributes
 import com.fenvevia.base.network.encrypt.LazyDelegate
 import com.fenvevia.base.util.app.AppConfig
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.ModuleProvider
 import java.util.UUID
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -16,9 +16,10 @@ class HttpHeaderInterceptor(
 ) : Interceptor {
 
     // AppConfig is resolved lazily from the global DI module
+    @OptIn(ExperimentalStdlibApi::class)
     private val appConfig: AppConfig by LazyDelegate(
         lazy {
-            (DiGlobalModule.resolve(typeOf<AppConfig>()) as ModuleProvider).get("").getOrThrow() as AppConfig
+            DiGlobalModule.getProvider(typeOf<AppConfig>().javaType).get<AppConfig>("").getOrThrow() as AppConfig
         },
         1
     )

@@ -1,7 +1,6 @@
 package com.fenvevia.base.network.oauth.core
 
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.getRegistry
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -12,7 +11,7 @@ object OAuthConfigProvider {
         // OAuthConfig is non-nullable here, so a failed lookup always rethrows the registry's
         // exception rather than returning null.
         val configType = typeOf<OAuthConfig>()
-        val result = getRegistry(DiGlobalModule, configType.javaType).get("")
+        val result = DiGlobalModule.getProvider(configType.javaType).get<OAuthConfig>("")
         // 取不到时：可空类型返回 null，否则抛出原异常
         return result.getOrElse {
             if (configType.isMarkedNullable) null else throw it

@@ -5,18 +5,20 @@ import com.fenvevia.base.network.encrypt.retrofit.BydService
 import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
 import com.fenvevia.base.network.oauth.token.data.remote.TokenApi
 import com.fenvevia.base.network.util.InternalHttpUtils
-import com.fenvevia.base.network.util.networkCoreLogger
+import com.fenvevia.base.network.oauth.token.domain.TokenManager
+import com.fenvevia.base.network.oauth.token.domain.TokenManager.Companion.asTokenEvent
+import com.fenvevia.base.network.util.NetworkCoreLogs
 import com.fenvevia.base.util.error.ErrorResult
-import com.fenvevia.base.util.error.ErrorStatus
 import com.google.gson.JsonParser
 import app.errorhandling.ErrorResultManager
+import app.errorhandling.isSuccessStatus
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
 
 class OAuthInterceptor : Interceptor {
-    private val logger = networkCoreLogger.withTag("OAuthInterceptor")
+    private val logger = NetworkCoreLogs.networkCoreLogger.withTag("OAuthInterceptor")
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The config is read on every request, so changing enabled takes effect without rebuilding
@@ -46,9 +48,9 @@ class OAuthInterceptor : Interceptor {
                     // If the top-level code is a success, this falls back to data.code, so an
                     // error nested inside a successful envelope is still caught. A body that fails
                     // to parse yields null, and that response is returned unchanged.
-                    JsonParser.parseString(BodyReader.readBody(this)).asJsonObject
+                    JsonParser.parseString(BodyReader.readResponse(this)).asJsonObject
                         .run {
-                            get("code").asString.takeUnless { ErrorStatus.isSuccessStatus(it) }
+                            get("code").asString.takeUnless { isSuccessStatus(it) }
                                 ?: get("data")?.asJsonObject?.get("code")?.asString
                         }
                 } catch (e: Throwable) {
@@ -59,7 +61,7 @@ class OAuthInterceptor : Interceptor {
             } else {
                 null
             }
-            if (messageCode != null && !ErrorStatus.isSuccessStatus(messageCode)) {
+            if (messageCode != null && !isSuccessStatus(messageCode)) {
                 val code = OAuthErrorCodeLookup.findByCode(messageCode)
                 if (code?.isTokenError() == true) {
                     runBlockingSafely { interceptTokenError(code) }
@@ -69,6 +71,16 @@ class OAuthInterceptor : Interceptor {
                 }
             }
         }
+    }
+
+    /** Makes sure a usable token is stored before the call: created, or refreshed when near expiry. */
+    private suspend fun interceptTokenRefresh() {
+        TokenManager.instance.updateTokenDefault()
+    }
+
+    /** An access-token error refreshes the token, a refresh-token error creates a new one. */
+    private suspend fun interceptTokenError(code: OAuthApiErrorCode) {
+        TokenManager.instance.updateToken(code.asTokenEvent)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.fenvevia.base.network.oauth.core
 
 import com.fenvevia.base.network.encrypt.model.CloudResult
-import com.fenvevia.base.util.error.ErrorStatus
+import app.errorhandling.isSuccessStatus
 import response.WrappedResponse
 import java.io.Serializable
 
@@ -14,19 +14,19 @@ data class OAuthResponseData<T>(
     var msg: String="",
     var data: T? = null,
     var identifier: String="",
-    var sign: String="") : Serializable, WrappedResponse {
+    var sign: String="") : Serializable, WrappedResponse<T> {
     override val respondData: T?
         get() = data
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun asCloudResult(): CloudResult<T> {
         val temp = CloudResult<T>()
-        temp.code = code
-        temp.message = msg
+        temp.setCode(code)
+        temp.setMessage(msg)
         // Same value as data.
-        temp.respondData = respondData
-        temp.identifier = identifier
-        temp.sign = sign
+        temp.setRespondData(respondData)
+        temp.setIdentifier(identifier)
+        temp.setSign(sign)
         return temp
     }
 
@@ -34,5 +34,5 @@ data class OAuthResponseData<T>(
      * Success is decided only by ErrorStatus from code.
      */
     val isSuccess: Boolean
-        get() = ErrorStatus.isSuccessStatus(code)
+        get() = isSuccessStatus(code)
 }

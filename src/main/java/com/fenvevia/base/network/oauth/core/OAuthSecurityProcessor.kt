@@ -9,18 +9,17 @@ import com.fenvevia.base.network.encrypt.params.SignDelegate
 import com.fenvevia.base.network.encrypt.utils.secret
 import com.fenvevia.base.network.oauth.token.data.TokenRepoImpl
 import com.fenvevia.base.network.oauth.token.data.TokenResult
+import com.fenvevia.base.network.oauth.token.data.local.LocalTokenRepo
 import com.fenvevia.base.network.oauth.token.domain.TokenManager
-import com.fenvevia.base.network.util.networkCoreLogger
-import com.fenvevia.base.util.error.ErrorStatus
+import com.fenvevia.base.network.util.NetworkCoreLogs
+import app.errorhandling.throwIfError
 import com.fenvevia.base.util.lang.TypeUtils
 import com.google.gson.Gson
 import network.crypto.CloudEnvelopeCrypto
 import network.crypto.SafeCrypto
-import cryptoutil.AesUtils
 import app.crypto2.OAuthAesCrypto
 import cryptoutil.SignFlattener
 import response.WrappedResponse
-import storage.StorageKeys
 import java.lang.reflect.Type
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -39,8 +38,7 @@ class OAuthSecurityProcessor(
     private val crypto: SafeCrypto,
     private val tokenManager: TokenManager,
 ) : SignDelegate {
-    override val signConfig: SignConfig
-        get() {
+    override fun getSignConfig(): SignConfig {
             val oauthConfig = OAuthConfigProvider.getConfig()
             val token = oauthConfig.encryptToken
             // Traveler keys are always requested here, so a sign built from this config carries no
@@ -48,23 +46,21 @@ class OAuthSecurityProcessor(
             return SignConfig(token, useTravelerKeys = true)
         }
 
-    override val signKey: String
-        get() = OAuthConfigProvider.getConfig().baseUrl
+    override fun getSignKey(): String = OAuthConfigProvider.getConfig().baseUrl
 
     override fun parseJson(json: String?, type: Type): Any? {
         // The caller's type is wrapped as OAuthResponseData<type>. An error code throws before
         // data is unwrapped.
-        val targetType = TypeUtils.newParameterizedType(
-            OAuthResponseData::class.java,
+        val targetType = TypeUtils.run { OAuthResponseData::class.java.newParameterizedType(
             type
-        )
-        return gson.fromJson<WrappedResponse>(json, targetType)
-            .apply { ErrorStatus.throwIfError(this) }
+        ) }
+        return gson.fromJson<WrappedResponse<*>>(json, targetType)
+            .apply { throwIfError() }
             .respondData
     }
 
 
-    override fun signParams(params: Map<*, *>, signConfig: SignConfig): Any {
+    override fun signParams(params: Map<String, Any?>, signConfig: SignConfig): Any {
         // A value from 0 to 999999 with no zero padding, e.g. 42 becomes "42".
         val randomNumber = random.nextInt(1000000).toString()
         val timestamp = paramsHelper.paramsProvider.currentTimestamp.toString()
@@ -73,7 +69,7 @@ class OAuthSecurityProcessor(
                 // This branch assumes the repository is a TokenRepoImpl, otherwise the cast
                 // throws.
                 val tokenRepo = tokenManager.repository as TokenRepoImpl
-                val tokenResult = tokenRepo.localRepo.storage.get(StorageKeys.TOKEN_RESULT) as TokenResult?
+                val tokenResult = tokenRepo.localTokenRepo.store.get(LocalTokenRepo.TOKEN_KEY) as TokenResult?
                 tokenResult?.let { tokenRepo.toTokenStatus(it) }?.accessToken
             } else {
                 null
@@ -114,16 +110,15 @@ class OAuthSecurityProcessor(
         val signString = joinString.substring(0, joinString.length - 1)
 
         val encryptToken = OAuthConfigProvider.getConfig().encryptToken
-        secret(logger).info(
+        logger.secret().info(
             "buildParamsBean:\n" +
                     "encryData=$jsonOAuthRequestData"
         )
 
         // 填入加密后的 encryData
         val encryptedRequestData = requestData.withEncryData(
-            AesUtils.encrypt(
-                jsonOAuthRequestData,
-                encryptToken
+            OAuthAesCrypto(encryptToken).encrypt(
+                jsonOAuthRequestData
             )
         )
         // 由 encryptToken 派生 HMAC 密钥
@@ -182,5 +177,5 @@ class OAuthSecurityProcessor(
             CloudEnvelopeCrypto(crypto, safeCrypto, "data")
         return cloudBodyCrypto
     }
-    private val logger = networkCoreLogger.withTag("OAuthSecurityProcessor")
+    private val logger = NetworkCoreLogs.networkCoreLogger.withTag("OAuthSecurityProcessor")
 }

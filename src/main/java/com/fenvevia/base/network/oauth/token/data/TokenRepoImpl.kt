@@ -1,8 +1,8 @@
 package com.fenvevia.base.network.oauth.token.data
 
-import localtoken.LocalTokenRepo
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.network.oauth.core.OAuthConfigProvider
+import com.fenvevia.base.network.oauth.token.data.local.LocalTokenRepo
 import com.fenvevia.base.network.oauth.token.data.remote.RemoteTokenRepo
 import com.fenvevia.base.network.oauth.token.domain.TokenRepository
 import com.fenvevia.base.network.oauth.token.domain.TokenStatus
@@ -13,7 +13,7 @@ import com.fenvevia.base.network.util.NetworkCoreLogs
  *
  */
 class TokenRepoImpl(
-    private val localTokenRepo: LocalTokenRepo,
+    internal val localTokenRepo: LocalTokenRepo,
     private val remoteTokenRepo: RemoteTokenRepo,
     private val paramsHelper: ParamsHelper
 ) : TokenRepository {
@@ -23,7 +23,7 @@ class TokenRepoImpl(
      * 描述: TokenStatus转化
      * UTC 毫秒数
      */
-    private fun toTokenStatus(result: TokenResult): TokenStatus {
+    override fun toTokenStatus(result: TokenResult): TokenStatus {
         // Expiry dates are compared against this timestamp in UTC milliseconds, so a default date
         // of 0 counts as expired.
         val now = paramsHelper.paramsProvider.getCurrentTimestamp()
@@ -33,7 +33,7 @@ class TokenRepoImpl(
             accessToken = result.accessToken,
             accessExpireDate = result.accessExpireDate,
             isAccessTokenExpired = now > result.accessExpireDate,
-            isAccessTokenNearExpired = now > result.accessExpireDate - OAuthConfigProvider.config.accessTokenExpirePreTimeMs,
+            isReadyToRefreshToken = now > result.accessExpireDate - OAuthConfigProvider.getConfig().accessTokenExpirePreTimeMs,
             refreshToken = result.refreshToken,
             refreshExpireDate = result.refreshExpireDate,
             isRefreshTokenExpired = now > result.refreshExpireDate
@@ -43,11 +43,14 @@ class TokenRepoImpl(
     /**
      * 创建token并保存
      */
-    private suspend fun createToken(): TokenStatus {
+    override suspend fun createToken(): TokenStatus {
         val result = remoteTokenRepo.createToken()!!
         localTokenRepo.store.put(LocalTokenRepo.TOKEN_KEY, result)
         return toTokenStatus(result)
     }
+
+    /** The stored token result, or null when none is stored. */
+    override fun fetchTokenResult(): TokenResult? = localTokenRepo.store.get(LocalTokenRepo.TOKEN_KEY) as TokenResult?
 
     /**
      * 刷新Access，并判断状态

@@ -1,0 +1,4 @@
+package interceptor
+
+/** A request tag that carries per-request settings for the client's interceptors (DioRequestWrapper). */
+interface ConnectAction
