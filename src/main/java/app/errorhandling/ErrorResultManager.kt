@@ -5,7 +5,7 @@ package app.errorhandling
 import com.fenvevia.base.network.encrypt.params.LazyValueDelegateAlt
 import com.fenvevia.base.util.adapter.DefaultDataAdapter
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.ModuleProvider
+import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.error.ErrorResult
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -16,12 +16,12 @@ class ErrorResultManager
     private val handler: ErrorResultHandler
 ) {
 
-    private val logger = ErrorResult.logger.error("ErrorResultManager")
+    private val logger = ErrorResult.logger.withTag("ErrorResultManager")
 
     private val adapters: DefaultDataAdapter = DefaultDataAdapter()
 
     fun adaptError(throwable: Throwable): ErrorResult {
-        logger.error("Adapt error").log(throwable)
+        logger.error("Adapt error: $throwable")
         // Owners return their own errorResult unchanged, so the throwable is not attached to it.
         return when (throwable) {
             is ErrorResultOwner -> throwable.errorResult
@@ -37,12 +37,12 @@ class ErrorResultManager
     }
 
     fun handleErrorResult(result: ErrorResult) {
-        handler.debugBus.post("handleErrorResult: ${result.errorResult}")
+        handler.debugBus.info("handleErrorResult: ${result.errorResult}")
     }
 
     fun report(throwable: Throwable) {
         when (throwable) {
-            is CancellationException -> logger.debug("Cancellation").log(throwable)
+            is CancellationException -> logger.debug("Cancellation: $throwable")
             else -> handleErrorResult(adaptError(throwable))
         }
     }
@@ -50,7 +50,7 @@ class ErrorResultManager
     fun reportIfServerError(throwable: Throwable) {
         val errorResult = adaptError(throwable)
         // Other errors are adapted and logged, then dropped.
-        if (errorResult.isServerError) {
+        if (errorResult.isServerError()) {
             handleErrorResult(errorResult)
         }
     }
@@ -60,7 +60,7 @@ class ErrorResultManager
          * Resolved from the global container on first access.
          */
         val instance: ErrorResultManager by LazyValueDelegateAlt(lazy {
-            (DiGlobalModule.resolve(typeOf<ErrorResultManager>().javaType) as ModuleProvider).get() as ErrorResultManager
+            DiGlobalModule.get<ErrorResultManager>()
         }, 1)
     }
 }

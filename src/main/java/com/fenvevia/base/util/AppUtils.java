@@ -3,7 +3,6 @@ package com.fenvevia.base.util;
 import android.content.Context;
 
 import logging.Logger2;
-import messages.ErrorMessageSupplier;
 
 /**
  * Shared helpers that read the app's version code and name once and keep them in static fields.
@@ -34,7 +33,7 @@ public abstract class AppUtils {
             versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
             // On failure the result stays -1, and that is what callers get back.
-            log.logMessage(new ErrorMessageSupplier(e, 9));
+            log.logException(e);
         } catch (OutOfMemoryError e) {
             log.logException(e);
         }

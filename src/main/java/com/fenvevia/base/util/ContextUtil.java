@@ -14,7 +14,7 @@ public abstract class ContextUtil {
 
     public static Application application;
     public static Handler mainHandler;
-    public static final Lazy<Handler> mainHandlerLazy = LazyKt.lazy(new LazyProvider(1));
+    public static final Lazy<Handler> mainHandlerLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) new LazyProvider(1));
 
     public static ActivityControl aeriConfig = null;
 

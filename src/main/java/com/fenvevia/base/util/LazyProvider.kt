@@ -2,7 +2,6 @@ package com.fenvevia.base.util
 
 import android.os.Handler
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.getProvider
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,14 +24,14 @@ class LazyProvider(private val id: Int) : Function0<Any?> {
         when (this.id) {
             0 -> {
                 val scopeType = typeOf<CoroutineScope>()
-                val result = DiGlobalModule.getProvider(scopeType.javaType).get("")
+                val result = DiGlobalModule.getProvider(scopeType.javaType).get<Any?>("")
                 val scope = result.getOrElse { error ->
                     if (scopeType.isMarkedNullable) {
                         throw NullPointerException("null cannot be cast to non-null type kotlinx.coroutines.CoroutineScope")
                     }
                     throw error
                 } as CoroutineScope
-                val manager = NetworkUtil.getConnectivityManager(ContextUtil.getApp())
+                val manager = NetworkUtil.getConnectivityManager(ContextUtil.getApplication())
                 // Without a ConnectivityManager the status is a fixed false that never changes.
                 val x3 = if (manager == null) {
                     MutableStateFlow(false)

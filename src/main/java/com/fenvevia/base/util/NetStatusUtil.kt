@@ -5,10 +5,23 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
+import logging.Logger2
 
 class NetStatusUtil {
 
     companion object {
+        @JvmField
+        val log: Logger2 = CommonUtils.log.withTag("NetStatusUtil")
+
+        /**
+         * Built on the first getValue() call, as Kotlin lazy does.
+         */
+        @JvmField
+        val lazyNetStatus: Lazy<Any?> = lazy(LazyProvider(0))
+
+        init {
+            lazy(LazyProvider(2))
+        }
 
         // Emits the connection state reported by the default network callback
         fun getConnectedFlow(connectivityManager: ConnectivityManager): Flow<Boolean> = callbackFlow {

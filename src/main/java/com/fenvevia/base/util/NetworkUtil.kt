@@ -23,7 +23,7 @@ object NetworkUtil {
     }
 
     fun isNetworkConnected(): Boolean {
-        getConnectivityManager(ContextUtil.getApp())?.let {
+        getConnectivityManager(ContextUtil.getApplication())?.let {
             val network = it.getActiveNetwork()
             if (network == null) {
                 return false

@@ -5,14 +5,14 @@ import com.fenvevia.base.network.encrypt.params.LazyValueDelegateAlt
 import com.fenvevia.base.util.CommonUtils
 import com.fenvevia.base.util.di.app.DiGlobalModule
 import kotlinx.coroutines.delay
-import logging.Logger
+import logging.Logger2
 import app.provider.DiBindingFactory
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityControl {
 	@JvmField
-	val logger: Logger = CommonUtils.log.createLogger("ActivityControl")
+	val logger: Logger2 = CommonUtils.log.withTag("ActivityControl")
 
 	@JvmField
 	var taskId: Int? = null
@@ -56,7 +56,7 @@ class ActivityControl {
 			android.os.Process.killProcess(android.os.Process.myPid())
 			System.exit(0)
 		} catch (e: java.lang.Exception) {
-			logger.error(e)
+			logger.logException(e)
 		}
 	}
 

@@ -3,28 +3,27 @@ package com.fenvevia.aeri.core.constants
 import com.fenvevia.base.util.app.PrivacyStatusProvider
 import com.fenvevia.base.util.debug.DebugBus
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.getRegistry
 import com.fenvevia.base.util.serialization.JsonCodec
 import com.fenvevia.base.util.store.AsyncStoreDataFactory
 import com.fenvevia.base.util.store.StoreManager
 import com.fenvevia.base.util.store.preferences.PreferencesStoreFactory
-import error.ErrorResultManager
+import app.errorhandling.ErrorResultManager
 import kotlinx.coroutines.CoroutineScope
 import lifecycle.DiViewModelFactory
-import kotlin.jvm.functions.Function0
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * 按index从DI模块中解析对应类型的实例
  */
-class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any?> {
+@OptIn(ExperimentalStdlibApi::class)
+class ServiceFactory(val module: DiGlobalModule, val index: Int) : () -> Any? {
 	override fun invoke(): Any? {
 		when (index) {
 			0 -> {
 				val kType = typeOf<ActivityControl>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<ActivityControl>("")
+				val result = module.getProvider(type).get<ActivityControl>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -38,7 +37,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			1 -> {
 				val kType = typeOf<CoroutineScope>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<CoroutineScope>("")
+				val result = module.getProvider(type).get<CoroutineScope>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -52,7 +51,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			2 -> {
 				val kType = typeOf<PrivacyStatusProvider>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<PrivacyStatusProvider>("")
+				val result = module.getProvider(type).get<PrivacyStatusProvider>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -66,7 +65,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			3 -> {
 				val kType = typeOf<DebugBus>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<DebugBus>("")
+				val result = module.getProvider(type).get<DebugBus>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -80,7 +79,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			4 -> {
 				val kType = typeOf<AsyncStoreDataFactory>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<AsyncStoreDataFactory>("cache")
+				val result = module.getProvider(type).get<AsyncStoreDataFactory>("cache")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -94,7 +93,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			5 -> {
 				val kType = typeOf<JsonCodec>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<JsonCodec>("")
+				val result = module.getProvider(type).get<JsonCodec>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -108,7 +107,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			6 -> {
 				val kType = typeOf<StoreManager>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<StoreManager>("")
+				val result = module.getProvider(type).get<StoreManager>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -122,7 +121,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			7 -> {
 				val kType = typeOf<PreferencesStoreFactory>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<PreferencesStoreFactory>("")
+				val result = module.getProvider(type).get<PreferencesStoreFactory>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -136,7 +135,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			8 -> {
 				val kType = typeOf<DiViewModelFactory>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<DiViewModelFactory>("")
+				val result = module.getProvider(type).get<DiViewModelFactory>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()
@@ -150,7 +149,7 @@ class ServiceFactory(val module: DiGlobalModule, val index: Int) : Function0<Any
 			else -> {
 				val kType = typeOf<ErrorResultManager>()
 				val type = kType.javaType
-				val result = getRegistry(module, type).resolve<ErrorResultManager>("")
+				val result = module.getProvider(type).get<ErrorResultManager>("")
 				val error = result.exceptionOrNull()
 				if (error == null) {
 					return result.getOrNull()

@@ -3,6 +3,6 @@ package com.fenvevia.base.util.adapter;
 /**
  * Takes one value and returns another, both untyped.
  */
-public interface Converter {
-    Object convert(Object data);
+public interface Converter<T, R> {
+    R convert(T data);
 }

@@ -58,7 +58,7 @@ public class AppConfig implements Serializable {
      * Returns the instance kept by DiGlobalModule; create() does not register what it builds.
      */
     public static AppConfig getInstance() {
-        return (AppConfig) DiGlobalModule.get(AppConfig.class);
+        return (AppConfig) DiGlobalModule.getOrNullByClass(AppConfig.class);
     }
 
     @Deprecated

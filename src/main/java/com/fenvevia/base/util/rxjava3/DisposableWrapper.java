@@ -1,19 +1,20 @@
 package com.fenvevia.base.util.rxjava3;
 
-import kotlinx.coroutines.J_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Forwards dispose and isDisposed unchanged, so it always reports exactly the delegate's state.
  */
-public final class DisposableWrapper implements io.reactivex.rxjava3.disposables.b_2, J_2 {
+public final class DisposableWrapper implements Disposable, DisposableHandle {
 
-    public final io.reactivex.rxjava3.disposables.b_2 delegate;
+    public final Disposable delegate;
 
-    public DisposableWrapper(io.reactivex.rxjava3.disposables.b_2 delegate) {
+    public DisposableWrapper(Disposable delegate) {
         this.delegate = delegate;
     }
 
-    @Override // io.reactivex.rxjava3.disposables.b_2
+    @Override
     public final void dispose() {
         this.delegate.dispose();
     }

@@ -34,7 +34,7 @@ class JsonCodec(private val gson: Gson) {
         }.getOrNull()
 
     fun toJsonString(value: Any?, type: Type?): String? {
-        return runCatching { gson.toJson(Data(TypeUtils.nameOf(type), value)) }.getOrNull()
+        return runCatching { gson.toJson(Data(TypeUtils.nameOf(type ?: value!!.javaClass), value)) }.getOrNull()
     }
 
     // Envelope that keeps the type name next to the serialized value.

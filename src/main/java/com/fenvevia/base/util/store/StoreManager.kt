@@ -20,9 +20,7 @@ internal class StoreManager(
 ) {
 
     private val lazyMetadata by lazy {
-        metadataData.decorated {
-            migrationProvider.getPreferencesName()
-        }
+        metadataData.withPolicy(StoreMetadata::create)
     }
 
     /**
@@ -64,7 +62,7 @@ internal class StoreManager(
         // 创建迁移源 Store
         val sourceStore = sourceStoreFactory.create(flags, sourceStoreName)
         return migrationHelper.wrapStore(
-            sourceStore = sourceStore,
+            source = sourceStore,
             targetStore = targetStore,
         )
     }

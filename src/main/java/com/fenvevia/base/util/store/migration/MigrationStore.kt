@@ -1,6 +1,6 @@
 package com.fenvevia.base.util.store.migration
 
-import com.fenvevia.base.util.store.AsyncStoreWriter
+import com.fenvevia.base.util.store.AsyncStoreWrapper
 import com.fenvevia.base.util.store.Store
 import com.fenvevia.base.util.store.StoreData
 import com.fenvevia.base.util.store.StoreEntry
@@ -81,7 +81,7 @@ internal class MigrationStore(
     override fun addListener(editAction: (Store) -> Unit) {
         targetStore.addListener(editAction)
     }
-    override fun getEntry(key: StoreKey): StoreEntry {
+    override fun <T> getEntry(key: StoreKey): StoreEntry<T> {
         // The entry reads through this proxy, so it uses the source as a fallback too.
         return StoreData(this,key)
     }
@@ -97,7 +97,7 @@ internal class MigrationStore(
 
     override fun getConfig(): StoreSpec {
         // The writer wraps the proxy, so writes still go to the target only.
-        return AsyncStoreWriter(this)
+        return AsyncStoreWrapper(this)
     }
 
 

@@ -5,7 +5,7 @@ package com.fenvevia.base.util.store.preferences
 import android.content.SharedPreferences
 import com.fenvevia.base.util.resolve
 import com.fenvevia.base.util.serialization.JsonCodec
-import com.fenvevia.base.util.store.DefaultStoreSpec
+import com.fenvevia.base.util.store.AsyncStoreWrapper
 import com.fenvevia.base.util.store.Store
 import com.fenvevia.base.util.store.StoreEntry
 import com.fenvevia.base.util.store.StoreIdentity
@@ -77,7 +77,7 @@ class PreferencesEditor(
         return preferences.contains(key)
     }
 
-    override fun getEntry(key: StoreKey): StoreEntry {
+    override fun <T> getEntry(key: StoreKey): StoreEntry<T> {
         return preferences.getEntry(key)
     }
 
@@ -93,7 +93,7 @@ class PreferencesEditor(
     }
 
     override fun getConfig(): StoreSpec {
-        return DefaultStoreSpec(preferences)
+        return AsyncStoreWrapper(preferences)
     }
 
     override fun toString(): String {

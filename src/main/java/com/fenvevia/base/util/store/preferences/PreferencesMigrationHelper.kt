@@ -58,13 +58,13 @@ class PreferencesMigrationHelper(
 
         // Migrates in the background and clears isMigrating when done
         coroutineScope.launch(Dispatchers.IO) {
-            targetPreferencesStore.mergeFrom(sourcePreferencesStore)
-            // mergeFrom writes through apply, which updates memory before it returns. Readers see
-            // the merged target once the flag clears.
+            storeMigrationHelper.doMigrate(sourcePreferencesStore, targetPreferencesStore)
+            // The edit is applied (to memory) before doMigrate returns. Readers see the merged
+            // target once the flag clears.
             isMigrating.set(false)
         }
 
-        return MigratingPreferences(sourcePreferencesStore.preferences, targetPreferencesStore.preferences, isMigrating)
+        return MigrationPreferences(sourcePreferencesStore.preferences, targetPreferencesStore.preferences, isMigrating)
     }
 
     fun wrapStore(source: Store, targetStore: Store): Store {
@@ -76,7 +76,7 @@ class PreferencesMigrationHelper(
 
         // Migrates in the background and clears isMigrating when done
         coroutineScope.launch(Dispatchers.IO) {
-            targetStore.mergeFrom(source)
+            storeMigrationHelper.doMigrate(source, targetStore)
             isMigrating.set(false)
         }
 

@@ -7,8 +7,8 @@ import com.fenvevia.base.util.CommonUtils
 import com.fenvevia.base.util.error.ErrorResult
 import com.fenvevia.base.util.resolve
 import com.fenvevia.base.util.serialization.JsonCodec
-import com.fenvevia.base.util.store.DefaultStoreEntry
-import com.fenvevia.base.util.store.DefaultStoreSpec
+import com.fenvevia.base.util.store.AsyncStoreWrapper
+import com.fenvevia.base.util.store.StoreData
 import com.fenvevia.base.util.store.Store
 import com.fenvevia.base.util.store.StoreEntry
 import com.fenvevia.base.util.store.StoreIdentity
@@ -64,7 +64,7 @@ class PreferencesStore(
                 Boolean::class.java -> preferences.getBoolean(resolvedKey, false)
                 Float::class.java -> preferences.getFloat(resolvedKey, 0.0F)
                 typeOf<Set<String>>().javaType -> preferences.getStringSet(resolvedKey, emptySet<String>() as Set<String>)
-                else -> runCatching { jsonCodec.parse<Any>(preferences.getString(resolvedKey, "null")!!) }.getOrNull()
+                else -> runCatching { jsonCodec.parseOrNull(preferences.getString(resolvedKey, "null")!!) }.getOrNull()
             }
         }
         return null
@@ -78,8 +78,8 @@ class PreferencesStore(
         return preferences.contains(key.resolve())
     }
 
-    override fun getEntry(key: StoreKey): StoreEntry {
-        return DefaultStoreEntry(this, key)
+    override fun <T> getEntry(key: StoreKey): StoreEntry<T> {
+        return StoreData(this, key)
     }
 
     override fun getAll(): Map<StoreKey, Any> {
@@ -92,9 +92,9 @@ class PreferencesStore(
                 // as raw strings.
                 value is String && key.endsWith("@o") -> {
                     val jsonObject: Any? = try {
-                        jsonCodec.parse<Any>(value)
+                        jsonCodec.parseOrNull(value)
                     } catch (e: Throwable) {
-                        ErrorResult.logger.withTag("tryOrNull").error(e)
+                        ErrorResult.logger.withTag("tryOrNull").logException(e)
                         CrashReporter.instance.report(e)
                         null
                     }
@@ -140,7 +140,7 @@ class PreferencesStore(
     }
 
     override fun getConfig(): StoreSpec {
-        return DefaultStoreSpec(this)
+        return AsyncStoreWrapper(this)
     }
 
     override fun toString(): String {
@@ -148,7 +148,7 @@ class PreferencesStore(
     }
 
     companion object {
-        private val supportedTypes = setOf(
+        internal val supportedTypes = setOf(
             Int::class.javaPrimitiveType,
             Long::class.javaPrimitiveType,
             String::class.java,
