@@ -6,7 +6,7 @@ import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.Response as Response2
 
-class  HttpEventListenerFactory(val onHttpEventContent : (Any?) -> Any?) : EventListener.Factory, Converter, Mapper {
+class  HttpEventListenerFactory(val onHttpEventContent : (Any?) -> Any?) : EventListener.Factory, Converter<Any?, Any?>, Mapper {
     override fun create(call: Call): EventListener {
         // Each call takes the next id from the counter shared by all recorders, and its start time
         // is taken when the listener is created.
