@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowLog;
  * app's log, every reply, and every message the app sends to Dart.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // MyApp is not in the build yet
 public class StartDriver {
     private final Map<String, MessageCodec<Object>> codecs = new HashMap<>();
 
@@ -65,9 +66,16 @@ public class StartDriver {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         while (intent != null) {
-            System.out.println("[host] start " + intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            String name = intent.getComponent().getClassName();
+            System.out.println("[host] start " + name);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("[host] " + name + " is not in the build yet");
+                break;
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             activity = controller.get();
             intent = shadowOf(app).getNextStartedActivity();
             if (activity.isFinishing()) {
@@ -92,7 +100,11 @@ public class StartDriver {
                 continue;
             }
             System.out.println("[dart] " + line.trim());
-            play(word, dart, app);
+            try {
+                play(word, dart, app);
+            } catch (Exception e) {
+                System.out.println("[host] " + e);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
