@@ -65,6 +65,7 @@ public class StartDriver {
         System.out.println("[host] application " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
+        ActivityController<? extends Activity> finishing = null;
         while (intent != null) {
             String name = intent.getComponent().getClassName();
             System.out.println("[host] start " + name);
@@ -75,13 +76,16 @@ public class StartDriver {
                 System.out.println("[host] " + name + " is not in the build yet");
                 break;
             }
+            if (finishing != null) {
+                finishing.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (finishing != null) {
+                finishing.stop().destroy();
+            }
             activity = controller.get();
             intent = shadowOf(app).getNextStartedActivity();
-            if (activity.isFinishing()) {
-                System.out.println("[host] " + activity.getClass().getSimpleName() + " finished");
-                controller.pause().stop().destroy();
-            }
+            finishing = activity.isFinishing() ? controller : null;
         }
         if (!(activity instanceof FlutterFragmentActivity)) {
             System.out.println("[host] no Flutter activity started");
