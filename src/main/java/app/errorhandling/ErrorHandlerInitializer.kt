@@ -2,12 +2,10 @@
 
 package app.errorhandling
 
-import androidx.recyclerview.widget.u_2
 import com.fenvevia.base.util.di.app.AppDiModule
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiScope
-import com.fenvevia.base.util.di.core.DiScopes
-import com.fenvevia.base.util.di.core.ModuleProvider
+import com.fenvevia.base.util.di.core.keyOf
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -17,7 +15,7 @@ class ErrorHandlerInitializer(
 ) : AppDiModule {
 
     override val scope: DiScope
-        get() = DiScopes.scopeOf(this)
+        get() = keyOf(this)
 
     override val dependencies: List<Any>
         get() = emptyList()
@@ -26,16 +24,15 @@ class ErrorHandlerInitializer(
         get() = 0
 
     /**
-     * The resolved binding must be a ModuleProvider whose value is an Iterable of AppLogger
-     * entries. Otherwise a cast throws ClassCastException before the check runs.
+     * Every AppLogger bound in the container is resolved; any such entry fails the init.
      */
     override suspend fun initialize() {
         val type = typeOf<AppLogger>().javaType
-        val loggers = ((module.resolve(type) as ModuleProvider).get() as Iterable<*>).iterator()
+        val loggers = module.getProvider(type).getAll<Any?>().iterator()
 
         // Fails as soon as the provider yields any entry
         if (loggers.hasNext()) {
-            throw u_2.h(loggers)
+            throw NotImplementedError()
         }
     }
 }

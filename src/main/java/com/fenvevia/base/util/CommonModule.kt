@@ -14,6 +14,7 @@ import com.fenvevia.base.util.di.app.AppDiType
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.DiModuleBuilder
+import com.fenvevia.base.util.di.core.DiModuleRegistrar
 import com.fenvevia.base.util.di.core.DiProvider
 import com.fenvevia.base.util.di.core.register
 import com.google.gson.Gson
@@ -25,9 +26,9 @@ import support.Logger2
 import support.SettingsStore
 
 @OptIn(ExperimentalStdlibApi::class)
-object CommonModule : DiModule {
+object CommonModule : DiModuleRegistrar {
 
-    override fun buildSubModule(builder: DiModuleBuilder) {
+    override fun register(builder: DiModuleBuilder) {
         builder.factoryScope().bind(typeOf<Locale>().javaType, "") { Locale.getDefault() }
         builder.registrar().register(AppDiType::class.java, AppDiEntry::class.java.name) { AppDiEntry() }
         builder.registrar().register(AppDiType::class.java, Initializer::class.java.name) { Initializer() }
@@ -70,7 +71,7 @@ object CommonModule : DiModule {
         }
     }
 
-    override fun dependencies(): List<DiModule> = emptyList()
+    override val dependencies: List<Any> get() = emptyList()
 
     override val order: Int
         get() = 0

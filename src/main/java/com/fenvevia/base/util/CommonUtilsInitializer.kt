@@ -5,8 +5,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import kotlinx.coroutines.e0_2
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 
 /**
  * Android creates providers before Application.onCreate, so this runs initialization early at app
@@ -17,7 +17,7 @@ class CommonUtilsInitializer : ContentProvider() {
      * The also block runs first, then onCreate returns false.
      */
     override fun onCreate() = false.also {
-        initJob.Z()
+        initJob.complete()
         // applicationContext is cast to Application, and the cast throws if it is another type.
         CommonUtilsModule.initialize(context!!.applicationContext as Application)
     }
@@ -57,6 +57,6 @@ class CommonUtilsInitializer : ContentProvider() {
     companion object {
         /** Signalled from [onCreate] before the common utilities are initialized. */
         @JvmField
-        val initJob: e0_2 = z_2.b()
+        val initJob: CompletableJob = Job()
     }
 }

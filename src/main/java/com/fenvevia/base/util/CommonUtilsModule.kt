@@ -14,8 +14,8 @@ import com.fenvevia.base.util.app.ProcessUtil
 import com.fenvevia.base.util.di.app.AppLazyHolder
 import com.fenvevia.base.util.di.app.AppScopeBase
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.app.bindAppBase
-import com.fenvevia.base.util.di.app.warmUpGlobalModule
+import com.fenvevia.base.util.di.app.initialize
+import com.fenvevia.base.util.di.app.launchStage
 import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.lang.DiServiceLoader
 import kotlinx.coroutines.CoroutineScope
@@ -55,6 +55,7 @@ object CommonUtilsModule : DiModule.Owner {
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun doInit(application: Application, options: Options) {
         val t0 = System.currentTimeMillis()
         // ===== applicationCreated =====
@@ -66,7 +67,7 @@ object CommonUtilsModule : DiModule.Owner {
         AppLazyHolder.moduleA.value.start()
 
         // 等待applicationCreated完成（带超时）
-        val ready = withTimeoutOrNull(2000) { CommonUtilsInitializer.scope.await() }
+        val ready = withTimeoutOrNull(2000) { CommonUtilsInitializer.initJob.join() }
         // A null result means the 2000 ms timeout elapsed. It is only logged, and startup goes on
         // without waiting longer.
         if (ready == null) {
@@ -79,7 +80,7 @@ object CommonUtilsModule : DiModule.Owner {
             // finish.
             launch {
                 // 初始化
-                warmUpGlobalModule(DiGlobalModule)
+                DiGlobalModule.initialize()
             }
 
             launch {
@@ -90,7 +91,7 @@ object CommonUtilsModule : DiModule.Owner {
                 AppLazyHolder.moduleB.value.start()
 
                 // 初始化 DI 依赖注入
-                DiGlobalModule.bindAppBase(typeOf<AppScopeBase>().javaType)
+                DiGlobalModule.launchStage(typeOf<AppScopeBase>().javaType)
             }
         }
 
@@ -146,7 +147,7 @@ object CommonUtilsModule : DiModule.Owner {
         }
 
         val isDebug = appConfig.isDebug
-        val log = options.log ?: Log(0)
+        val log = options.log ?: LogAdapter(0)
 
         AppFlags.enabled = isDebug
 
@@ -164,7 +165,7 @@ object CommonUtilsModule : DiModule.Owner {
             )
         }
 
-        DiGlobalModule.register(
+        DiGlobalModule.configure(
             ModuleUpdater(
                 isDebug,
                 application,

@@ -2,10 +2,10 @@ package com.fenvevia.base.util;
 
 import android.app.Application;
 
-import callbacks.EventCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LifecycleCallbackUnregister implements EventCallback {
+public final class LifecycleCallbackUnregister implements Function1<Throwable, Unit> {
     public final Application application;
     public final ActivityResumeCallback lifecycleCallback;
 
@@ -18,7 +18,7 @@ public final class LifecycleCallbackUnregister implements EventCallback {
      * The argument is ignored; this always unregisters the same callback and returns Unit.
      */
     @Override
-    public Object invoke(Object throwable) {
+    public Unit invoke(Throwable throwable) {
         application.unregisterActivityLifecycleCallbacks(lifecycleCallback);
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ class ModuleUpdater(
      */
     override fun invoke(builder: DiModuleBuilder) {
         builder.debug(debug)
-        builder.moduleToBuilder(CommonModule)
-        val singleBuilder = builder.singleScope()
+        builder.install(CommonModule)
+        val singleBuilder = builder.wrapper()
         // Singletons are registered on the builder returned by singleScope, not on the outer
         // builder.
         SingletonRegistrar(application, options, activityControl, logAdapter, appConfig).invoke(singleBuilder)

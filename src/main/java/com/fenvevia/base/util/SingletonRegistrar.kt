@@ -5,7 +5,7 @@ import android.content.Context
 import com.fenvevia.aeri.core.constants.ActivityControl
 import com.fenvevia.base.util.app.AppConfig
 import com.fenvevia.base.util.di.core.DiModuleBuilder
-import com.fenvevia.base.util.di.core.loadSubModules
+import com.fenvevia.base.util.di.core.installServiceModules
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -20,16 +20,16 @@ class SingletonRegistrar(
     @OptIn(ExperimentalStdlibApi::class)
     override fun invoke(builder: DiModuleBuilder) {
         // The application instance is also bound as Application and Context
-        val binding = builder.provide(application.javaClass, "", MultiLambda(application, 0))
-        val applicationBinding = binding.bind(typeOf<Application>().javaType, "", binding.provider)
-        applicationBinding.bind(typeOf<Context>().javaType, "", applicationBinding.provider)
-        builder.provide(typeOf<ActivityControl>().javaType, "", MultiLambda(activityControl, 1))
-        builder.provide(typeOf<LogAdapter>().javaType, "", MultiLambda(logAdapter, 2))
+        val binding = builder.bind(application.javaClass, "", MultiLambda(application, 0))
+        val applicationBinding = binding.bindFactory(typeOf<Application>().javaType, "", binding.factory)
+        applicationBinding.bindFactory(typeOf<Context>().javaType, "", applicationBinding.factory)
+        builder.bind(typeOf<ActivityControl>().javaType, "", MultiLambda(activityControl, 1))
+        builder.bind(typeOf<LogAdapter>().javaType, "", MultiLambda(logAdapter, 2))
         // appConfig may be null here. A null value only fails when AppConfig is resolved, because
         // kind 3 asserts non-null.
-        builder.provide(typeOf<AppConfig>().javaType, "", MultiLambda(appConfig, 3))
-        loadSubModules(builder)
+        builder.bind(typeOf<AppConfig>().javaType, "", MultiLambda(appConfig, 3))
+        builder.installServiceModules()
         // The optional block runs last, after the fixed bindings and the sub-modules.
-        options.moduleBlock?.invoke(builder)
+        (options.moduleFactory as ((DiModuleBuilder) -> Unit)?)?.invoke(builder)
     }
 }

@@ -11,7 +11,7 @@ import com.fenvevia.base.util.store.AsyncStoreDataFactoryImpl
 import com.fenvevia.base.util.store.StoreKey
 
 object Rx3CacheUtil {
-    private val logger = CommonUtils.logger("Store.Rx3CacheUtil")
+    private val logger = CommonUtils.log.withTag("Store.Rx3CacheUtil")
     private val dataFactory: AsyncStoreDataFactory by LazyValueDelegateAlt(lazy(ServiceFactory(DiGlobalModule, 4)), 1)
 
     suspend fun fallbackCacheResult(key: StoreKey, source: suspend () -> Any?): CacheResult<*>? {
@@ -41,7 +41,7 @@ object Rx3CacheUtil {
         // the store holds X, giving CacheResult(true, X).
         if (cacheResult != null) {
             sourceResult.exceptionOrNull()?.let { e ->
-                logger.warn("fallbackCacheResult source error").log(e)
+                logger.warn("fallbackCacheResult source error: $e")
             }
             return cacheResult
         }

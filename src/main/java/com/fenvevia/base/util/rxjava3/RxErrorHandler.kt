@@ -13,6 +13,6 @@ internal object RxErrorHandler : Consumer<Throwable> {
         } else {
             t
         }
-        ErrorResultManager.instance.handleError(error)
+        ErrorResultManager.instance.report(error)
     }
 }

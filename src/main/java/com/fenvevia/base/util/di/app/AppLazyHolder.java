@@ -1,13 +1,16 @@
 package com.fenvevia.base.util.di.app;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+
 public abstract class AppLazyHolder {
 
     /**
-     * Each field is set once when the class loads, with its own L5.e_2 argument.
+     * Each field is set once when the class loads: a lazy Job() (the index lambdas 5 to 7).
      */
-    public static final kotlin.b_2 moduleA = kotlin.d_2.b(new L5.e_2(5));
+    public static final kotlin.Lazy<CompletableJob> moduleA = kotlin.LazyKt.lazy(() -> JobKt.Job(null));
 
-    public static final kotlin.b_2 moduleB = kotlin.d_2.b(new L5.e_2(6));
+    public static final kotlin.Lazy<CompletableJob> moduleB = kotlin.LazyKt.lazy(() -> JobKt.Job(null));
 
-    public static final kotlin.b_2 moduleC = kotlin.d_2.b(new L5.e_2(7));
+    public static final kotlin.Lazy<CompletableJob> moduleC = kotlin.LazyKt.lazy(() -> JobKt.Job(null));
 }
