@@ -43,9 +43,9 @@ class LogAdapter(val id: Int) : OaidListener, LoggerCallback, TrafficListener, R
                 // Keys whose type the preferences store cannot hold get an "@o" suffix; supported
                 // types keep the bare key.
                 if (type !in PreferencesStore.supportedTypes) {
-                    return "${key}@o"
+                    return "${this.name}@o"
                 }
-                return key
+                return this.name
             }
     }
 
@@ -105,7 +105,7 @@ class LogAdapter(val id: Int) : OaidListener, LoggerCallback, TrafficListener, R
 
     override fun onSuccess() = Unit
 
-    override fun onError(error: Exception?) = Unit
+    override fun onError(error: Exception) = Unit
 
     override fun toString(): String {
         return when (id) {

@@ -4,15 +4,14 @@ import android.app.Application
 import com.fenvevia.aeri.core.constants.ActivityControl
 import com.fenvevia.base.util.app.AppConfig
 import com.fenvevia.base.util.di.core.DiKey
-import com.fenvevia.base.util.di.core.DiModule
+import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModuleBuilder
 import com.fenvevia.base.util.error.DefaultErrorHandler
-import com.fenvevia.base.util.error.ErrorResultManager
-import com.fenvevia.base.util.lang.ValueSupplier
+import app.errorhandling.ErrorResultManager
+import com.fenvevia.base.util.lang.ValueHolder
 import com.fenvevia.base.util.store.Store
 import com.fenvevia.base.util.store.StoreData
 import com.fenvevia.base.util.store.StoreKey
-import com.fenvevia.base.util.store.debug.DiModuleBlock
 import io.reactivex.rxjava3.disposables.Disposable
 import option.BooleanOption
 import kotlin.reflect.javaType
@@ -51,11 +50,11 @@ class MultiLambda(
             6 -> {
                 val editor = arg as Store
                 for ((key, value) in (captured as Store).getAll()) {
-                    val storeKey = key as StoreKey<Any>
+                    val storeKey = key as StoreKey
                     // Existing values in the editor are kept; only missing keys are copied from
                     // the captured store.
-                    if (!editor.hasIt(storeKey)) {
-                        editor.set(storeKey, value as Any)
+                    if (!editor.contains(storeKey)) {
+                        editor.put(storeKey, value as Any)
                     }
                 }
                 Unit
@@ -65,7 +64,7 @@ class MultiLambda(
                 // A null argument removes the fallback key from the source store instead of
                 // storing null.
                 if (arg == null) {
-                    (data.source as Store).remove2(data.fallback as StoreKey<*>)
+                    (data.source as Store).remove(data.fallback as StoreKey)
                 } else {
                     data.set(arg)
                 }
@@ -73,15 +72,15 @@ class MultiLambda(
             }
             // Both casts are unchecked; a supplier that is not a ValueSupplier, or a non-Boolean
             // value, throws ClassCastException.
-            8 -> ((captured as BooleanOption).supplier as ValueSupplier).get() as Boolean
+            8 -> ((captured as BooleanOption).supplier as ValueHolder).get() as Boolean
             9 -> {
-                (arg as Store).remove2(captured as StoreKey<*>)
+                (arg as Store).remove(captured as StoreKey)
                 Unit
             }
             10 -> {
-                val module = arg as DiModule
+                val module = arg as DiContainer
                 val managerType = typeOf<ErrorResultManager>()
-                val manager = module.resolver(managerType.javaType).resolve("")
+                val manager = module.getProvider(managerType.javaType).get<Any?>("")
                     .getOrElse { if (managerType.isMarkedNullable) null else throw it } as ErrorResultManager
                 DefaultErrorHandler(manager)
             }
@@ -92,7 +91,7 @@ class MultiLambda(
                 // starts from a reset builder.
                 builder.debug(true)
                 builder.reset()
-                (captured as DiModuleBlock).invoke(builder)
+                (captured as (Any?) -> Any?).invoke(builder)
                 Unit
             }
         }

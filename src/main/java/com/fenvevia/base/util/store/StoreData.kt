@@ -29,8 +29,8 @@ class StoreData<T> : StoreEntry<T> {
 
     // 0: source is a StoreBase, fallback its StoreKey; 1: source is a parent StoreData, fallback a default value
     private val kind: Int
-    private val source: Any
-    private val fallback: Any
+    internal val source: Any
+    internal val fallback: Any
 
     override fun withPolicy(policy: () -> T): StoreEntry<T> {
         var result: StoreEntry<T> = when (this.kind) {

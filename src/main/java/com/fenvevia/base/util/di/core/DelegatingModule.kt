@@ -32,4 +32,8 @@ class DelegatingModule(private val delegate: DiModuleBuilder) : DiBuildable {
 
     /** Already the wrapper, so returns itself. */
     override fun wrapper(): DelegatingModule = this
+
+    override fun reset(): DiModuleBuilder {
+        delegate.reset(); return this
+    }
 }

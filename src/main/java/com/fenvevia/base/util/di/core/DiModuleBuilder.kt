@@ -18,6 +18,9 @@ interface DiModuleBuilder {
      */
     fun debug(enabled: Boolean): DiModuleBuilder
 
+    /** Drops every binding made so far. */
+    fun reset(): DiModuleBuilder
+
     /** A builder whose bindings are singletons. */
     fun wrapper(): DelegatingModule = DelegatingModule(this)
 }

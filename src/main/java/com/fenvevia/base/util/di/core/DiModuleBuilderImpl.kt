@@ -77,6 +77,12 @@ class DiModuleBuilderImpl : DiModule.Owner, DiModuleBuilder {
         return this
     }
 
+    @Synchronized
+    override fun reset(): DiModuleBuilder {
+        bindings.clear()
+        return this
+    }
+
     override fun debug(enable: Boolean): DiModuleBuilder {
         debug = enable
         return this

@@ -41,4 +41,8 @@ class RegistryModule(
 
     /** Returns a [DelegatingModule] wrapping this builder. */
     override fun wrapper(): DelegatingModule = DelegatingModule(this)
+
+    override fun reset(): DiModuleBuilder {
+        delegate.reset(); return this
+    }
 }

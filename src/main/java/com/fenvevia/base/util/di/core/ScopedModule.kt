@@ -34,4 +34,8 @@ class ScopedModule(
     }
 
     override fun wrapper(): DelegatingModule = delegate.wrapper()
+
+    override fun reset(): DiModuleBuilder {
+        delegate.reset(); return this
+    }
 }

@@ -1,0 +1,4 @@
+package concurrent
+
+/** The app's coroutine dispatchers, as bound in the DI container. */
+class AppDispatchers
