@@ -7,7 +7,7 @@ import app.common.AppHelper
 /**
  * The client comes from ConnectListener.getInstance(), not from the container.
  */
-private val DebugApiFactory: (DiContainer) -> Any = { container ->
+internal val DebugApiFactory: (DiContainer) -> Any = { container ->
     val client = ConnectListener.getInstance()
     AppHelper.createApi(client, ApiDebugEvent.DebugApi::class.java)
 }

@@ -7,6 +7,6 @@ import com.fenvevia.base.util.di.core.DiContainer
 /**
  * Needs no dependencies, so the container is ignored.
  */
-private val DefaultParamsProviderFactory: (DiContainer) -> EncryptParamsProvider = { container ->
+internal val DefaultParamsProviderFactory: (DiContainer) -> EncryptParamsProvider = { container ->
     DefaultParamsProvider()
 }

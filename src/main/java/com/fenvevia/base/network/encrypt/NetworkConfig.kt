@@ -2,8 +2,7 @@ package com.fenvevia.base.network.encrypt
 
 import com.fenvevia.base.network.interceptor.log.LogLevel
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.ModuleProvider
-import com.fenvevia.base.util.store.StoreData
+import com.fenvevia.base.util.store.StoreEntry
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -19,18 +18,17 @@ data class NetworkConfig(
     @OptIn(ExperimentalStdlibApi::class)
     companion object {
         // Resolved lazily from the global DI module with an empty qualifier
-        @JvmStatic
-        private val storeData: StoreData<NetworkConfig> by lazy {
+        internal val storeData: StoreEntry<NetworkConfig> by lazy {
             // The lookup runs on first access. If it throws, lazy keeps no value and the next
             // access tries again.
-            val type = typeOf<StoreData<NetworkConfig>>()
-            val result = (DiGlobalModule.resolve(type.javaType) as ModuleProvider).get("")
+            val type = typeOf<StoreEntry<NetworkConfig>>()
+            val result = DiGlobalModule.getProvider(type.javaType).get<StoreEntry<NetworkConfig>>("")
             val error = result.exceptionOrNull()
             if (error == null) {
                 @Suppress("UNCHECKED_CAST")
-                result.getOrNull() as StoreData<NetworkConfig>
+                result.getOrNull() as StoreEntry<NetworkConfig>
             } else if (type.isMarkedNullable) {
-                throw NullPointerException("null cannot be cast to non-null type com.fenvevia.base.util.store.StoreData<com.fenvevia.base.network.encrypt.NetworkConfig>")
+                throw NullPointerException("null cannot be cast to non-null type com.fenvevia.base.util.store.StoreEntry<com.fenvevia.base.network.encrypt.NetworkConfig>")
             } else {
                 throw error
             }

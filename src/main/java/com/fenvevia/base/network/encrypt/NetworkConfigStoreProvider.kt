@@ -1,6 +1,5 @@
 package com.fenvevia.base.network.encrypt
 
-import com.fenvevia.base.util.di.core.Binding
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.lang.TypeUtils
 import com.fenvevia.base.util.store.Store
@@ -14,17 +13,18 @@ class NetworkConfigStoreProvider(private val factory: (DiContainer) -> Any?) : (
         val storeType = typeOf<Store>()
         // The Store is resolved with an empty qualifier, and failure comes back inside the result
         // rather than being thrown.
-        val result = (provide.getBinding(storeType.javaType) as Binding).resolve("")
+        val result = provide.getProvider(storeType.javaType).get<Store>("")
         val error = result.exceptionOrNull()
         if (error == null) {
             // The entry is keyed by NetworkConfig's type name and Java type, and its policy builds
             // values from this container.
-            return (result.getOrNull() as Store).getEntry(
+            @Suppress("UNCHECKED_CAST")
+            return (result.getOrNull() as Store).getEntry<NetworkConfig>(
                 StoreKey(
                     TypeUtils.nameOf(typeOf<NetworkConfig>().javaType),
                     typeOf<NetworkConfig>().javaType
                 )
-            ).withPolicy(NetworkConfigStoreEntryPolicy(factory, provide))
+            ).withPolicy(NetworkConfigStoreEntryPolicy(factory, provide) as () -> NetworkConfig)
         }
         // A failed lookup for a nullable type is reported as a failed non-null cast
         if (storeType.isMarkedNullable) {

@@ -1,12 +1,13 @@
 package com.fenvevia.base.network.encrypt
 
-import com.fenvevia.base.network.encrypt.crypto.SafeCrypto
+import network.crypto.SafeCrypto
 import com.fenvevia.base.network.encrypt.params.BydCloudParamsBeanBuilder
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
-import com.fenvevia.base.network.encrypt.params.SecurityParamsProcessor
-import com.fenvevia.base.network.encrypt.params.SignConfigFactory
+import com.fenvevia.base.network.encrypt.params.EncryptMarker
+import com.fenvevia.base.network.encrypt.params.SignDelegate
 import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
 import com.fenvevia.base.util.di.core.DiContainer
+import com.fenvevia.base.util.di.core.get
 import com.google.gson.Gson
 
 /**
@@ -15,12 +16,12 @@ import com.google.gson.Gson
  */
 internal class NetworkEncryptModuleSecurityProcessor(
     private val serviceType: BydServiceType
-) : (DiContainer) -> SecurityParamsProcessor {
-    override fun invoke(provide: DiContainer): SecurityParamsProcessor {
+) : (DiContainer) -> SignDelegate {
+    override fun invoke(provide: DiContainer): SignDelegate {
         return BydCloudParamsBeanBuilder(
             serviceType,
             provide.get<ParamsHelper>(),
-            provide.get<SignConfigFactory>(),
+            provide.get<EncryptMarker>(),
             provide.get<Gson>(),
             provide.get<SafeCrypto>(),
         )

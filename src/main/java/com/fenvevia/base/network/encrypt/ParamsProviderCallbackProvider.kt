@@ -3,8 +3,7 @@ package com.fenvevia.base.network.encrypt
 import com.fenvevia.base.network.encrypt.debug.ParamsProviderDebugEvent
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.util.di.core.DiContainer
-import com.fenvevia.base.util.di.core.ModuleProvider
-import kotlin.reflect.B_2
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -20,9 +19,10 @@ internal object ParamsProviderCallbackProvider : (DiContainer) -> ParamsProvider
     )
 }
 
+@OptIn(ExperimentalStdlibApi::class)
 private inline fun <reified T> DiContainer.instance(): T {
     val type = typeOf<T>()
-    return (getProvider(B_2.b(type, false)) as ModuleProvider).get("").getOrElse {
+    return getProvider(type.javaType).get<T>("").getOrElse {
         // A failed lookup only yields null for a nullable type
         if (type.isMarkedNullable) null as T else throw it
     } as T

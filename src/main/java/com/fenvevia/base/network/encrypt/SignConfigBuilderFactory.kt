@@ -3,14 +3,13 @@ package com.fenvevia.base.network.encrypt
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.network.encrypt.params.SignConfigBuilder
 import com.fenvevia.base.util.di.core.DiContainer
-import com.fenvevia.base.util.di.core.ModuleProvider
-import kotlin.reflect.typeOf
+import com.fenvevia.base.util.di.core.get
 
 /**
  * Takes only ParamsHelper; if it cannot be resolved, getOrThrow throws and no builder is made.
  */
-private val SignConfigBuilderFactory: (DiContainer) -> SignConfigBuilder = { container ->
+internal val SignConfigBuilderFactory: (DiContainer) -> SignConfigBuilder = { container ->
     SignConfigBuilder(
-        (container.resolve(typeOf<ParamsHelper>()) as ModuleProvider).get<ParamsHelper>("").getOrThrow()
+        container.get<ParamsHelper>()
     )
 }

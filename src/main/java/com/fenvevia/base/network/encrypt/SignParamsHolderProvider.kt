@@ -1,12 +1,11 @@
 package com.fenvevia.base.network.encrypt
 
 import com.fenvevia.base.network.encrypt.params.SecurityFactory
-import com.fenvevia.base.network.encrypt.params.SignConfigFactory
+import com.fenvevia.base.network.encrypt.params.EncryptMarker
 import com.fenvevia.base.network.encrypt.params.SignParamsHolder
 import com.fenvevia.base.util.di.core.DiContainer
-import com.fenvevia.base.util.di.core.ModuleProvider
 import com.google.gson.Gson
-import kotlin.reflect.B_2
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -18,15 +17,16 @@ internal object SignParamsHolderProvider : (DiContainer) -> SignParamsHolder {
      * non-nullable lookup throws before the holder is built.
      */
     override fun invoke(p1: DiContainer): SignParamsHolder = SignParamsHolder(
-            p1.instance<SignConfigFactory>(),
+            p1.instance<EncryptMarker>(),
             p1.instance<SecurityFactory>(),
             p1.instance<Gson>()
     )
 }
 
+@OptIn(ExperimentalStdlibApi::class)
 private inline fun <reified T> DiContainer.instance(): T {
     val type = typeOf<T>()
-    return (getProvider(B_2.b(type, false)) as ModuleProvider).get("").getOrElse {
+    return getProvider(type.javaType).get<T>("").getOrElse {
         // A failed lookup only yields null for a nullable type
         if (type.isMarkedNullable) null as T else throw it
     } as T

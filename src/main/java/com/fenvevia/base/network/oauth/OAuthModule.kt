@@ -1,6 +1,6 @@
 package com.fenvevia.base.network.oauth
 
-import com.fenvevia.base.network.encrypt.crypto.SafeCrypto
+import network.crypto.SafeCrypto
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.network.encrypt.provideClientApi
 import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
@@ -14,7 +14,7 @@ import com.fenvevia.base.network.oauth.token.data.remote.RemoteTokenRepo
 import com.fenvevia.base.network.oauth.token.data.remote.TokenApi
 import com.fenvevia.base.network.oauth.token.debug.LocalTokenDebugEvent
 import com.fenvevia.base.network.oauth.token.domain.TokenManager
-import com.fenvevia.base.network.oauth.token.domain.TokenRepo
+import com.fenvevia.base.network.oauth.token.domain.TokenRepository
 import com.fenvevia.base.util.debug.debugResponseFactory
 import com.fenvevia.base.util.debug.provideDebugBusCallback
 import com.fenvevia.base.util.debug.provideDebugBusChannel2
@@ -94,7 +94,7 @@ class OAuthModule : DiModule.Owner, Ordered {
                 )
             }
 
-            provide<TokenRepo> {
+            provide<TokenRepository> {
                 TokenRepoImpl(
                     get<LocalTokenRepo>(),
                     get<RemoteTokenRepo>(),
@@ -104,7 +104,7 @@ class OAuthModule : DiModule.Owner, Ordered {
             provide<TokenManager> {
                 // TokenManager depends only on TokenRepo, so it is built through the TokenRepo
                 // binding above.
-                TokenManager(get<TokenRepo>())
+                TokenManager(get<TokenRepository>())
             }
 
 
@@ -118,27 +118,27 @@ class OAuthModule : DiModule.Owner, Ordered {
                 val response = debugResponseFactory.create()
                 // The cast assumes TokenRepo is bound to TokenRepoImpl; binding another
                 // implementation makes this channel throw ClassCastException.
-                val repo = get<TokenRepo>() as TokenRepoImpl
+                val repo = get<TokenRepository>() as TokenRepoImpl
                 // Reads the raw stored value under TOKEN_KEY, bypassing TokenManager; when nothing
                 // is stored the response carries null data.
                 val result = repo.localTokenRepo.store.get(LocalTokenRepo.TOKEN_KEY) as TokenResult?
-                response.withData(result?.let { repo.mapToken(it) })
+                response.withData(result?.let { repo.toTokenStatus(it) })
             }
 
             provideDebugBusChannel2("network.createAuthToken") {
                 val response = debugResponseFactory.create()
                 // Goes straight to the repository rather than through TokenManager.
-                response.withData(get<TokenRepo>().createToken())
+                response.withData(get<TokenRepository>().createToken())
             }
 
             // A non-empty parameter refreshes with it, an empty one lets the manager ensure a token
             provideDebugBusChannel2("network.refreshAuthToken") { params ->
                 if (params.isNotEmpty()) {
                     val response = debugResponseFactory.create()
-                    response.withData(get<TokenRepo>().refreshToken(params))
+                    response.withData(get<TokenRepository>().refreshToken(params))
                 } else {
                     val response = debugResponseFactory.create()
-                    response.withData(get<TokenManager>().ensureToken())
+                    response.withData(get<TokenManager>().updateTokenDefault())
                 }
             }
         }

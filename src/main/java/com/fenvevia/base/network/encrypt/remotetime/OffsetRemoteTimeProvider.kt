@@ -2,7 +2,8 @@ package com.fenvevia.base.network.encrypt.remotetime
 
 import com.fenvevia.base.network.util.NetworkCoreLogs
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.store.StoreData
+import com.fenvevia.base.util.di.core.inject
+import com.fenvevia.base.util.store.StoreEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * 根据客户端请求发出时间、服务器返回时间、客户端收到回应时间计算远程时间偏移
  */
 class OffsetRemoteTimeProvider(private val remoteTimeSource: RemoteTimeListener) : RemoteTimeProvider {
-    private val localStoreData: StoreData<RemoteTimeStatus> by DiGlobalModule.inject()
+    private val localStoreData: StoreEntry<RemoteTimeStatus> by DiGlobalModule.inject()
     private val coroutineScope: CoroutineScope by DiGlobalModule.inject()
     private val logger = NetworkCoreLogs.logger("OffsetRemoteTimeProvider")
 

@@ -1,6 +1,7 @@
 package com.fenvevia.base.network.encrypt.remotetime
 
 import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.inject
 
 interface RemoteTimeProvider {
     fun initialize()

@@ -18,6 +18,6 @@ data class RemoteTimeStatus(
          */
         @OptIn(ExperimentalStdlibApi::class)
         @JvmField
-        val KEY  =  StoreKey<RemoteTimeStatus>("com.fenvevia.base.network.encrypt.remotetime.RemoteTimeStatus", typeOf<RemoteTimeStatus>().javaType)
+        val KEY  =  StoreKey("com.fenvevia.base.network.encrypt.remotetime.RemoteTimeStatus", typeOf<RemoteTimeStatus>().javaType)
     }
 }

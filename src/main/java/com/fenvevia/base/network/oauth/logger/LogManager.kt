@@ -3,13 +3,11 @@ package com.fenvevia.base.network.oauth.logger
 import app.errorhandling.AppLogger
 import com.fenvevia.aeri.core.util.HexUtils
 import com.fenvevia.aeri.core.util.Md5
-import com.fenvevia.base.network.encrypt.exception.PropertyValueProvider
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.network.oauth.logger.remote.LogUploadSuccessParams
 import com.fenvevia.base.network.oauth.logger.remote.LogUploadUrlParams
 import com.fenvevia.base.network.oauth.logger.remote.LoggerApi
 import com.fenvevia.base.util.debug.DebugBus
-import com.fenvevia.base.util.di.app.DiGlobalModule
 import com.fenvevia.dilink_flutter_base_plugin.logger.impl.LoggerImplHelper
 import java.io.File
 import java.security.MessageDigest
@@ -22,9 +20,9 @@ import logging.Logger2
 import app.logging.LogXManager
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.N_2
+import okhttp3.ResponseBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import storage.LogStorageApi
+import network.raw.LogStorageApi
 import app.task.TaskRunnable
 
 class LogManager(
@@ -35,15 +33,11 @@ class LogManager(
     val logFileProvider: LoggerImplHelper
 ) {
 
-    companion object {
-        val lazyLogger = PropertyValueProvider(DiGlobalModule.inject<Logger2>(""), 1)
-    }
-
     suspend fun uploadEncryptedFile(
         file: File,
         obj: LogStorageObject,
         logger2: Logger2
-    ): N_2 {
+    ): ResponseBody {
         // The AES key is the MD5 of the upload path, converted from hex to bytes
         fun getUploadFileKey(): ByteArray {
             val encryptText =
@@ -57,7 +51,7 @@ class LogManager(
             } catch (e: Exception) {
                 Md5.logger.d(e)
             }
-            return HexUtils.hexStrToBytes(encryptKey)
+            return HexUtils.hexToBytes(encryptKey)
         }
 
         fun sm4EncryptionData(key: ByteArray, data: ByteArray): ByteArray {
@@ -89,7 +83,7 @@ class LogManager(
         val readerContent = file.readBytes()
         val encryptContent = aesEncrypt(readerContent)
         val requestBody = encryptContent.toRequestBody(mediaType)
-        return logStorageApi.upload(obj.url, putMetadata.toHeaders(), requestBody, logger2)
+        return logStorageApi.send(obj.url, putMetadata.toHeaders(), requestBody, logger2)
     }
 
     suspend fun uploadLog(
@@ -109,20 +103,20 @@ class LogManager(
         params: LogUploadUrlParams
     ): LogStorageObject {
         val paramsText = params.copy(
-            t = helper.paramsProvider.currentTimestamp.toString(),
-            platform = helper.paramsProvider.platform,
-            appName = loggerConfig.appName,
+            reqTimestamp = helper.paramsProvider.currentTimestamp.toString(),
+            imeiMD5 = helper.paramsProvider.platform,
+            app = loggerConfig.appName,
             appVersion = helper.appConfig.versionCode.toString(),
-            fileSize = file.length(),
-            osType = loggerConfig.sys
+            size = file.length(),
+            sys = loggerConfig.sys
         )
         val logger2 = DebugBus.session.resolveLogger()
         val data = loggerApi.getLogUploadUrl(paramsText, logger2).data
         val objText = data?.respondData!!
         uploadLogFile(file, objText, logger2, loggerConfig.uploadLogRetryCount).getOrThrow()
         val successParams = LogUploadSuccessParams(
-            t = helper.paramsProvider.currentTimestamp.toString(),
-            platform = helper.paramsProvider.platform,
+            reqTimestamp = helper.paramsProvider.currentTimestamp.toString(),
+            imeiMD5 = helper.paramsProvider.platform,
             fileName = "${objText.fileName}.zip"
         )
         loggerApi.uploadSuccess(successParams, logger2)
@@ -135,7 +129,7 @@ class LogManager(
         obj: LogStorageObject,
         logger2: Logger2,
         repeatKey: Int,
-    ): Result<N_2> {
+    ): Result<ResponseBody> {
         val uploadResult = kotlin.runCatching { uploadEncryptedFile(file, obj, logger2) }
         return if (uploadResult.isFailure && repeatKey > 0) {
             uploadLogFile(file, obj, logger2, repeatKey - 1)

@@ -3,21 +3,23 @@ package com.fenvevia.base.network.oauth.logger
 import app.common.AppHelper
 import com.fenvevia.base.network.client.CloudClientBuilderImpl
 import com.fenvevia.base.network.encrypt.BydCloudClients
+import com.fenvevia.base.network.encrypt.provideClientApi
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
-import com.fenvevia.base.network.oauth.logger.remote.LogStorageApi
 import com.fenvevia.base.network.oauth.logger.remote.LogUploadUrlParams
 import com.fenvevia.base.network.oauth.logger.remote.LoggerApi
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.Ordered
 import com.fenvevia.base.util.di.core.get
+import com.fenvevia.base.util.di.core.provide
+import network.raw.LogStorageApi
 import com.fenvevia.dilink_flutter_base_plugin.logger.impl.LoggerImplHelper
 import com.google.auto.service.AutoService
 
 /**
  * DI module that provides the OAuth logger and its dependencies.
  */
-@AutoService(DiContainer::class)
+@AutoService(DiModule::class)
 class OAuthLoggerModule : DiModule.Owner, Ordered {
 
     /**
@@ -37,7 +39,7 @@ class OAuthLoggerModule : DiModule.Owner, Ordered {
                 val clientBuilder = get<BydCloudClients>().newBuilder() as CloudClientBuilderImpl
                 clientBuilder.withCertPublicKey()
                 clientBuilder.withTimeout()
-                AppHelper.createApi(clientBuilder, LogStorageApi::class.java)
+                AppHelper.createApi(clientBuilder, LogStorageApi::class.java) as LogStorageApi
             }
 
             // ParamsHelper and LoggerImplHelper are not provided here, so another module must
@@ -54,7 +56,7 @@ class OAuthLoggerModule : DiModule.Owner, Ordered {
 
             // Debug channel that triggers an upload of the OAuth log
             provideDebugBusChannel2("network.uploadOAuthLog") { _ ->
-                LogManager.instance.uploadLog(LogUploadUrlParams())
+                get<LogManager>().uploadLog(LogUploadUrlParams())
             }
         }
     }

@@ -6,29 +6,28 @@ import com.fenvevia.base.network.oauth.remotetime.remote.RemoteTimeApi
 import com.fenvevia.base.network.oauth.remotetime.remote.RemoteTimeRepoImpl
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModule
-import com.fenvevia.base.util.di.core.bind
+import com.fenvevia.base.util.di.core.provide
 import com.fenvevia.base.util.di.core.get
 import com.google.auto.service.AutoService
 import app.common.AppHelper
-import kotlin.reflect.typeOf
 
-@AutoService(DiContainer::class)
+@AutoService(DiModule::class)
 class OAuthRemoteTimeModule: DiModule.Owner {
 
     /**
      * Lazy, so the container is built only when module is first read.
      */
     override val module: DiContainer by lazy {
-        DiContainer.create {
-            val wrapperModule = defaultWrapper()
+        DiModule.module {
+            val wrapperModule = wrapper()
 
-            bind(wrapperModule, typeOf<RemoteTimeApi>(), "") {
-                AppHelper.createApi(BydCloudClients.getInstance(), RemoteTimeApi::class.java)
+            wrapperModule.provide<RemoteTimeApi>("") {
+                AppHelper.createApi(BydCloudClients.instance, RemoteTimeApi::class.java) as RemoteTimeApi
             }
 
             // Resolves the API through the same qualifier as its binding above; a different
             // qualifier would fail the lookup.
-            provide(typeOf<RemoteTimeListener>(), "") {
+            provide<RemoteTimeListener>("") {
                 RemoteTimeRepoImpl(get<RemoteTimeApi>(""))
             }
         }

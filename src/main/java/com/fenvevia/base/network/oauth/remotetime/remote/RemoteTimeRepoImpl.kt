@@ -11,7 +11,7 @@ internal class RemoteTimeRepoImpl(
 
     private val logger = NetworkCoreLogs.networkCoreLogger.createLogger("RemoteTimeRepoImpl")
 
-    override suspend fun getRemoteTime(): Long {
+    override suspend fun fetchServerTime(): Long {
         // Read before the request, so the fallback is the clock at call start.
         val currentTime = System.currentTimeMillis()
         if (!OAuthConfigProvider.getConfig().enabled) {

@@ -5,11 +5,11 @@ import com.fenvevia.base.network.oauth.token.data.TokenResult
 import com.fenvevia.base.util.debug.DebugBus
 import com.fenvevia.base.util.debug.DebugBusEvent
 import com.fenvevia.base.util.error.ErrorResult
-import crashreport.CrashReporter
+import crash.CrashReporter
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
-import tokenstore.LocalTokenRepo
+import com.fenvevia.base.network.oauth.token.data.local.LocalTokenRepo
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 data class LocalTokenDebugEvent(
@@ -27,21 +27,21 @@ data class LocalTokenDebugEvent(
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         return TokenResult(
             accessToken = accessToken,
-            accessExpiredMills = try {
+            accessExpireDate = try {
                 // An empty or unparseable string throws here. The error is logged and reported,
                 // and the expiry falls back to 0.
                 format.parse(accessExpireDate)?.time
             } catch (e: Throwable) {
                 ErrorResult.logger.tag("tryOrNull").error(e)
-                CrashReporter.getInstance().report(e)
+                CrashReporter.instance.report(e)
                 null
             } ?: 0,
             refreshToken = refreshToken,
-            refreshExpiredMills = try {
+            refreshExpireDate = try {
                 format.parse(refreshExpireDate)?.time
             } catch (e: Throwable) {
                 ErrorResult.logger.tag("tryOrNull").error(e)
-                CrashReporter.getInstance().report(e)
+                CrashReporter.instance.report(e)
                 null
             } ?: 0,
         )
@@ -55,7 +55,7 @@ data class LocalTokenDebugEvent(
             // Any event whose data is not a LocalTokenDebugEvent throws ClassCastException here.
             val tokenResult = (event.data as LocalTokenDebugEvent).asTokenResult()
             // This replaces whatever token is already stored under KEY_TOKEN.
-            localTokenRepo.storage.put(LocalTokenRepo.KEY_TOKEN, tokenResult)
+            localTokenRepo.store.put(LocalTokenRepo.TOKEN_KEY, tokenResult)
         }
     }
 }

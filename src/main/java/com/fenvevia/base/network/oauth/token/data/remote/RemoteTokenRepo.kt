@@ -14,9 +14,9 @@ class RemoteTokenRepo(private val tokenApi: TokenApi, private val paramsHelper: 
         // platform are read again on every call.
         return tokenApi.createToken(
             GetTokenParams(
-                appId = OAuthConfigProvider.config.appId,
-                password = OAuthConfigProvider.config.appKey,
-                domainId = OAuthConfigProvider.config.domainId,
+                appId = OAuthConfigProvider.getConfig().appId,
+                password = OAuthConfigProvider.getConfig().appKey,
+                domainId = OAuthConfigProvider.getConfig().domainId,
                 clientId = paramsHelper.paramsProvider.getPlatform()
             ),
             logger = DebugBusSession.resolveLogger()

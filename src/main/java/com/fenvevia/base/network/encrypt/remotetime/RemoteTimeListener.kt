@@ -1,0 +1,8 @@
+package com.fenvevia.base.network.encrypt.remotetime
+
+/**
+ * Source of the server's current time (milliseconds), for OffsetRemoteTimeProvider.
+ */
+interface RemoteTimeListener {
+    suspend fun fetchServerTime(): Long
+}
