@@ -3,19 +3,19 @@ package com.fenvevia.base.util.lang;
 /**
  * Id 0 returns the held value or the fallback f$0. Id 1 passes the held value through a mapper.
  */
-public final class GetOrDefaultFunction implements Y6.a_2 {
+public final class GetOrDefaultFunction implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
     public final Object f$0;
 
     public final ValueHolder holder;
 
-    public GetOrDefaultFunction(ValueHolder valueHolder, h2.a_2 mapper) {
+    public GetOrDefaultFunction(ValueHolder valueHolder, wrapper.PropertyWrapper mapper) {
         this.$r8$classId = 1;
         this.f$0 = mapper;
         this.holder = valueHolder;
     }
 
-    @Override // Y6.a_2
+    @Override
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0: {
@@ -28,7 +28,7 @@ public final class GetOrDefaultFunction implements Y6.a_2 {
                 Object value = this.holder.get();
                 // Null values reach the mapper too. The cast fails if the mapper's e field has
                 // another type.
-                return ((L5.f_2) ((h2.a_2) this.f$0).e).invoke(value);
+                return ((kotlin.jvm.functions.Function1) ((wrapper.PropertyWrapper) this.f$0).e).invoke(value);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenvevia.base.util.store
 
+import android.content.Context
 import com.fenvevia.base.network.encrypt.params.LazyValueDelegateAlt
 import com.fenvevia.base.util.di.app.DiGlobalModule
 import com.fenvevia.base.util.di.core.get
@@ -66,6 +67,11 @@ internal class StoreManager(
             targetStore = targetStore,
         )
     }
+
+    /**
+     * Opens the store named [storeName] with this manager's factory, the store being its own source.
+     */
+    fun openStore(storeName: String): Store = openStore(storeName, Context.MODE_PRIVATE, storeName, storeFactory)
 
     companion object {
 

@@ -4,63 +4,59 @@ import android.content.SharedPreferences
 import com.fenvevia.base.util.debug.DebugBus
 import com.fenvevia.base.util.debug.DebugBusSession
 import com.fenvevia.base.util.debug.provideDebugBusChannel2
+import com.fenvevia.base.util.di.app.onLaunch
+import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.DiModuleBuilder
 import com.fenvevia.base.util.di.core.DiModuleRegistrar
-import com.fenvevia.base.util.di.core.LifecycleCommon
-import com.fenvevia.base.util.di.core.bind
+import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.di.core.provide
 import com.fenvevia.base.util.di.core.providedAs
+import com.fenvevia.base.util.store.debug.StoreDebugEvent
 import com.fenvevia.base.util.store.migration.StoreMigrationHelper
 import com.fenvevia.base.util.store.migration.StoreMigrationProvider
-import com.fenvevia.base.util.store.preferences.PreferencesFile
 import com.fenvevia.base.util.store.preferences.PreferencesMigrationHelper
 import com.fenvevia.base.util.store.preferences.PreferencesMigrationProvider
+import com.fenvevia.base.util.store.preferences.PreferencesStoreFactory
 import com.google.auto.service.AutoService
 import java.util.UUID
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import lifecycle.AppLifecycle
 import app.mqtt2.MqttHandler
 
-@AutoService(DiModuleRegistrar::class)
+@AutoService(DiModule::class)
 class StoreModule: DiModuleRegistrar {
-    override val dependencies: List<DiModuleRegistrar>
+    override val dependencies: List<Any>
         get() = emptyList()
 
-    override fun getOrder(): Int = 0
+    override val order: Int get() = 0
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun DiModuleBuilder.buildSubModule() {
-        bind<StoreMigrationHelper>()
-        bind<PreferencesMigrationHelper>()
-        bind<PreferencesMigrationProvider>().providedAs<StoreMigrationProvider>()
-        bind<SharedPreferences> {
-            with(contextProvider.get().applicationContext) {
-                legacySharedPreferences(PREF_FILE_NAME)
-            }
-        }
-        bind<StoreManager>()
-        bind<StoreEntry<StoreMetadata>> {
-            this[StoreMetadata.KEY]
-        }
-        bind<PreferencesFile>().providedAs<StoreFactory>()
-        bind<StoreBase>()
-        bind<StoreSpec>().providedAs<StoreWriter>()
+        provide { StoreMigrationHelper(get(), get()) }
+        provide { PreferencesMigrationHelper(get(), get(), get(), get()) }
+        provide { PreferencesMigrationProvider(get()) }.providedAs<StoreMigrationProvider>()
+        bind(typeOf<SharedPreferences>().javaType, "", StoreProvider(this@StoreModule, 0))
+        provide { StoreManager(get(), get(), get(), get()) }
+        bind(typeOf<StoreEntry<StoreMetadata>>().javaType, "", StoreProvider(this@StoreModule, 1))
+        provide { PreferencesStoreFactory() }.providedAs<StoreFactory>()
+        // the base store: the legacy preferences file, opened through the manager
+        provide<StoreBase> { get<StoreManager>().openStore("DiLink_SP") }
+        provide<StoreSpec> { AsyncStoreWrapper(get<StoreBase>()) }.providedAs<AsyncStoreWrapper>()
 
-        bind<StoreOptIn.Config> { StoreOptIn.Config() }
-        val lifecycle: LifecycleCommon.() -> Unit = {
-            onBootComplete {
+        provide<StoreOptIn.Config> { StoreOptIn.Config() }
+        val lifecycle: DiModuleBuilder.() -> Unit = {
+            onLaunch {
                 // Resolving StoreManager at boot completion creates it then, rather than on first
                 // use.
                 get<StoreManager>()
             }
         }
-        LifecycleCommon(AppLifecycle, this).lifecycle()
+        lifecycle()
 
         // A random qualifier keeps this callback binding distinct from every other
         // DebugBus.Callback registration.
-        scope.provide(typeOf<DebugBus.Callback<Any>>().javaType, UUID.randomUUID().toString()) {
-            StoreDebugCallback()
+        bind(typeOf<DebugBus.Callback<Any>>().javaType, UUID.randomUUID().toString()) {
+            StoreDebugEvent.Callback()
         }
 
         // Argument format: store[/key[=value]]
@@ -87,9 +83,9 @@ class StoreModule: DiModuleRegistrar {
                     // This tests rest rather than value, because value is empty both for "a"
                     // (dump) and for "a=" (remove).
                     if (!rest.contains("=")) {
-                        mqttHandler.dumpKey(storeName, key)
+                        mqttHandler.dumpValue(storeName, key)
                     } else if (value.isEmpty()) {
-                        mqttHandler.removeKey(storeName, key)
+                        mqttHandler.removeValue(storeName, key)
                     } else {
                         MqttHandler.setStoreValue(storeName, key, value)
                     }

@@ -2,6 +2,7 @@ package com.fenvevia.base.util.store
 
 import android.content.Context
 import com.fenvevia.base.util.di.core.DiContainer
+import com.fenvevia.base.util.di.core.get
 
 internal class StoreProvider(
     private val module: StoreModule,
@@ -14,18 +15,17 @@ internal class StoreProvider(
             0 -> {
                 // Kind 0 yields the app-private SharedPreferences file "DiLink_SP". Every other
                 // kind falls through to the metadata branch.
-                container<Context>()
-                    .get().getSharedPreferences("DiLink_SP", Context.MODE_PRIVATE)
+                container.get<Context>()
+                    .getSharedPreferences("DiLink_SP", Context.MODE_PRIVATE)
             }
 
             // StoreManager 使用的元数据条目
             else -> {
                 // Metadata lives in its own store, opened with flags 0.
-                container<StoreFactory>()
-                    .get()
+                container.get<StoreFactory>()
                     .create(0, "store_metadata")
-                    .getEntry(StoreMetadata.KEY)
-                    .withPolicy(RemoveOnlyPolicy)
+                    .getEntry<StoreMetadata>(StoreMetadata.KEY)
+                    .withPolicy(StoreMetadata::create)
             }
         }
     }
