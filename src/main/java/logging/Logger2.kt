@@ -41,9 +41,24 @@ class Logger2(@JvmField val config: LoggerConfig) {
     /** Logs the throwable at debug level. */
     fun d(e: Throwable) = write(Log.DEBUG, e.toString(), e)
 
+    fun exception(e: Throwable) = logException(e)
+
+    /** Prints [message] at info level. */
+    fun print(message: String) = info(message)
+
+    /** Writes at [level] (an android.util.Log priority). */
+    fun withLevel(level: Int) = LevelWriter(level)
+
+    inner class LevelWriter(private val level: Int) {
+        fun write(message: String) = write(level, message, null)
+
+        fun log(message: String) = write(message)
+    }
+
     private fun write(level: Int, message: String, e: Throwable?) {
         if (level < config.level) return
-        if (e == null) Log.println(level, config.tag, message) else Log.println(level, config.tag, message + '\n' + Log.getStackTraceString(e))
+        val text = if (e == null) message else message + '\n' + Log.getStackTraceString(e)
+        config.consumer?.consume(LogRecord(level, text)) ?: Log.println(level, config.tag, text)
     }
 
     companion object {
@@ -53,5 +68,5 @@ class Logger2(@JvmField val config: LoggerConfig) {
     }
 }
 
-/** Lowest level written (an android.util.Log priority) and the tag. */
-data class LoggerConfig(val level: Int, val tag: String)
+/** Lowest level written (an android.util.Log priority), the tag, and the consumer that takes the records (logcat when null). */
+data class LoggerConfig(val level: Int, val tag: String, val consumer: LogConsumer? = null)

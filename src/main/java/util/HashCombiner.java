@@ -11,4 +11,13 @@ public final class HashCombiner {
     public static String combine(int number, String name) {
         return name + number;
     }
+
+    /**
+     * The process name that a debug-bus broadcast targets: "" is the main process (the package name),
+     * ":name" a process of the package, anything else (a full name, or "." for every process) stays.
+     */
+    public static String combine(String packageName, String process) {
+        if (process.isEmpty()) return packageName;
+        return process.startsWith(":") ? packageName + process : process;
+    }
 }

@@ -4,7 +4,7 @@ class ChannelMapper(val value: Any, val kind: Int): (Any) -> Any? {
     override fun invoke(userData: Any): Any? {
         return when(kind){
             0 ->{
-                value as DebugBus.Callback
+                value as DebugBus.Callback<*>
             }
             else ->{
                 userData as String

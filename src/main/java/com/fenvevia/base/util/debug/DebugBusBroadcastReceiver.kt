@@ -6,12 +6,11 @@ import android.content.Intent
 import com.fenvevia.base.util.CommonUtils
 import com.fenvevia.base.util.app.ProcessUtil
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.get
-import common.HashCombiner
+import com.fenvevia.base.util.di.core.inject
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.logging
+import util.HashCombiner
 
 /**
  * DebugBus 的广播入口。
@@ -24,21 +23,21 @@ import util.logging
  */
 class DebugBusBroadcastReceiver : BroadcastReceiver(), DiGlobalModule.Owner {
 
-    private val logger = CommonUtils.logger("DebugBusBroadcastReceiver")
+    private val logger = CommonUtils.log.withTag("DebugBusBroadcastReceiver")
 
     companion object {
-        private val initialized = AtomicBoolean(false)
+        val registered = AtomicBoolean(false)
     }
 
     /**
      * 负责 session -> callback -> outputChannel 的真正执行。
      */
-    private val debugBusTrigger by get<DebugBusTrigger>()
+    private val debugBusTrigger by inject<DebugBusTrigger>()
 
     /**
      * receiver 专用 scope，onReceive 自身保持同步。
      */
-    private val coroutineScope by get<CoroutineScope>()
+    private val coroutineScope by inject<CoroutineScope>()
 
     override fun onReceive(context: Context, intent: Intent) {
         // 1. 先做 process 过滤，"." 表示所有进程都处理。
@@ -49,7 +48,7 @@ class DebugBusBroadcastReceiver : BroadcastReceiver(), DiGlobalModule.Owner {
 
         val currentProcess = ProcessUtil.getProcessName(context)
 
-        logging(logger).log { "targetProcess=$targetProcess, currentProcess=$currentProcess" }
+        logger.debug("targetProcess=$targetProcess, currentProcess=$currentProcess")
 
         if (targetProcess != "." &&
             targetProcess != currentProcess
@@ -61,12 +60,12 @@ class DebugBusBroadcastReceiver : BroadcastReceiver(), DiGlobalModule.Owner {
         val sessionId = intent.getStringExtra("session_id").orEmpty()
         val content = intent.getStringExtra("data").orEmpty()
 
-        logging(logger).log { "sessionId=$sessionId, data=$content" }
+        logger.debug("sessionId=$sessionId, data=$content")
 
         // 3. 不在广播线程里等待执行，而是把 trigger 工作 launch 到 scope 里。
         coroutineScope.launch {
             debugBusTrigger.trigger(
-                session = debugBusTrigger.sessions.getSession(sessionId),
+                session = debugBusTrigger.sessionManager.createSession(sessionId),
                 data = content
             )
         }

@@ -15,13 +15,13 @@ data class DebugBusChannelEvent(
         override val eventType: Class<*>
             get() = genericTypeArgument(this)
         override suspend fun handle(
-            event: DebugBus.Event<DebugBusChannelEvent>,
+            event: DebugBusEvent<DebugBusChannelEvent>,
         ) {
             // Runs the named channel inside the current event's session; with no channel given
             // this is "help".
             debugBusTrigger.triggerInternal(
                 session = event.session,
-                channel = event.data.channel
+                rawData = event.data.channel
             )
         }
     }

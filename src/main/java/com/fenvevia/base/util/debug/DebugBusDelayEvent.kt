@@ -14,7 +14,7 @@ data class DebugBusDelayEvent(
         override val eventType: Class<*>
             get() = genericTypeArgument(this)
         override suspend fun handle(
-            event: DebugBus.Event<DebugBusDelayEvent>,
+            event: DebugBusEvent<DebugBusDelayEvent>,
         ) {
             val time = event.data.time
             event.session.logger.log("delay: $time")

@@ -1,8 +1,8 @@
 package com.fenvevia.base.util.debug
 
-data class DebugBusEvent(
+data class DebugBusEvent<T>(
     val session: DebugBusSession,
-    val data: Any?,
+    val data: T,
 ) {
     override fun toString(): String = "Event(session=$session, data=$data)"
 }

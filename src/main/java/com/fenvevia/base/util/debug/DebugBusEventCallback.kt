@@ -6,9 +6,9 @@ package com.fenvevia.base.util.debug
  */
 internal class EventCallback<T : Any>(
     override val eventType: Class<T>,
-    private val handler: suspend (DebugBusEvent) -> Unit
+    private val handler: suspend (DebugBusEvent<T>) -> Unit
 ) : DebugBus.Callback<T> {
 
-    override suspend fun handle(event: DebugBusEvent): Any? =
+    override suspend fun handle(event: DebugBusEvent<T>): Any? =
         handler(event)
 }

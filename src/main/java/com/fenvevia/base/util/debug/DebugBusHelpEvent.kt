@@ -15,12 +15,12 @@ data class DebugBusHelpEvent(
         override val eventType: Class<*>
             get() = genericTypeArgument(this)
         override suspend fun handle(
-            event: DebugBus.Event<DebugBusHelpEvent>,
+            event: DebugBusEvent<DebugBusHelpEvent>,
         ) {
             val query = event.data.query
             // Case-insensitive prefix match: an empty query lists every channel, empty names are
             // skipped, and each result is printed tabbed and quoted.
-            val result = debugBus.channelTypes.keys
+            val result = debugBus.channelTypes().keys
                 .filter { it.isNotEmpty() && it.startsWith(query, true) }
                 .sorted()
                 .joinToString("") { "\t\"$it\"\n" }

@@ -3,36 +3,39 @@ package com.fenvevia.base.util.debug
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
-import com.fenvevia.base.util.LogFactory
+import com.fenvevia.base.util.CommonUtils
 import com.fenvevia.base.util.app.AppConfig
 import com.fenvevia.base.util.di.app.AppDiModule
 import com.fenvevia.base.util.di.core.DiContainer
-import com.fenvevia.base.util.lang.ValueHolder
-import com.fenvevia.base.util.store.StoreCommandHandler
-import kotlinx.coroutines.H
+import com.fenvevia.base.util.store.StoreOptIn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 class DebugBusInitializer(
     private val module: DiContainer,
     private val debugBus: DebugBus,
-    private val context: Context,
-    private val debugBusTrigger: DebugBusTrigger
+    internal val context: Context,
+    internal val debugBusTrigger: DebugBusTrigger
 ) : AppDiModule {
     
-    private val logger = LogFactory.create("DebugBusInitializer")
+    internal val logger = CommonUtils.log.withTag("DebugBusInitializer")
     
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun initialize() {
-        module.createProvider(DebugBus.Callback::class.java)
-          .getAll().forEach {
-            debugBus.register(it as DebugBus.Callback)
+        // Callbacks are bound under DebugBus.Callback<Any>, each under a name of its own.
+        module.getProvider(typeOf<DebugBus.Callback<Any>>().javaType)
+          .getAll<Any>().forEach {
+            debugBus.register(it as DebugBus.Callback<*>)
         }
-        module.createProvider(DebugChannel::class.java).getAll().forEach {
+        module.getProvider(DebugChannel::class.java).getAll<DebugChannel>().forEach {
             debugBus.addChannel(
                 it
             )
         }
         
-        if (AppConfig.getInstance().isDebug || (StoreCommandHandler.of("debugBus").holder as ValueHolder<*>).get() as Boolean) {
+        if (AppConfig.getInstance().isDebug || StoreOptIn.storeProperty("debugBus").value.get() as Boolean) {
             logger.debug("debugBus enabled")
             
             // The receiver is registered once per process
@@ -45,9 +48,10 @@ class DebugBusInitializer(
                     context.registerReceiver(receiver, filter)
                 }
             }
-            withContext(H.c) {
+            withContext(Dispatchers.IO) {
                 logger.debug("debugBus channels=${debugBus.channelTypes().keys}")
             }
+            onLaunch()
         }
         
     }

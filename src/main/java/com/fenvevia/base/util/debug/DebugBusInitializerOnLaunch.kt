@@ -11,7 +11,7 @@ internal suspend fun DebugBusInitializer.onLaunch() {
     }
     logger.log("trigger DebugBus with debug_bus/events/_on_launch.json")
     debugBusTrigger.trigger(
-        event = file.readText(),
+        data = file.readText(),
         session = debugBusTrigger.sessionManager.createSession("on_launch")
     )
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 private suspend fun <T : Any> DebugBus.collectEvents(
     type: Class<T>,
-    scope: ProducerScope<DebugBusEvent>
+    scope: ProducerScope<DebugBusEvent<T>>
 ) {
     val disposable = register(
         EventCallback(type) {
@@ -24,6 +24,6 @@ private suspend fun <T : Any> DebugBus.collectEvents(
     }
 }
 
-fun <T : Any> DebugBus.listenAsFlow(type: Class<T>): Flow<DebugBusEvent> = callbackFlow {
+fun <T : Any> DebugBus.listenAsFlow(type: Class<T>): Flow<DebugBusEvent<T>> = callbackFlow {
     collectEvents(type, this)
 }

@@ -10,12 +10,12 @@ class DebugBusProvider(val receiver: DebugBusBroadcastReceiver, val kind: Int) :
         return when(kind){
             0 ->{
                 val type = typeOf<DebugBusTrigger>()
-                receiver.createProvider(type.javaType).getOrCreate("")
+                receiver.getProvider(type.javaType).get<Any?>("")
                     .getOrElse { if (type.isMarkedNullable) null else throw it } as DebugBusTrigger
             }
             else ->{
                 val type = typeOf<CoroutineScope>()
-                receiver.createProvider(type.javaType).getOrCreate("")
+                receiver.getProvider(type.javaType).get<Any?>("")
                     .getOrElse { if (type.isMarkedNullable) null else throw it } as CoroutineScope
             }
         }

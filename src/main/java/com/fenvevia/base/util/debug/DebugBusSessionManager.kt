@@ -17,7 +17,7 @@ class DebugBusSessionManager(
     val appConfig: AppConfig,
     private val coroutineScope: CoroutineScope
 ) {
-    private fun getLogFile(sessionId: String?): File {
+    internal fun getLogFile(sessionId: String?): File {
         val dir = appConfig.cacheDir
         val sessionsDir = File(dir, "debug_bus/sessions").canonicalFile
         val logFile = File(sessionsDir, "$sessionId.txt").canonicalFile
@@ -48,9 +48,9 @@ class DebugBusSessionManager(
             } else {
                 sessionFile.parentFile?.mkdirs()
             }
-            // This loop ends only when the channel is closed.
+            // This loop ends only when the channel is closed. Each message is one or more lines.
             for (message in channel) {
-                sessionFile.appendText(message)
+                sessionFile.appendText(message + "\n")
             }
         }
         return DebugBusSession(

@@ -1,42 +1,103 @@
 package com.fenvevia.base.util.debug
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import com.fenvevia.base.util.serialization.JsonCodec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
 
 class DebugBusTrigger(
-    private val debugBus: DebugBus,
+    val debugBus: DebugBus,
+    val sessionManager: DebugBusSessionManager,
+    val jsonCodec: JsonCodec,
 ) {
-    fun trigger(scope: CoroutineScope, session: DebugBusSession, data: String) {
-        scope.launch {
-            try {
-                session.log(3, "start ${session.sessionId}")
-                session.logger.debug("data=$data")
-                triggerInternal(session, data)
-            } catch (e: Throwable) {
-                session.logger.error(e)
-                throw e
-            } finally {
-                session.log(3, "end ${session.sessionId}")
-                session.channel.j(null)
+    /**
+     * Input starting with "/" is a file path: its text is read and parsed again by these same
+     * rules.
+     */
+    suspend fun parseDataList(session: DebugBusSession, rawData: String): List<Any?> {
+        return when {
+            rawData.startsWith("/") -> {
+                parseDataList(session, File(rawData).readText())
+            }
+
+            rawData.startsWith("[") ->
+                try {
+                    // Null entries are dropped; malformed JSON is logged and yields no events.
+                    jsonCodec.parseList(rawData)?.filterNotNull().orEmpty()
+                } catch (e: Exception) {
+                    session.logger.exception(e)
+                    listOf()
+                }
+
+            rawData.startsWith("{") -> (try {
+                jsonCodec.parseOrNull(rawData)
+            } catch (e: Exception) {
+                session.logger.exception(e)
+                null
+            })?.let(::listOf).orEmpty()
+
+            // Empty input yields only the help event.
+            rawData.isEmpty() -> listOf(DebugBusHelpEvent())
+            else -> rawData.lines().mapNotNull { line ->
+                getDataFromChannel(session, line)
+            }.map { OptionalResult(it) }
+        }
+    }
+
+    /**
+     * Runs on the main dispatcher with the session added to the coroutine context; the session's
+     * log ends (its channel closes) when the run ends.
+     */
+    suspend fun trigger(session: DebugBusSession, data: String) = withContext(session + Dispatchers.Main) {
+        try {
+            session.log(3, "start ${session.sessionId}")
+            session.logger.debug("data=$data")
+            triggerInternal(session, data)
+        } catch (e: Throwable) {
+            session.logger.error(e)
+            throw e
+        } finally {
+            session.log(3, "end ${session.sessionId}")
+            session.channel.close()
+        }
+    }
+
+    suspend fun triggerInternal(session: DebugBusSession, rawData: String) {
+        // Unit values produce no event.
+        return parseDataList(session, rawData).filter {
+            it != Unit
+        }.forEach { parsedData ->
+            if (parsedData is OptionalResult<*>) {
+                debugBus.adapt(DebugBusEvent(session, parsedData.value))
+            } else {
+                val isTriggered = debugBus.adapt(DebugBusEvent(session, parsedData))
+                if (!isTriggered) {
+                    session.logger.withLevel(5).log(
+                        "WARNING: Cannot find data with type '${parsedData?.let { it::class.java }}' in DebugBus"
+                    )
+                }
             }
         }
     }
 
-    private suspend fun triggerInternal(session: DebugBusSession, data: String) {
-        for (value in parseDataList(session, data)) {
-            debugBus.adapt(DebugBusEvent(session, value))
+    suspend fun getDataFromChannel(session: DebugBusSession, input: String): Any? {
+        // The trailing "" gives an empty payload when the input has no '?'
+        val (channelName,  data) = input.split("?", limit = 2) + ""
+        
+        // A literal backslash-n in the payload becomes a newline, so "ch?a\\nb" passes "a",
+        // newline, "b" to channel "ch".
+        val result = debugBus.channels[channelName]?.handler?.invoke(data.replace("\\n", "\n"))
+        if (result == null) {
+            session.logger.error("ERROR: Cannot find data with channel '$input' in DebugBus")
+            return null
         }
+        
+        return result
     }
 
-    // Each "&"-separated part addresses one channel as "<channel>=<payload>"
-    private suspend fun parseDataList(session: DebugBusSession, data: String): List<Any?> {
-        return data.split("&").filter { it.isNotBlank() }.map { getDataFromChannel(session, it) }
-    }
-
-    private suspend fun getDataFromChannel(session: DebugBusSession, data: String): Any? {
-        val name = data.substringBefore("=")
-        val channel = session.getChannel(name)
-            ?: throw IllegalArgumentException("event type not registered")
-        return channel.handler(data.substringAfter("=", ""))
+    class OptionalResult<T: Any>(val value: T?) {
+        @Suppress("UNCHECKED_CAST")
+        val result: T
+            get() = (value ?: Unit) as T
     }
 }

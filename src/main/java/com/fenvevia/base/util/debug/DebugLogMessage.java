@@ -4,7 +4,7 @@ package com.fenvevia.base.util.debug;
  * Builds its text only when invoked. Id 0 formats a process pair; any other id formats a session
  * entry.
  */
-public final class DebugLogMessage implements Y6.a_2 {
+public final class DebugLogMessage implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
     public final String f$0;
     public final String f$1;
@@ -15,7 +15,7 @@ public final class DebugLogMessage implements Y6.a_2 {
         this.f$1 = f$1;
     }
 
-    @Override // Y6.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:

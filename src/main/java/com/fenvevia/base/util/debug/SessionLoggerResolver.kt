@@ -5,6 +5,6 @@ import logging.Logger2
 
 class SessionLoggerResolver {
     suspend fun resolveLogger(): Logger2 {
-        return coroutineContext[DebugCoroutineKey]?.logger ?: DebugBusSession.defaultLogger
+        return coroutineContext[DebugCoroutineKey.INSTANCE]?.logger ?: DebugBusSession.defaultLogger
     }
 }
