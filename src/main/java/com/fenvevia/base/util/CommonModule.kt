@@ -48,7 +48,7 @@ object CommonModule : DiModuleRegistrar {
         builder.bind(typeOf<AppConstants>().javaType, "") { AppConstantsImpl() }
         // Debug channel that logs the resolved AppConfig as JSON.
         builder.provideDebugBusChannel2("commonUtils.appConfig") {
-            val logger = DebugBusSession.connector.resolveLogger()
+            val logger = DebugBusSession.loggerProvider.resolveLogger()
             val appConfigType = typeOf<AppConfig>()
             // The provider is looked up by AppConfig's Java type with an empty name, and a failed
             // resolve throws rather than logging.
