@@ -16,14 +16,14 @@ internal class Rx3SchedulerImpl(private val dispatcher: CoroutineDispatcher) : R
     /**
      * The scope is created on the first scheduled task.
      */
-    private val scope by lazy {
+    val scope = lazy {
         CoroutineScope(job + dispatcher)
     }
 
     fun scheduleDelayed(time: Long, runnable: Runnable): DisposableWrapper {
         // time is always taken as milliseconds, so toMillis returns it unchanged.
         val unit = TimeUnit.MILLISECONDS
-        val job = scope.launch {
+        val job = scope.value.launch {
             // throw CancellationException
             delay(unit.toMillis(time))
             runnable.run()
@@ -33,7 +33,7 @@ internal class Rx3SchedulerImpl(private val dispatcher: CoroutineDispatcher) : R
     }
 
     fun schedule(runnable: Runnable): DisposableWrapper {
-        val job = scope.launch {
+        val job = scope.value.launch {
             runnable.run()
         }
         return DisposableWrapper(Disposable.fromAction { job.cancel() })
