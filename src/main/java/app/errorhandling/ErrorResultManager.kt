@@ -18,7 +18,7 @@ class ErrorResultManager
 
     private val logger = ErrorResult.logger.withTag("ErrorResultManager")
 
-    private val adapters: DefaultDataAdapter = DefaultDataAdapter()
+    val adapters: DefaultDataAdapter = DefaultDataAdapter()
 
     fun adaptError(throwable: Throwable): ErrorResult {
         logger.error("Adapt error: $throwable")

@@ -1,6 +1,6 @@
 package com.fenvevia.base.network.client
 
-import com.fenvevia.base.util.lang.toRawClass
+import com.fenvevia.base.util.lang.TypeUtils
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
@@ -18,7 +18,7 @@ internal class CoroutineProxyHandler(private val delegate: InvocationHandler) : 
         // A method with no parameters, or called with null args, is passed straight through.
         if (paramTypes.isNotEmpty() && args != null) {
             val lastParamType = paramTypes.last()
-            if (lastParamType.toRawClass() == Continuation::class.java) {
+            if (TypeUtils.toRawClass(lastParamType) == Continuation::class.java) {
                 val continuation = args.last() as Continuation<Any?>
                 val safeContinuation = SafeContinuation(continuation)
                 args[args.size - 1] = safeContinuation

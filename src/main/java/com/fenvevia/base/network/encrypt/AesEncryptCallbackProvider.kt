@@ -3,8 +3,7 @@ package com.fenvevia.base.network.encrypt
 import com.fenvevia.base.network.encrypt.debug.AesEncryptDebugEvent
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.util.di.core.DiContainer
-import com.fenvevia.base.util.di.core.ModuleProvider
-import kotlin.reflect.B_2
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -22,9 +21,10 @@ internal object AesEncryptCallbackProvider : (DiContainer) -> AesEncryptDebugEve
     }
 }
 
+@OptIn(ExperimentalStdlibApi::class)
 private inline fun <reified T> DiContainer.instance(): T {
     val type = typeOf<T>()
-    return (getProvider(B_2.b(type, false)) as ModuleProvider).get("").getOrElse {
+    return getProvider(type.javaType).get<T>("").getOrElse {
         // A failed lookup only yields null for a nullable type
         if (type.isMarkedNullable) null as T else throw it
     } as T

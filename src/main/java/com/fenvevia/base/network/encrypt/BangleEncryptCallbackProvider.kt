@@ -2,9 +2,8 @@ package com.fenvevia.base.network.encrypt
 
 import com.fenvevia.base.network.encrypt.debug.BangleEncryptDebugEvent
 import com.fenvevia.base.util.di.core.DiContainer
-import com.fenvevia.base.util.di.core.ModuleProvider
-import crypto.Crypto
-import kotlin.reflect.B_2
+import network.crypto.Crypto
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
@@ -22,9 +21,10 @@ internal object BangleEncryptCallbackProvider : (DiContainer) -> BangleEncryptDe
     }
 }
 
+@OptIn(ExperimentalStdlibApi::class)
 private inline fun <reified T> DiContainer.instance(): T {
     val type = typeOf<T>()
-    return (getProvider(B_2.b(type, false)) as ModuleProvider).get("").getOrElse {
+    return getProvider(type.javaType).get<T>("").getOrElse {
         // A failed lookup only yields null for a nullable type
         if (type.isMarkedNullable) null as T else throw it
     } as T

@@ -13,8 +13,8 @@ class BydCloudClientsSpecialInjectDefault1(private val container: DiContainer, p
     @OptIn(ExperimentalStdlibApi::class)
     override fun invoke(): BydCloudClients {
         val type = typeOf<BydCloudClients>()
-        val module = container.resolve(type.javaType) as ModuleProvider
-        val result = module.get(qualifier)
+        val module = container.getProvider(type.javaType) as ModuleProvider
+        val result = module.get<BydCloudClients>(qualifier)
         // A lookup failure is rethrown unchanged. On success the value is cast, which fails if it
         // is null or not a BydCloudClients.
         val error = result.exceptionOrNull()

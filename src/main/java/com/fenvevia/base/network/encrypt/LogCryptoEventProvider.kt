@@ -7,6 +7,6 @@ import com.fenvevia.base.util.di.core.DiContainer
 /**
  * The container goes unused; the crypto log event depends only on tag.
  */
-private val LogCryptoEventProvider: (DiContainer, String) -> NetworkConfigDebugEvent = { container, tag ->
+internal val LogCryptoEventProvider: (DiContainer, String) -> NetworkConfigDebugEvent = { container, tag ->
     NetworkConfigDebugEventFactory.logCrypto(tag)
 }

@@ -7,6 +7,6 @@ import com.fenvevia.base.util.di.core.DiContainer
 /**
  * The container goes unused; the event depends only on tag.
  */
-private val LogLevelEventProvider: (DiContainer, String) -> NetworkConfigDebugEvent = { container, tag ->
+internal val LogLevelEventProvider: (DiContainer, String) -> NetworkConfigDebugEvent = { container, tag ->
     NetworkConfigDebugEventFactory.logLevel(tag)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.fenvevia.base.network.encrypt
 
 import com.fenvevia.base.network.encrypt.debug.NetworkConfigDebugEvent

@@ -8,7 +8,7 @@ internal object NetworkConfigEventFactory : (DiContainer, String) -> NetworkConf
     /**
      * The container is ignored; only p2 is passed to the factory function.
      */
-    override fun invoke(p1: DiContainer, p2: String): NetworkConfigDebugEvent = NetworkConfigDebugEventFactory(
+    override fun invoke(p1: DiContainer, p2: String): NetworkConfigDebugEvent = NetworkConfigDebugEventFactory.useParamsUtils2(
             p2
     )
 }

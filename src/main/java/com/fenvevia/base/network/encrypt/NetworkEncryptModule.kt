@@ -3,6 +3,10 @@ package com.fenvevia.base.network.encrypt
 import app.errorhandling.ErrorResultManager
 import com.alibaba.fastjson.JSONException
 import com.fenvevia.base.network.adapter.ResponseCallAdapterFactory
+import com.fenvevia.base.network.encrypt.debug.ApiDebugEvent
+import com.fenvevia.base.util.adapter.Converter
+import com.fenvevia.base.util.debug.DebugChannel
+import com.fenvevia.base.util.debug.provideDebugBusCallback
 import network.crypto.Crypto
 import network.crypto.SafeCrypto
 import com.fenvevia.base.network.encrypt.exception.CustomExceptionHandler
@@ -71,7 +75,8 @@ public open class NetworkEncryptModule() : DiModule.Owner, Ordered {
                 dataAdapter.addListener(UnknownHostException::class.java, customExceptionHandler.toNetworkUnKnownError())
                 // CompositeException takes its handler from ErrorResultManager, not from
                 // CustomExceptionHandler like the other types.
-                dataAdapter.addListener(CompositeException::class.java, ExceptionConverter(errorManger, 9))
+                @Suppress("UNCHECKED_CAST")
+                dataAdapter.addListener(CompositeException::class.java, ExceptionConverter(errorManger, 9) as Converter<CompositeException, Any?>)
             }
             provider.provide { SafeCrypto(get<Crypto>()) }
             provider.provide<CallAdapter.Factory>("raw") { ResponseCallAdapterFactory() }
@@ -105,6 +110,15 @@ public open class NetworkEncryptModule() : DiModule.Owner, Ordered {
             provider.provide(factory = CustomExceptionHandlerFactory)
             provider.provide<StoreEntry<NetworkConfig>>(factory = NetworkConfigStoreProvider(NetworkConfigProvider))
             provider.provide { BydCloudClients(get(), get(), get<SecurityFactory>(), get()) }
+            // Debug channels (each makes an event from the text it gets) and the callbacks of those events
+            provider.provide<DebugChannel>("network.paramsProvider", ParamsProviderDebugChannelFactory("network.paramsProvider", ParamsProviderEventFactory))
+            provider.provideDebugBusCallback(ParamsProviderCallbackProvider)
+            provider.provide<DebugChannel>("network.useParamsUtils2", NetworkConfigDebugChannelFactory("network.useParamsUtils2", NetworkConfigEventFactory))
+            provider.provide<DebugChannel>("network.logLevel", NetworkConfigDebugChannelFactory2("network.logLevel", LogLevelEventProvider))
+            provider.provide<DebugChannel>("network.logCrypto", NetworkConfigDebugChannelFactory3("network.logCrypto", LogCryptoEventProvider))
+            provider.provideDebugBusCallback(NetworkConfigCallbackProvider)
+            provider.provideClientApi<ApiDebugEvent.DebugApi>()
+            provider.provideDebugBusCallback(ApiDebugCallbackProvider)
             for (type in listOf(BydServiceType.CLOUD, BydServiceType.NEO_CLOUD, BydServiceType.FANS_CLUB,
                     BydServiceType.CHAT, BydServiceType.CHAT_UPLOAD, BydServiceType.LOG_UPLOAD)) {
                 provideBydCloudSecurityProcessor(provider, type)

@@ -1,7 +1,7 @@
 package com.fenvevia.base.network.httpdns
 
 import com.fenvevia.base.util.di.core.DiContainer
-import com.fenvevia.base.util.di.core.ModuleProvider
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class WebViewDnsHelperProvider(
@@ -9,10 +9,11 @@ class WebViewDnsHelperProvider(
     private val qualifier: String
 ) : () -> WebViewDnsHelper {
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun invoke(): WebViewDnsHelper {
         // Resolves on every call with no caching. It throws if the registered entry is not a
         // ModuleProvider or has nothing for the qualifier.
-        return (container.resolve(typeOf<WebViewDnsHelper>()) as ModuleProvider).get(qualifier).getOrThrow() as WebViewDnsHelper
+        return container.getProvider(typeOf<WebViewDnsHelper>().javaType).get<WebViewDnsHelper>(qualifier).getOrThrow() as WebViewDnsHelper
     }
 
 }

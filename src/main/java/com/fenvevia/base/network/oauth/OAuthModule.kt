@@ -15,9 +15,9 @@ import com.fenvevia.base.network.oauth.token.data.remote.TokenApi
 import com.fenvevia.base.network.oauth.token.debug.LocalTokenDebugEvent
 import com.fenvevia.base.network.oauth.token.domain.TokenManager
 import com.fenvevia.base.network.oauth.token.domain.TokenRepository
-import com.fenvevia.base.util.debug.debugResponseFactory
 import com.fenvevia.base.util.debug.provideDebugBusCallback
 import com.fenvevia.base.util.debug.provideDebugBusChannel2
+import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.Ordered
 import com.fenvevia.base.util.di.core.get
@@ -43,7 +43,7 @@ class OAuthModule : DiModule.Owner, Ordered {
     /**
      * Built lazily, on the first read of module.
      */
-    override val module: DiModule by lazy {
+    override val module: DiContainer by lazy {
         DiModule.single {
 
             // 组件部分
@@ -115,30 +115,26 @@ class OAuthModule : DiModule.Owner, Ordered {
 
             // Reads the token currently held in the local store
             provideDebugBusChannel2("network.getAuthToken") {
-                val response = debugResponseFactory.create()
                 // The cast assumes TokenRepo is bound to TokenRepoImpl; binding another
                 // implementation makes this channel throw ClassCastException.
                 val repo = get<TokenRepository>() as TokenRepoImpl
                 // Reads the raw stored value under TOKEN_KEY, bypassing TokenManager; when nothing
                 // is stored the response carries null data.
                 val result = repo.localTokenRepo.store.get(LocalTokenRepo.TOKEN_KEY) as TokenResult?
-                response.withData(result?.let { repo.toTokenStatus(it) })
+                result?.let { repo.toTokenStatus(it) }
             }
 
             provideDebugBusChannel2("network.createAuthToken") {
-                val response = debugResponseFactory.create()
                 // Goes straight to the repository rather than through TokenManager.
-                response.withData(get<TokenRepository>().createToken())
+                get<TokenRepository>().createToken()
             }
 
             // A non-empty parameter refreshes with it, an empty one lets the manager ensure a token
             provideDebugBusChannel2("network.refreshAuthToken") { params ->
                 if (params.isNotEmpty()) {
-                    val response = debugResponseFactory.create()
-                    response.withData(get<TokenRepository>().refreshToken(params))
+                    get<TokenRepository>().refreshToken(params)
                 } else {
-                    val response = debugResponseFactory.create()
-                    response.withData(get<TokenManager>().updateTokenDefault())
+                    get<TokenManager>().updateTokenDefault()
                 }
             }
         }

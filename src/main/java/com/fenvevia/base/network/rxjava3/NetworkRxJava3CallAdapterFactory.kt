@@ -1,6 +1,6 @@
 package com.fenvevia.base.network.rxjava3
 
-import calladapter.ResponseCallAdapter
+import adapter.ResponseCallAdapter
 import com.fenvevia.base.network.util.InternalHttpUtils
 import com.fenvevia.base.network.util.NetworkCoreLogs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -11,9 +11,6 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.l_2
-import io.reactivex.rxjava3.internal.operators.observable.m_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -51,7 +48,7 @@ internal class NetworkRxJava3CallAdapterFactory : CallAdapter.Factory() {
                 Void::class.java,
                 factory = { call: Call<*> ->
                     val upstream = adapt(call)
-                    j_2(upstream)
+                    upstream.ignoreElements()
                 },
             )
         }
@@ -71,9 +68,9 @@ internal class NetworkRxJava3CallAdapterFactory : CallAdapter.Factory() {
                 val upstream = adapt(call)
                 when (c) {
                     Flowable::class.java -> upstream.toFlowable(BACK_PRESSURE_STRATEGY)
-                    Single::class.java -> m_2(upstream)
-                    Maybe::class.java -> l_2(upstream)
-                    Completable::class.java -> j_2(upstream)
+                    Single::class.java -> upstream.singleOrError()
+                    Maybe::class.java -> upstream.singleElement()
+                    Completable::class.java -> upstream.ignoreElements()
                     else -> upstream
                 }
             },

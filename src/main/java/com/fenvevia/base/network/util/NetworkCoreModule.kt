@@ -3,9 +3,12 @@ package com.fenvevia.base.network.util
 import com.fenvevia.base.network.httpdns.HttpDnsHelper
 import com.fenvevia.base.network.httpdns.WebViewDnsHelper
 import com.fenvevia.base.util.debug.DebugBusSession
+import com.fenvevia.base.util.debug.provideDebugBusChannel2
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.Ordered
+import com.fenvevia.base.util.di.core.get
+import com.fenvevia.base.util.di.core.provide
 import com.google.auto.service.AutoService
 import network.cookie.WebViewCookieJar
 import okhttp3.ConnectionPool
@@ -22,7 +25,7 @@ import okhttp3.OkHttpClient
  *
  * 该模块通过 [AutoService] 机制自动注册。
  */
-@AutoService(value = [DiContainer::class])
+@AutoService(value = [DiModule::class])
 class NetworkCoreModule : DiModule.Owner, Ordered {
 
     override val order: Int
@@ -38,10 +41,10 @@ class NetworkCoreModule : DiModule.Owner, Ordered {
             provide<OkHttpClient> {
                 // Each part is resolved from the container rather than left to builder defaults,
                 // so the debug channel below reads the same types the client was built from.
-                val dns = resolve<Dns>()
-                val cookieJar = resolve<CookieJar>()
-                val dispatcher = resolve<Dispatcher>()
-                val connectionPool = resolve<ConnectionPool>()
+                val dns = get<Dns>()
+                val cookieJar = get<CookieJar>()
+                val dispatcher = get<Dispatcher>()
+                val connectionPool = get<ConnectionPool>()
                 OkHttpClient.Builder().apply {
                     dns(dns)
                     cookieJar(cookieJar)
@@ -67,7 +70,7 @@ class NetworkCoreModule : DiModule.Owner, Ordered {
 
             provide<WebViewDnsHelper> {
                 // 依赖 OkHttpClient，解析失败时直接抛出
-                resolve<OkHttpClient>()
+                get<OkHttpClient>()
                 WebViewDnsHelper().also {
                     NetworkCoreLogs.networkCoreLogger.e("WebViewDnsHelper")
                 }
@@ -75,7 +78,7 @@ class NetworkCoreModule : DiModule.Owner, Ordered {
 
             provide<HttpDnsHelper> {
                 // 依赖 Dns，解析失败时直接抛出
-                resolve<Dns>()
+                get<Dns>()
                 HttpDnsHelper().also {
                     NetworkCoreLogs.networkCoreLogger.e("HttpDnsHelper")
                 }
@@ -83,9 +86,9 @@ class NetworkCoreModule : DiModule.Owner, Ordered {
 
             // 注册调试通道，输出 Dispatcher 与 ConnectionPool 的状态。
             provideDebugBusChannel2("network.okhttp") {
-                val dispatcher = resolve<Dispatcher>()
-                val connectionPool = resolve<ConnectionPool>()
-                val logger = DebugBusSession.loggerResolver.resolve()
+                val dispatcher = get<Dispatcher>()
+                val connectionPool = get<ConnectionPool>()
+                val logger = DebugBusSession.loggerProvider.resolveLogger()
                 logger.log(
                     """
                     |# dispatcher:

@@ -6,7 +6,7 @@ import com.fenvevia.base.network.encrypt.model.SignConfig
 import com.fenvevia.base.network.encrypt.retrofit.BydService
 import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
 import com.fenvevia.base.network.oauth.core.OAuthResponseData
-import interceptor.ChainTransformer
+import interceptor.ConnectAction
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -24,7 +24,7 @@ interface DioHttpApi {
         @HeaderMap headerMap: Map<String, String>,
         @Body body: Any?,
         @Tag signConfig: SignConfig,
-        @Tag chainTransformer: ChainTransformer
+        @Tag chainTransformer: ConnectAction
     ): CloudResult<Any?>
 
     /**
@@ -38,6 +38,6 @@ interface DioHttpApi {
         @HeaderMap headerMap: Map<String, String>,
         @Body body: Any?,
         @Tag signConfig: SignConfig,
-        @Tag chainTransformer: ChainTransformer
+        @Tag chainTransformer: ConnectAction
     ): OAuthResponseData<CloudResult<Any?>>
 }

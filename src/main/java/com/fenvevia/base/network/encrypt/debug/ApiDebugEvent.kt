@@ -5,10 +5,11 @@ import com.fenvevia.base.network.encrypt.model.SignConfig
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.network.encrypt.retrofit.BydService
 import com.fenvevia.base.network.encrypt.retrofit.BydServiceType
+import com.fenvevia.base.network.encrypt.retrofit.ServiceTypeParser
 import com.fenvevia.base.util.debug.DebugBus
 import com.fenvevia.base.util.debug.DebugBusEvent
 import com.google.gson.Gson
-import logging.Logger
+import logging.Logger2 as Logger
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Tag
@@ -107,11 +108,11 @@ data class ApiDebugEvent(
         private val paramsHelper: ParamsHelper,
     ) : DebugBus.Callback<ApiDebugEvent> {
 
-        override suspend fun onEvent(event: DebugBusEvent<ApiDebugEvent>): Any? {
-            val logger: Logger = event.session.logger()
+        override suspend fun handle(event: DebugBusEvent<ApiDebugEvent>): Any? {
+            val logger: Logger = event.session.logger
             event.data.let {
                 // An unknown service name falls back to FANS_CLUB instead of failing.
-                val type = BydServiceType.fromName(it.serviceType) ?: BydServiceType.FANS_CLUB
+                val type = ServiceTypeParser.fromName(it.serviceType) ?: BydServiceType.FANS_CLUB
                 // Failures are logged rather than thrown, and onEvent always returns Unit.
                 runCatching {
                     logger.info("apiDebugEvent: result=${gson.toJson(dispatch(type, it.url, it.params, it.signConfig, logger))}")

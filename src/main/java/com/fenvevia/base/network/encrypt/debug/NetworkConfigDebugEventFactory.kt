@@ -25,7 +25,7 @@ object NetworkConfigDebugEventFactory {
     fun createEvent(transform: (NetworkConfig) -> NetworkConfig): NetworkConfigDebugEvent {
         // Starts from the current config, so every field not touched by the transform keeps its
         // present value.
-        val nextConfig = transform(NetworkConfig.networkConfig)
+        val nextConfig = transform(NetworkConfig.get())
         return NetworkConfigDebugEvent(networkConfig = nextConfig)
     }
 

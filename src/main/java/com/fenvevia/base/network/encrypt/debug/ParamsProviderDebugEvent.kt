@@ -30,7 +30,7 @@ data class ParamsProviderDebugEvent(val md5Message: String) {
                 // Prints "null" when there is no current auto info.
                 add("currentVin: ${paramsProvider.currentAutoInfo?.vin}")
 
-                add("appChannel: ${paramsHelper.vehicleTypeString}")
+                add("appChannel: ${paramsHelper.getVehicleTypeString()}")
                 add("reqTimestamp: ${paramsProvider.currentTimestamp}")
 
                 val appConfig = paramsHelper.appConfig

@@ -84,13 +84,13 @@ enum class ApiErrorCode(val code: Int) : ErrorResultOwner {
         @JvmStatic
         fun isSuccess(status: String?): Boolean {
             // A null status is never a success; any other status is judged by ErrorStatus.
-            return if (status == null) false else ErrorStatus.isSuccessStatus(status)
+            return if (status == null) false else ErrorStatus.isSuccess(status)
         }
 
         @JvmStatic
         fun isSuccess(code: Int): Boolean {
             // The code is checked in its string form, so 0 is tested as "0".
-            return ErrorStatus.isSuccessStatus(code.toString())
+            return ErrorStatus.isSuccess(code.toString())
         }
     }
 

@@ -41,7 +41,7 @@ class ApiException(
      * Parsed from the status string on every read; code reads through this too.
      */
     val errorStatus: ErrorStatus
-        get() = ErrorStatus.parseStatus(status)
+        get() = ErrorStatus.parse(status)
 
     override val errorResult: ErrorResult
         get() {

@@ -4,7 +4,7 @@ import com.fenvevia.base.util.di.core.DiContainer
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class CustomExceptionHandlerInject(
+internal class CustomExceptionHandlerInject(
     private val container: DiContainer,
     private val qualifier: String,
 ) : () -> CustomExceptionHandler {
@@ -13,9 +13,9 @@ class CustomExceptionHandlerInject(
         val type = typeOf<CustomExceptionHandler>()
         // The requested type is non-nullable, so a failed lookup for the qualifier rethrows its
         // error.
-        return container.get<CustomExceptionHandler>(type.javaType).get(qualifier).getOrElse {
+        return container.getProvider(type.javaType).get<CustomExceptionHandler>(qualifier).getOrElse {
             // A failed lookup yields null only for nullable types
             if (type.isMarkedNullable) null as CustomExceptionHandler else throw it
-        }
+        } as CustomExceptionHandler
     }
 }

@@ -1,6 +1,7 @@
 package com.fenvevia.base.network.encrypt.exception
 
 import app.errorhandling.ErrorResultOwner
+import app.errorhandling.wrapError
 import com.fenvevia.base.network.encrypt.model.CloudResult
 import com.fenvevia.base.util.error.ErrorResult
 
@@ -13,5 +14,5 @@ class DataException(val resultInfo: CloudResult<*>) : RuntimeException(), ErrorR
      * Wraps the cloud result together with this exception; a new result is built on every read.
      */
     override val errorResult: ErrorResult
-        get() = ErrorResult.wrapError(resultInfo, this)
+        get() = resultInfo.wrapError(this)
 }

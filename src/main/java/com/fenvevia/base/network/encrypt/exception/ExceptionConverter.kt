@@ -20,7 +20,7 @@ import retrofit2.HttpException
 internal class ExceptionConverter(
     private val owner: Any,
     private val kind: Int
-) : Converter {
+) : Converter<Any, Any> {
     override fun convert(from: Any): Any {
         // Kinds 0 to 8 each narrow to one exception class, and NetworkErrorMapper then picks the
         // category by type again.
@@ -71,8 +71,8 @@ internal class ExceptionConverter(
                 // First inner exception that maps to a known error wins
                 compositeException.exceptions
                     .asSequence()
-                    .map(adapter::adaptErrorFor)
-                    .firstOrNull { !it.isUnknown }
+                    .map(adapter::adaptError)
+                    .firstOrNull { !it.isUnknown() }
                     ?: ErrorResult.UNKNOWN
             }
         }

@@ -1,6 +1,7 @@
 package com.fenvevia.base.network.encrypt.exception
 
 import app.errorhandling.ErrorResultOwner
+import app.errorhandling.wrapError
 import com.fenvevia.base.network.encrypt.model.FansClubResult
 import com.fenvevia.base.util.error.ErrorResult
 
@@ -16,5 +17,5 @@ class FansClubDataException(
      * read.
      */
     override val errorResult: ErrorResult
-        get() = ErrorResult.wrapError(resultInfo, this)
+        get() = resultInfo.wrapError(this)
 }

@@ -1,6 +1,6 @@
 package com.fenvevia.base.network.encrypt.exception
 
-import delegation.PropertyDelegate
+import delegate.PropertyDelegate
 import kotlin.reflect.KProperty
 
 internal class PropertyValueProvider<T>(

@@ -160,7 +160,7 @@ internal class BydCloudParamsBeanBuilder(
 
         map["sign"] = c_2.v(toSign)
         // This puts encryData back even if ignoredRequestKeys removed it.
-        map["encryData"] = workingCfg.requestData.encryData
+        map["encryData"] = workingCfg.requestData.encryData!!
         return map
     }
 

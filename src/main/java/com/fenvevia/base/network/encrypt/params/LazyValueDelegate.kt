@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
 class LazyValueDelegate(
     val lazy: Lazy<Any?>,
     val kind: Int,
-) : PropertyDelegate {
+) : PropertyDelegate<Any?> {
 
     /**
      * The first read initialises lazy, and later reads return the cached value.

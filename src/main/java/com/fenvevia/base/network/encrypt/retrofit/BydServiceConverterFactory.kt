@@ -1,18 +1,18 @@
 package com.fenvevia.base.network.encrypt.retrofit
 
 import com.fenvevia.base.network.encrypt.params.SecurityFactory
-import com.fenvevia.base.util.error.ErrorStatus
+import app.errorhandling.throwIfError
 import com.fenvevia.base.util.lang.TypeUtils
 import com.google.common.base.Optional
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import jsonutil.isJsonObject
 import okhttp3.ResponseBody
 import response.ApiResponse
 import response.ResponseFieldsHolder
 import response.WrappedResponse
 import retrofit2.Converter
 import retrofit2.Retrofit
-import util.JsonChecks
 import java.lang.reflect.Type
 
 class BydServiceConverterFactory(
@@ -40,13 +40,13 @@ class BydServiceConverterFactory(
             // array resets never apply to them.
             if (ApiResponse::class.java.isAssignableFrom(resultType)) {
                 val apiResponse = gson.fromJson<Any>(response, type)
-                ErrorStatus.throwIfError(apiResponse)
+                apiResponse.throwIfError()
                 return@Converter apiResponse
             }
 
             // Type of the payload carried by a wrapped response, or the target type itself
             val dataType: Type = if (WrappedResponse::class.java.isAssignableFrom(resultType)) {
-                TypeUtils.resolveTypeArguments(type, WrappedResponse::class.java, emptyMap()).firstOrNull()
+                TypeUtils.getTypeArgumentsFor(type, WrappedResponse::class.java, emptyMap()).firstOrNull()
                     ?: Any::class.java
             } else {
                 type
@@ -54,7 +54,7 @@ class BydServiceConverterFactory(
 
             // Bodies that are not JSON objects skip the rewrite and reach the processor unchanged.
             var fixedResponse = response
-            if (JsonChecks.isJsonObject(response)) {
+            if (response.isJsonObject()) {
                 var jsonObject = JsonParser.parseString(response).asJsonObject
                 // Unwrapping happens only when respondData holds an object; otherwise the outer
                 // object is kept.
@@ -72,7 +72,7 @@ class BydServiceConverterFactory(
                     if (element == null || !element.isJsonArray || !element.asJsonArray.isEmpty) {
                         continue
                     }
-                    val rawClass = TypeUtils.getRawType(dataType)
+                    val rawClass = TypeUtils.toRawClass(dataType)
                     // For example, an empty array stays for a List<Foo> target but becomes null
                     // for a plain object class.
                     if (rawClass != Any::class.java && !rawClass.isArray && !Collection::class.java.isAssignableFrom(rawClass)) {
@@ -86,11 +86,11 @@ class BydServiceConverterFactory(
             // Wrapped responses get the rewritten text but still bypass the service processor.
             if (WrappedResponse::class.java.isAssignableFrom(resultType)) {
                 val wrappedResponse = gson.fromJson<Any>(fixedResponse, type)
-                ErrorStatus.throwIfError(wrappedResponse)
+                wrappedResponse.throwIfError()
                 return@Converter wrappedResponse
             }
 
-            securityFactory.getProcessor(actualServiceType).deserializeWithRespondData(fixedResponse, type)
+            securityFactory.getProcessor(actualServiceType).parseJson(fixedResponse, type)
         }
     }
 

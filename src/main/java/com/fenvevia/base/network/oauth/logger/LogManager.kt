@@ -7,7 +7,7 @@ import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.network.oauth.logger.remote.LogUploadSuccessParams
 import com.fenvevia.base.network.oauth.logger.remote.LogUploadUrlParams
 import com.fenvevia.base.network.oauth.logger.remote.LoggerApi
-import com.fenvevia.base.util.debug.DebugBus
+import com.fenvevia.base.util.debug.DebugBusSession
 import com.fenvevia.dilink_flutter_base_plugin.logger.impl.LoggerImplHelper
 import java.io.File
 import java.security.MessageDigest
@@ -110,7 +110,7 @@ class LogManager(
             size = file.length(),
             sys = loggerConfig.sys
         )
-        val logger2 = DebugBus.session.resolveLogger()
+        val logger2 = DebugBusSession.loggerProvider.resolveLogger()
         val data = loggerApi.getLogUploadUrl(paramsText, logger2).data
         val objText = data?.respondData!!
         uploadLogFile(file, objText, logger2, loggerConfig.uploadLogRetryCount).getOrThrow()

@@ -10,6 +10,7 @@ import com.fenvevia.base.network.oauth.logger.remote.LoggerApi
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.Ordered
+import com.fenvevia.base.util.debug.provideDebugBusChannel2
 import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.di.core.provide
 import network.raw.LogStorageApi

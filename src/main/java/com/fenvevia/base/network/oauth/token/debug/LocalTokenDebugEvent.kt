@@ -51,7 +51,7 @@ data class LocalTokenDebugEvent(
         val localTokenRepo: LocalTokenRepo,
     ) : DebugBus.Callback<LocalTokenDebugEvent> {
 
-        override suspend fun handle(event: DebugBusEvent) {
+        override suspend fun handle(event: DebugBusEvent<LocalTokenDebugEvent>) {
             // Any event whose data is not a LocalTokenDebugEvent throws ClassCastException here.
             val tokenResult = (event.data as LocalTokenDebugEvent).asTokenResult()
             // This replaces whatever token is already stored under KEY_TOKEN.

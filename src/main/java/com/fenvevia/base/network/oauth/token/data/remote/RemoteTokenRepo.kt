@@ -19,7 +19,7 @@ class RemoteTokenRepo(private val tokenApi: TokenApi, private val paramsHelper: 
                 domainId = OAuthConfigProvider.getConfig().domainId,
                 clientId = paramsHelper.paramsProvider.getPlatform()
             ),
-            logger = DebugBusSession.resolveLogger()
+            logger = DebugBusSession.loggerProvider.resolveLogger()
         ).data?.respondData
     }
 
@@ -30,7 +30,7 @@ class RemoteTokenRepo(private val tokenApi: TokenApi, private val paramsHelper: 
         // The argument is sent as the request body's refreshToken field.
         return tokenApi.refreshToken(
             RefreshTokenParams(refreshToken = accessToken),
-            logger = DebugBusSession.resolveLogger()
+            logger = DebugBusSession.loggerProvider.resolveLogger()
         ).data?.respondData
     }
 
