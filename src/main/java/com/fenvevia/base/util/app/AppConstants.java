@@ -4,5 +4,5 @@ public interface AppConstants {
     /**
      * Interface fields are implicitly public static final; this is the shared instance.
      */
-    static final PrivacyStatusHolder defaults = PrivacyStatusHolder.instance;
+    static final PrivacyStatusHolder defaults = PrivacyStatusHolder.INSTANCE;
 }
