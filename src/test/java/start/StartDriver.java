@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import com.fenvevia.magspace.R;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -25,6 +31,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import mapserver.PlaceSearchServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -48,7 +55,11 @@ import org.robolectric.shadows.ShadowLog;
  *   listen CHANNEL [JSON]        listen on an event channel
  *   broadcast ACTION [K=V ...]   a broadcast intent within the app
  *   wait MS                      let the app run for MS milliseconds
+ *   grant PERMISSION ...         the user grants the app these permissions
+ *   location LAT LNG             the device's GPS reports a fix
+ *   tap VIEW_ID X Y              the user taps platform view VIEW_ID (laid out 400x400) at X,Y
  * </pre>
+ * The place-search server stand-in (stubs/mapserver) runs at the app's map_search_url meanwhile.
  * A JSON object {"@class": "a.B", "list": [...]} stands for the pigeon class a.B made by its fromList. It prints the
  * app's log, every reply, and every message the app sends to Dart.
  */
@@ -98,6 +109,7 @@ public class StartDriver {
             return null;
         });
         BinaryMessenger dart = executor.dartMessenger();
+        PlaceSearchServer places = PlaceSearchServer.start(app.getString(R.string.map_search_url));
         for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
             String[] word = line.trim().split("\\s+", 3);
             if (word[0].isEmpty() || word[0].startsWith("#")) {
@@ -105,16 +117,17 @@ public class StartDriver {
             }
             System.out.println("[dart] " + line.trim());
             try {
-                play(word, dart, app);
+                play(word, dart, app, activity);
             } catch (Exception e) {
                 System.out.println("[host] " + e);
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        places.stop();
     }
 
     @SuppressWarnings("unchecked")
-    private void play(String[] word, BinaryMessenger dart, Application app) throws Exception {
+    private void play(String[] word, BinaryMessenger dart, Application app, Activity activity) throws Exception {
         String rest = word.length > 2 ? word[2] : "";
         switch (word[0]) {
             case "codec":
@@ -152,6 +165,25 @@ public class StartDriver {
                     Thread.sleep(10);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 }
+                break;
+            case "grant":
+                shadowOf(app).grantPermissions((word[1] + " " + rest).trim().split("\\s+"));
+                break;
+            case "location":
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(word[1]));
+                fix.setLongitude(Double.parseDouble(rest));
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+                break;
+            case "tap":
+                View view = ((FlutterFragmentActivity) activity).getFlutterEngine().getPlatformViewsController()
+                        .getPlatformViewById(Integer.parseInt(word[1])).getView();
+                view.layout(0, 0, 400, 400);
+                float[] xy = {Float.parseFloat(rest.split("\\s+")[0]), Float.parseFloat(rest.split("\\s+")[1])};
+                long now = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, xy[0], xy[1], 0));
                 break;
             default:
                 System.out.println("[host] unknown command " + word[0]);
