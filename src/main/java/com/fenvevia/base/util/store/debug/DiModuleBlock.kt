@@ -7,12 +7,11 @@ import com.fenvevia.base.util.CommonModule
 import com.fenvevia.base.util.UtilComponent
 import com.fenvevia.base.util.app.AppConfig
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.DelegatingModule
+import com.fenvevia.base.util.di.core.RegistryModule
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModuleBuilder
-import com.fenvevia.base.util.di.core.bind
 import com.fenvevia.base.util.di.core.get
-import com.fenvevia.base.util.di.core.loadSubModules
+import com.fenvevia.base.util.di.core.installServiceModules
 import com.fenvevia.base.util.store.Store
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioConfig
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioModuleProvideClientApi1
@@ -25,6 +24,7 @@ import com.fenvevia.dilink_flutter_base_plugin.logger.impl.XlogLoggerImpl
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionApi
 import app.errorhandling.ErrorResultHandler
 import app.errorhandling.ErrorResultManager
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import app.di.DefaultConfigSource
@@ -34,6 +34,7 @@ import K5.PermissionRegistry
 import java.io.File
 
 /** Merged DI module blocks; [id] selects which block runs. */
+@OptIn(ExperimentalStdlibApi::class)
 class DiModuleBlock(val id: Int): (Any?) -> Any? {
     /**
      * The id selects the block, and each block casts input to the type it expects. A mismatched id
@@ -57,9 +58,9 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
                 input as DiModuleBuilder
                 // DioHttpApi is bound to a single object, while block 4 resolves it on each
                 // provider call.
-                input.registry().bind(typeOf<DioHttpApi>(), "", DioModuleProvideClientApi1)
-                input.provider(typeOf<DioConfig>(), "", DiModuleBlock(3))
-                input.provider(typeOf<NativeDioApi>(), "", DiModuleBlock(4))
+                input.bind(typeOf<DioHttpApi>().javaType, "", DioModuleProvideClientApi1)
+                input.bind(typeOf<DioConfig>().javaType, "", DiModuleBlock(3))
+                input.bind(typeOf<NativeDioApi>().javaType, "", DiModuleBlock(4))
                 Unit
             }
             3 -> {
@@ -87,8 +88,8 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
             }
             5 -> {
                 input as DiModuleBuilder
-                input.provider(typeOf<LoggerImplHelper>(), "", DiModuleBlock(6))
-                input.provider(typeOf<LoggerApi>(), "", DiModuleBlock(7))
+                input.bind(typeOf<LoggerImplHelper>().javaType, "", DiModuleBlock(6))
+                input.bind(typeOf<LoggerApi>().javaType, "", DiModuleBlock(7))
                 Unit
             }
             6 -> {
@@ -107,7 +108,7 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
             }
             8 -> {
                 input as DiModuleBuilder
-                input.provider(typeOf<PermissionApi>(), "", DiModuleBlock(9))
+                input.bind(typeOf<PermissionApi>().javaType, "", DiModuleBlock(9))
                 Unit
             }
             9 -> {
@@ -127,11 +128,10 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
             12 -> {
                 input as DiModuleBuilder
                 // DiContainer lookups through this module resolve to DiGlobalModule via block 13.
-                val delegating = DelegatingModule(DefaultConfigSource, input)
-                delegating.bind(typeOf<DiContainer>(), "", DiModuleBlock(13))
-                // Block 14 runs inline on input.registry() and casts it to DiModuleBuilder, so
-                // registry() must return one.
-                DiModuleBlock(14).invoke(input.registry())
+                val delegating = RegistryModule(DefaultConfigSource, input)
+                delegating.bind(typeOf<DiContainer>().javaType, "", DiModuleBlock(13))
+                // Block 14 runs inline on the same builder.
+                DiModuleBlock(14).invoke(input)
                 Unit
             }
             13 -> {
@@ -142,12 +142,12 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
                 input as DiModuleBuilder
                 // Submodules load first, then CommonModule is registered, then the providers below
                 // are added.
-                loadSubModules(input)
+                input.installServiceModules()
 
-                input.register(CommonModule)
-                input.provider(typeOf<SettingsStore>(), "", DiModuleBlock(15))
-                input.provider(typeOf<UtilComponent>(), "", DiModuleBlock(16))
-                input.provider(typeOf<AppConfig>(), "", DiModuleBlock(17))
+                input.install(CommonModule)
+                input.bind(typeOf<SettingsStore>().javaType, "", DiModuleBlock(15))
+                input.bind(typeOf<UtilComponent>().javaType, "", DiModuleBlock(16))
+                input.bind(typeOf<AppConfig>().javaType, "", DiModuleBlock(17))
                 Unit
             }
             15 -> {
