@@ -2,8 +2,6 @@ package permission;
 
 import app.permission.PermissionRequestFragment;
 
-import callback.ResultCallback;
-
 import com.fenvevia.base.network.unsafe.ApmLogUtils;
 
 import dispatch.DispatchRunnable;

@@ -6,30 +6,27 @@ import android.content.SharedPreferences
 import android.graphics.drawable.BitmapDrawable
 import android.view.Menu
 import android.view.MenuItem
-import androidx.appcompat.app.I_2
-import androidx.appcompat.app.o_2
-import androidx.appcompat.app.w_2
-import androidx.appcompat.view.menu.n
-import androidx.core.view.Q_2
-import androidx.core.view.f0_2
-import app.actionmode.ActionModeCallback
-import app.actionmode.ActionModeHandle
-import app.digest.ByteBuffer2
-import app.encoder.EncodeOptions
-import app.encoder.ResourceEncoderCallback
+import androidx.appcompat.app.AppCompatCallback
+import androidx.appcompat.view.ActionMode
 import app.errorhandling.AppLogger
-import app.io.JsonWriter2
 import app.json.JsonStringer
-import app.listener.SecurityFactoryProvider
 import app.mqtt.MqttClientWrapper
-import app.page.PageInfoProvider
 import com.bumptech.glide.load.EncodeStrategy
-import com.bumptech.glide.load.engine.x_2
-import com.bumptech.glide.load.resource.bitmap.c_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.fenvevia.base.util.ContextUtil
+import com.fenvevia.dilink.magspace.connect.code.ConnectCode.ConnectResult
 import com.google.gson.Gson
+import connect.state.ConnectCodeState
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
+import java.io.Writer
 import java.util.ArrayList
 import java.util.WeakHashMap
 import java.util.concurrent.ExecutorService
@@ -42,12 +39,15 @@ import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import listener.ConnectResultCallback
+import pad.link.MultiTaskRunnable
+import page.PageInfoProvider
 
 /**
  * Each method casts target and payload to the types that one constructor stored, so calling a
  * method meant for a different kind throws ClassCastException.
  */
-class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttActionListener, Callback {
+class CallbackAdapter : ActionMode.Callback, ResourceEncoder<Any>, IMqttActionListener, Callback {
     @JvmField
     var target: Any?
     @JvmField
@@ -64,8 +64,8 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
         this.kind = kind
         when (kind) {
             1 -> {
-                target = ByteBuffer2(128)
-                payload = ByteBuffer2(256)
+                target = ByteArrayOutputStream(128)
+                payload = ByteArrayOutputStream(256)
             }
             8 -> {
                 target = IntArray(16)
@@ -123,14 +123,14 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
      * For kind 3, payload is the stack of JSON nesting scopes with the top at the end, and target
      * receives the text.
      */
-    constructor(target: JsonWriter2){
+    constructor(target: Writer){
         this.kind = 3
         payload = ArrayList<JsonStringer.Scope>()
         this.target = target
     }
     constructor(
-        bitmapPool: com.bumptech.glide.load.engine.bitmap_recycle.a_2,
-        bitmapEncoder: com.bumptech.glide.load.resource.bitmap.b_2
+        bitmapPool: BitmapPool,
+        bitmapEncoder: BitmapEncoder
     ) {
         this.kind = 5
         this.target = bitmapPool
@@ -147,6 +147,23 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
     }
 
     /**
+     * Kind 9 is the connect result callback: each result is recorded as the connect state's result and reaches the
+     * listener on the main thread.
+     */
+    constructor(listener: ConnectResultCallback) {
+        this.kind = 9
+        this.target = listener
+        this.payload = null
+    }
+
+    fun onConnectResult(result: ConnectResult) {
+        ConnectCodeState.result = result
+        ContextUtil.getMainHandler().post(MultiTaskRunnable(21, this, result))
+    }
+
+    fun notifyProgress(result: ConnectResult) = onConnectResult(result)
+
+    /**
      * Returns null when the key is absent; otherwise the stored JSON must deserialize to
      * javaClass.
      */
@@ -160,9 +177,8 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
     @Suppress("UNCHECKED_CAST")
     override fun onFailure(call: Call, ex: IOException){
         try {
-            (target as retrofit2.f_2<Any?>).f(payload as retrofit2.s_2<Any?>, ex)
+            (target as retrofit2.Callback<Any?>).onFailure(payload as retrofit2.Call<Any?>, ex)
         } catch (error: Throwable) {
-            retrofit2.o_2.o(error)
             error.printStackTrace()
         }
     }
@@ -182,25 +198,23 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
      */
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call, rawResponse: Response){
-        val callback = target as retrofit2.f_2<Any?>
-        val owner = payload as retrofit2.s_2<Any?>
-        var response: retrofit2.L_2<Any?>? = null
+        val callback = target as retrofit2.Callback<Any?>
+        val owner = payload as retrofit2.Call<Any?>
+        var response: retrofit2.Response<Any?>? = null
         try {
-            response = owner.d(rawResponse)
+            // Retrofit's public API takes the raw response as it is; a failed one is the failure path.
+            response = retrofit2.Response.success(rawResponse.body, rawResponse)
         } catch (e: Throwable) {
-            retrofit2.o_2.o(e)
             try {
-                callback.f(owner, e)
+                callback.onFailure(owner, e)
             } catch (error: Throwable) {
-                retrofit2.o_2.o(error)
                 error.printStackTrace()
             }
             return
         }
         try {
-            callback.i(owner, response)
+            callback.onResponse(owner, response!!)
         } catch (e: Throwable) {
-            retrofit2.o_2.o(e)
             e.printStackTrace()
         }
     }
@@ -214,7 +228,7 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
         if ((payload as MqttClientWrapper).closed.get()) {
             return
         }
-        val listener = (target as SecurityFactoryProvider?)
+        val listener = (target as IMqttActionListener?)
         if (listener != null) {
             listener.onSuccess(token)
         }
@@ -236,61 +250,37 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
         if ((payload as MqttClientWrapper).closed.get()) {
             return
         }
-        val listener = target as SecurityFactoryProvider?
+        val listener = target as IMqttActionListener?
         if (listener != null) {
             listener.onFailure(asyncActionToken, throwable)
         }
     }
 
-    override fun onCreateActionMode(mode: ActionModeHandle, menu: n): Boolean {
-        return (target as ActionModeCallback).onCreateActionMode(mode, menu)
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+        return (target as ActionMode.Callback).onCreateActionMode(mode, menu)
     }
 
-    override fun onActionItemClicked(mode: ActionModeHandle, item: MenuItem): Boolean {
-        return (target as ActionModeCallback).onActionItemClicked(mode, item)
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        return (target as ActionMode.Callback).onActionItemClicked(mode, item)
     }
 
     /**
-     * The target callback hears about the end first. A is passed to onSupportActionModeFinished
-     * before it is cleared to null, so this order must stay.
+     * The target callback hears about the end first, then the activity (the AppCompat callback in payload).
      */
-    override fun onDestroyActionMode(mode: ActionModeHandle){
-        (target as ActionModeCallback).onDestroyActionMode(mode)
-        val appCompatDelegate = payload as I_2
-        if (appCompatDelegate.C != null) {
-            appCompatDelegate.r.getDecorView().removeCallbacks(appCompatDelegate.D)
-        }
-        if (appCompatDelegate.B != null) {
-            val previousAnimator = appCompatDelegate.E
-            if (previousAnimator != null) {
-                previousAnimator.b()
-            }
-            val animator = f0_2.a(appCompatDelegate.B)
-            animator.a(0.0f)
-            appCompatDelegate.E = animator
-            animator.d(w_2(this, 2))
-        }
-        (appCompatDelegate.t as o_2).onSupportActionModeFinished(appCompatDelegate.A)
-        appCompatDelegate.A = null
-        val viewGroup = appCompatDelegate.G
-        val viewMap: WeakHashMap<*, *> = f0_2.a
-        Q_2.c(viewGroup)
-        appCompatDelegate.H()
+    override fun onDestroyActionMode(mode: ActionMode){
+        (target as ActionMode.Callback).onDestroyActionMode(mode)
+        (payload as AppCompatCallback).onSupportActionModeFinished(mode)
     }
 
-    override fun onPrepareActionMode(mode: ActionModeHandle, menu: Menu): Boolean {
-        val appCompatDelegate = payload as I_2
-        val viewGroup = appCompatDelegate.G
-        val viewMap: WeakHashMap<*, *> = f0_2.a
-        Q_2.c(viewGroup)
-        return (target as  ActionModeCallback).onPrepareActionMode(mode, menu)
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+        return (target as  ActionMode.Callback).onPrepareActionMode(mode, menu)
     }
 
     // Writes the given value out as JSON
     @Suppress("UNCHECKED_CAST")
     @Throws(JSONException::class)
     fun writeValue(value: Any?) {
-        val output = (target as JsonWriter2)
+        val output = (target as Writer)
         // beforeValue runs before the push, so the separator for the array itself comes from the
         // enclosing scope. For example, [1,2] writes "[", then 1 with no comma as EMPTY_ARRAY
         // turns into NONEMPTY_ARRAY, then ",2" and finally "]".
@@ -325,7 +315,7 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
     }
 
     fun writeString(value: String?) {
-        val stringBuilder = (target as JsonWriter2)
+        val stringBuilder = (target as Writer)
         stringBuilder.write("\"")
         var i = 0
         val size = value!!.length
@@ -372,9 +362,9 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
             (payload as MutableList<JsonStringer.Scope>)[(payload as MutableList<JsonStringer.Scope>).size - 1] =
                 JsonStringer.Scope.NONEMPTY_ARRAY
         } else if (context == JsonStringer.Scope.NONEMPTY_ARRAY) { // Another in this array
-            (target as JsonWriter2).write(','.code)
+            (target as Writer).write(','.code)
         } else if (context == JsonStringer.Scope.DANGLING_KEY) { // Value for the last key
-            (target as JsonWriter2).write(":")
+            (target as Writer).write(":")
             (payload as MutableList<JsonStringer.Scope>)[(payload as MutableList<JsonStringer.Scope>).size - 1] =
                 JsonStringer.Scope.NONEMPTY_OBJECT
         } else if (context != JsonStringer.Scope.NULL) {
@@ -397,7 +387,7 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
         val context = JsonStringer.Scope.EMPTY_OBJECT
         beforeValue()
         (payload  as MutableList<JsonStringer.Scope>).add(context)
-        val out = (target as JsonWriter2)
+        val out = (target as Writer)
         out.write("{")
         val keys: Iterator<String?> = value.keys()
 
@@ -440,20 +430,19 @@ class CallbackAdapter : ActionModeCallback, ResourceEncoderCallback, IMqttAction
      * written by payload, whose result is returned.
      */
     override fun encode(
-        data: Any,
+        data: Resource<Any>,
         file: File,
-        options: EncodeOptions
+        options: Options
     ): Boolean {
-        val bitmapResource = data as x_2<*>
-        val bitmap = c_2(
-            (bitmapResource.get() as BitmapDrawable).bitmap,
-            target as com.bumptech.glide.load.engine.bitmap_recycle.a_2
+        val bitmap = BitmapResource(
+            (data.get() as BitmapDrawable).bitmap,
+            target as BitmapPool
         )
 
-        return (payload as com.bumptech.glide.load.resource.bitmap.b_2).g(bitmap, file, options)
+        return (payload as BitmapEncoder).encode(bitmap, file, options)
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy {
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
         return EncodeStrategy.TRANSFORMED
     }
 

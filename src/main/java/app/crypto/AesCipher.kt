@@ -27,4 +27,12 @@ object AesCipher {
         val encryptedBytes = cipher.doFinal(dataText) // 执行加密
         return encryptedBytes  // 返回加密后的字节数组
     }
+
+    /** The inverse of encryptAes, with the IV given. */
+    @JvmStatic
+    fun decryptAes(data: ByteArray, keyBytes: ByteArray, iv: ByteArray): ByteArray {
+        val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding", "BC")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(keyBytes, "AES"), IvParameterSpec(iv))
+        return cipher.doFinal(data)
+    }
 }

@@ -7,13 +7,10 @@ import android.content.Intent
 import android.os.Bundle
 import app.ble.constants.BlePeripheralHelper
 import app.ble.constants.LinkSessionState
-import app.format.toHexText
-import codec.HexCodec
+import com.fenvevia.aeri.core.util.HexUtils
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.base.util.LogAdapter
-import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils.logDebug
-import kotlin.collections.k_2
-import kotlin.text.g_2
+import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils.Companion.logDebug
 import java.security.MessageDigest
 import java.security.SecureRandom
 
@@ -26,6 +23,9 @@ class FrameSender(val context: Context) {
     val tail = 0x2C
     var device: BluetoothDevice? = null
     var characteristic: BluetoothGattCharacteristic? = null
+    /** Where the car's pair request (0x00, len, TLV 1 random A (32 bytes), TLV 2 code, TLV 3 type, CRC16) has its second and third TLV. */
+    val secondTagFrameIndex = 38
+    val thirdTagFrameIndex = 44
 
     /**
      * 生成 32 字节随机数B，与随机数A、验证码及固定字符串一起经 SHA-256 派生 AES 密钥，
@@ -40,7 +40,7 @@ class FrameSender(val context: Context) {
         val secureRandom = SecureRandom()
         val randomABytes = ByteArray(32)
         secureRandom.nextBytes(randomABytes)
-        val randomAHexString = HexCodec.encodeHexToString(0, randomABytes.size, randomABytes)
+        val randomAHexString = HexUtils.bytesToHex(randomABytes)
 
         // 更新 KeyConstants 中的 appId (直接修改变量)
         KeyConstants.appId = randomAHexString
@@ -57,7 +57,7 @@ class FrameSender(val context: Context) {
 
 
         // 输出哈希值 (HEX String)
-        val sha256HashHexString = HexCodec.encodeHexToString(0, sha256Hash.size, sha256Hash)
+        val sha256HashHexString = HexUtils.bytesToHex(sha256Hash)
         logDebug("[connectSdk][SecureRandomGenerator]", "随机数A+随机数B的哈希值（HEX）: $sha256HashHexString")
 
         // 2. 拼接哈希值+验证码+固定字符串
@@ -76,17 +76,17 @@ class FrameSender(val context: Context) {
         logDebug("[connectSdk][SecureRandomGenerator]", "key:***")
         logDebug("[connectSdk][SecureRandomGenerator]", "key 数组长度: ${key.size}")
         logDebug("[connectSdk][SecureRandomGenerator]", "SHA-256哈希值（HEX）: ***")
-        logDebug("[connectSdk][SecureRandomGenerator]", "长度: ${HexCodec.encodeHexToString(0, key.size, key).length * 4}位")
+        logDebug("[connectSdk][SecureRandomGenerator]", "长度: ${HexUtils.bytesToHex(key).length * 4}位")
 
         // AES 加密测试
         val plainText = "sampleplaintext" // 未加密文本
         logDebug("[connectSdk][SecureRandomGenerator]", "未加密文本 plainText: $plainText")
         val plainTextByteArr = plainText.toByteArray(Charsets.UTF_8) // 使用 UTF-8 字节数组
-        logDebug("[connectSdk][SecureRandomGenerator]", "未加密文本 plainTextByteArr: ${plainTextByteArr.toHexText()}")
+        logDebug("[connectSdk][SecureRandomGenerator]", "未加密文本 plainTextByteArr: ${HexUtils.bytesToHex(plainTextByteArr)}")
 
 
         val encryptedBytes: ByteArray = AesCipher.encryptAes(plainTextByteArr, key) // 加密
-        logDebug("[connectSdk][SecureRandomGenerator]", "加密结果（HEX）: ${HexCodec.encodeHexToString(0, encryptedBytes.size, encryptedBytes)}")
+        logDebug("[connectSdk][SecureRandomGenerator]", "加密结果（HEX）: ${HexUtils.bytesToHex(encryptedBytes)}")
 
 
         //发送连接确认报文：
@@ -96,10 +96,10 @@ class FrameSender(val context: Context) {
 
         val tlv1Tag = byteArrayOf(0x01)
         val tlv1Len = byteArrayOf(0x00, 0x20)
-        val tlv1Value = HexCodec.decodeHex(KeyConstants.appId)!!
-        val tlv1Head = k_2.P(tlv1Tag, tlv1Len)
-        val tlv1 = k_2.P(tlv1Head, tlv1Value)
-        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,tlvFrame1：" + g_2.d(tlv1))
+        val tlv1Value = HexUtils.hexToBytes(KeyConstants.appId)!!
+        val tlv1Head = tlv1Tag + tlv1Len
+        val tlv1 = tlv1Head + tlv1Value
+        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,tlvFrame1：" + HexUtils.bytesToHex(tlv1))
 
         //Tlv2 验证码：
         // TAG  Len    Value
@@ -109,36 +109,36 @@ class FrameSender(val context: Context) {
         val tlv2Len = byteArrayOf(0x00, 0x03)
         val tlv2Value = if (confirm) {
             //有验证码数据
-            HexCodec.decodeHex(KeyConstants.token) // 将十六进制字符串转换为字节数组
+            HexUtils.hexToBytes(KeyConstants.token) // 将十六进制字符串转换为字节数组
         } else {
             //无验证码数据
             byteArrayOf(0xff.toByte(), 0xff.toByte(), 0xff.toByte())
         }
-        val tlv2Head = k_2.P(tlv2Tag, tlv2Len)
-        val tlv2 = k_2.P(tlv2Head, tlv2Value!!)
-        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,tlvFrame2：" + g_2.d(tlv2))
+        val tlv2Head = tlv2Tag + tlv2Len
+        val tlv2 = tlv2Head + tlv2Value!!
+        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,tlvFrame2：" + HexUtils.bytesToHex(tlv2))
 
 
         // 数据帧 = tlv1+tlv2
-        val dataFrame = k_2.P(tlv1, tlv2)
+        val dataFrame = tlv1 + tlv2
 
-        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,dataFrame：" + g_2.d(dataFrame))
+        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,dataFrame：" + HexUtils.bytesToHex(dataFrame))
 
         // 对 dataFrame 计算 CRC16
         val crcFrame = crc16(dataFrame)
-        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,crcFrame：" + g_2.d(crcFrame))
+        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,crcFrame：" + HexUtils.bytesToHex(crcFrame))
 
         // 长度 = dataFrame + CRC16
         val lengthFrameSize = dataFrame.size + crcFrame.size
         // 将 Int 转换为两个字节
         val lengthFrameSizeByte = intToBytes(lengthFrameSize)
-        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,lengthFrame：" + g_2.d(crcFrame))
+        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,lengthFrame：" + HexUtils.bytesToHex(crcFrame))
 
         // 报文 = 0x00 + 长度 + dataFrame + CRC16
-        val withLength = k_2.P(frameHead, lengthFrameSizeByte)
-        val withData = k_2.P(withLength, dataFrame)
-        val frame = k_2.P(withData, crcFrame)
-        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,发送确认报文：" + g_2.d(frame))
+        val withLength = frameHead + lengthFrameSizeByte
+        val withData = withLength + dataFrame
+        val frame = withData + crcFrame
+        logDebug("[FrameHelper]", "sendConfirmFrameFromApp2IotNet,发送确认报文：" + HexUtils.bytesToHex(frame))
         //发送
         sendFrame(frame)
 
@@ -158,25 +158,25 @@ class FrameSender(val context: Context) {
         val msgLen = byteArrayOf(0x00.toByte(), 0x01.toByte())
         //（3）结果
         val msgResult = byteArrayOf(result)
-        val header = k_2.P(msgType, msgLen)
-        val dataFrame = k_2.P(header, msgResult)
-        logDebug("[FrameHelper]", "sendConfirmResponseFrame,dataFrame：${g_2.d(dataFrame)}")
+        val header = msgType + msgLen
+        val dataFrame = header + msgResult
+        logDebug("[FrameHelper]", "sendConfirmResponseFrame,dataFrame：${HexUtils.bytesToHex(dataFrame)}")
         //（二）Crc16:
         val crcFrame = crc16(dataFrame)
-        logDebug("[FrameHelper]", "sendConfirmResponseFrame,明文 crcFrame：${g_2.d(crcFrame)}")
+        logDebug("[FrameHelper]", "sendConfirmResponseFrame,明文 crcFrame：${HexUtils.bytesToHex(crcFrame)}")
         // 使用定义的 AesCipher 类进行加密
         val encryptFrame = AesCipher.encryptAes(dataFrame, KeyConstants.defaultKey)
-        logDebug("[FrameHelper]", "sendConfirmResponseFrame,dataFrame：${g_2.d(encryptFrame)}")
+        logDebug("[FrameHelper]", "sendConfirmResponseFrame,dataFrame：${HexUtils.bytesToHex(encryptFrame)}")
         //（三）加密数据帧Len:（2字节大小）。
         val encryptLengthFrameSize = encryptFrame.size + crcFrame.size
         // 将 Int 转换为两个字节
         val encryptLengthFrameSizeByte = intToBytes(encryptLengthFrameSize)
-        val withLength = k_2.P(frameHead, encryptLengthFrameSizeByte)
-        val withData = k_2.P(withLength, encryptFrame)
+        val withLength = frameHead + encryptLengthFrameSizeByte
+        val withData = withLength + encryptFrame
 
-        val frame = k_2.P(withData, crcFrame)
+        val frame = withData + crcFrame
 
-        logDebug("[FrameHelper]", "sendConfirmResponseFrame,发送确认响应报文：${g_2.d(frame)}")
+        logDebug("[FrameHelper]", "sendConfirmResponseFrame,发送确认响应报文：${HexUtils.bytesToHex(frame)}")
 
         //发送确认报文
         sendFrame(frame)
@@ -195,21 +195,21 @@ class FrameSender(val context: Context) {
         val msgLen = byteArrayOf(0x00.toByte(), 0x01.toByte())
         //（3）Value
         val msgValue = byteArrayOf(0x01)
-        val header = k_2.P(msgType, msgLen)
-        val dataFrame = k_2.P(header, msgValue)
-        logDebug("[FrameHelper]", "sendDisconnectRequestFrame,dataFrame：${g_2.d(dataFrame)}")
+        val header = msgType + msgLen
+        val dataFrame = header + msgValue
+        logDebug("[FrameHelper]", "sendDisconnectRequestFrame,dataFrame：${HexUtils.bytesToHex(dataFrame)}")
         val crcFrame = crc16(dataFrame)
-        logDebug("[FrameHelper]", "sendDisconnectRequestFrame,crcFrame：${g_2.d(crcFrame)}")
+        logDebug("[FrameHelper]", "sendDisconnectRequestFrame,crcFrame：${HexUtils.bytesToHex(crcFrame)}")
         // Len 两字节 明文报文体大小
         val lengthFrameSize = dataFrame.size + crcFrame.size
         // 将 Int 转换为两个字节
         val lengthFrameSizeByte = intToBytes(lengthFrameSize)
-        logDebug("[FrameHelper]", "sendDisconnectRequestFrame,lengthFrame：${g_2.d(crcFrame)}")
+        logDebug("[FrameHelper]", "sendDisconnectRequestFrame,lengthFrame：${HexUtils.bytesToHex(crcFrame)}")
 
-        val withLength = k_2.P(frameHead, lengthFrameSizeByte)
-        val withData = k_2.P(withLength, dataFrame)
-        val frame = k_2.P(withData, crcFrame)
-        logDebug("[FrameHelper]", "sendDisconnectRequestFrame,发送断开请求报文给网关：${g_2.d(frame)}")
+        val withLength = frameHead + lengthFrameSizeByte
+        val withData = withLength + dataFrame
+        val frame = withData + crcFrame
+        logDebug("[FrameHelper]", "sendDisconnectRequestFrame,发送断开请求报文给网关：${HexUtils.bytesToHex(frame)}")
 
         sendFrame(frame)
 
@@ -220,13 +220,13 @@ class FrameSender(val context: Context) {
      */
     fun sendFrame(value: ByteArray) {
 
-        logDebug("[FrameHelper]", "sendFrameCmd, value:${g_2.d(value)}")
+        logDebug("[FrameHelper]", "sendFrameCmd, value:${HexUtils.bytesToHex(value)}")
 
         context?.let { ctx ->
             device?.let { target ->
                 characteristic?.let { sendCharacteristic ->
                     logDebug("[FrameHelper]", "sendFrameCmd, notifyCharacteristic.uuid:${sendCharacteristic.uuid}")
-                    val result = BlePeripheralHelper.getInstance(ctx).writeCharacteristic(target, sendCharacteristic, value, false)
+                    val result = BlePeripheralHelper.getInstance(ctx).notifyCharacteristic(target, sendCharacteristic, value, false)
                     logDebug("[FrameHelper]", "sendFrameCmd, result:${result}")
                 }
             }
@@ -239,7 +239,7 @@ class FrameSender(val context: Context) {
     fun notifyKeyAgreementFailed() {
         val bundle = Bundle()
         val intent = Intent("com.broadcast.notify_FAIL_KEY_AGREEMENT").putExtra("bundle_data", bundle)
-        intent.setPackage(ContextUtil.getAppContext().packageName)
+        intent.setPackage(ContextUtil.getApplication().packageName)
         context?.sendBroadcast(intent)
     }
 
@@ -250,6 +250,11 @@ class FrameSender(val context: Context) {
 
         @JvmField
         val defaultAdapter = LogAdapter(2)
+
+        @JvmStatic
+        fun getInstance(context: Context): FrameSender = instance ?: synchronized(this) {
+            instance ?: FrameSender(context.applicationContext).also { instance = it }
+        }
 
         /**
          * CRC16校验
@@ -310,7 +315,7 @@ class FrameSender(val context: Context) {
          */
         @JvmStatic
         fun handleResponse(value: ByteArray): ByteArray {
-            logDebug("[FrameHelper]", "handlePhoneLinkResponse,原始数据 value: ${g_2.d(value)}")
+            logDebug("[FrameHelper]", "handlePhoneLinkResponse,原始数据 value: ${HexUtils.bytesToHex(value)}")
             logDebug("[FrameHelper]", "handlePhoneLinkResponse, value.size: ${value.size}")
 
             //（1）数据帧:
@@ -320,15 +325,15 @@ class FrameSender(val context: Context) {
             logDebug("[FrameHelper]", "handlePhoneLinkResponse,dataFrameSize : ${dataFrameSize}")
 
 
-            val dataFrame = k_2.G(3, lengthFrameSize + 1, value)
+            val dataFrame = value.copyOfRange(3, lengthFrameSize + 1)
 
             //（一）数据帧:
-            logDebug("[FrameHelper]", "handlePhoneLinkResponse,dataFrame : ${g_2.d(dataFrame)}")
+            logDebug("[FrameHelper]", "handlePhoneLinkResponse,dataFrame : ${HexUtils.bytesToHex(dataFrame)}")
             //（二）Crc16:
-            LinkSessionState.phoneLinkDataCrc = k_2.G(value.size - 2, value.size, value)
+            LinkSessionState.gatewayCrc = value.copyOfRange(value.size - 2, value.size)
             logDebug(
                 "[FrameHelper]",
-                "handlePhoneLinkResponse,phoneLinkDataCrc : ${g_2.d(LinkSessionState.phoneLinkDataCrc)}"
+                "handlePhoneLinkResponse,phoneLinkDataCrc : ${HexUtils.bytesToHex(LinkSessionState.gatewayCrc)}"
             )
 
             return dataFrame

@@ -14,6 +14,8 @@ public abstract class KeyConstants {
     public static String appId;
     public static String token;
     public static final String prefix;
+    /** What the car's simple confirm frame carries once the key agreement holds (at most 12 bytes, one AES block with its TLV head). */
+    public static final String PLAIN_TEXT = "LinkConfirm";
 
     static {
         // ISO-8859-1 maps each char from 0 to 255 to exactly one byte.

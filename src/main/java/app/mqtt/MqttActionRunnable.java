@@ -3,7 +3,7 @@ package app.mqtt;
 import pad.link.DetachablePadLink;
 import app.provider.SecurityFactoryProvider;
 import app.report.WrapperHolder;
-import app.session.LinkSession;
+import pad.link.LinkAttempt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -74,8 +74,8 @@ public final class MqttActionRunnable implements Runnable {
                     if (wrapperHolder3 != null) {
                         DetachablePadLink link = (DetachablePadLink) wrapperHolder3.value;
                         if (!link.closed.get()) {
-                            for (int i = 0; i < link.sessionList.size(); i++) {
-                                LinkSession session = (LinkSession) link.sessionList.get(i);
+                            for (int i = 0; i < link.getWorkQueue().size(); i++) {
+                                LinkAttempt session = link.getWorkQueue().get(i);
                                 if (session != null) {
                                     session.notifyState(true);
                                 }

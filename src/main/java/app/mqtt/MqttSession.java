@@ -5,12 +5,11 @@ import app.pair.TaggedPair;
 import app.provider.SecurityFactoryProvider;
 import app.report.WrapperHolder;
 import app.task2.TopicTemplate;
-import app.util.HashCombiner;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.fenvevia.base.network.unsafe.ApmLogUtils;
+import com.google.gson.Gson;
 import com.fenvevia.base.phonecarlink.info.HeaderBean;
 import com.fenvevia.base.phonecarlink.info.LinkConfig;
 import com.fenvevia.base.phonecarlink.info.MqttBean;
@@ -72,9 +71,9 @@ public final class MqttSession {
         this.sessionCallback = new SecurityFactoryProvider(this);
         this.linkConfig = linkConfig;
 
-        // Settings are copied from linkConfig into ConnectManager, then into MqttConfig. A field
-        // added to one must be added to both.
-        ConnectManager connectConfig = new ConnectManager();
+        // Settings are copied from linkConfig into one MqttConfig (held as mqttConfig, whose topics
+        // messageArrived matches), then into the client's own MqttConfig.
+        MqttConfig connectConfig = new MqttConfig();
         // 服务器URL
         connectConfig.serverUrl = linkConfig.getServiceUrl();
         // clientId
@@ -94,9 +93,9 @@ public final class MqttSession {
 
         // 订阅的 topic
         connectConfig.topics = new String[]{
-                HashCombiner.concat("VP/CONTROL/", linkConfig.getBindFunc(), "/LINK"),
-                HashCombiner.concat("VP/CONTROL/", linkConfig.getBindFunc(), "/DATA"),
-                HashCombiner.concat("VP/CONTROL/", linkConfig.getBindFunc(), "/IMAGE")
+                "VP/CONTROL/" + linkConfig.getBindFunc() + "/LINK",
+                "VP/CONTROL/" + linkConfig.getBindFunc() + "/DATA",
+                "VP/CONTROL/" + linkConfig.getBindFunc() + "/IMAGE"
         };
 
         // 订阅 topic 的消息质量
@@ -132,7 +131,7 @@ public final class MqttSession {
         mqtt.getHeader().setTs(System.currentTimeMillis());
         // The will payload, including its timestamp and token, is fixed here. It is registered
         // once and not refreshed on later connects.
-        String jsonString = ApmLogUtils.toJsonString(mqtt);
+        String jsonString = new Gson().toJson(mqtt);
 
         // first holds the topic template and second holds the JSON string. MqttClientWrapper reads
         // them with exactly these casts.
@@ -151,18 +150,18 @@ public final class MqttSession {
         SecurityFactoryProvider provider = (SecurityFactoryProvider) this.sessionCallback;
 
         // Reads mqttConfig, so it must come after the assignment above.
-        String serverUrl = ((ConnectManager) this.mqttConfig).serverUrl;
-        String clientId = ((ConnectManager) this.mqttConfig).clientId;
-        String userName = ((ConnectManager) this.mqttConfig).userName;
-        String password = ((ConnectManager) this.mqttConfig).password;
-        int keepAlive = ((ConnectManager) this.mqttConfig).keepAliveInterval;
-        int timeOut = ((ConnectManager) this.mqttConfig).timeOut;
-        int keepExpiry = ((ConnectManager) this.mqttConfig).keepExpiryInterval;
-        boolean cleanSession = ((ConnectManager) this.mqttConfig).cleanSession;
-        clientHolder.topics = ((ConnectManager) this.mqttConfig).topics;
+        String serverUrl = ((MqttConfig) this.mqttConfig).serverUrl;
+        String clientId = ((MqttConfig) this.mqttConfig).clientId;
+        String userName = ((MqttConfig) this.mqttConfig).userName;
+        String password = ((MqttConfig) this.mqttConfig).password;
+        int keepAlive = ((MqttConfig) this.mqttConfig).keepAliveInterval;
+        int timeOut = ((MqttConfig) this.mqttConfig).timeOut;
+        int keepExpiry = ((MqttConfig) this.mqttConfig).keepExpiryInterval;
+        boolean cleanSession = ((MqttConfig) this.mqttConfig).cleanSession;
+        clientHolder.topics = ((MqttConfig) this.mqttConfig).topics;
         // One QoS entry per topic, kept in the same order. All three subscriptions use QoS 0.
-        clientHolder.qosLevels = ((ConnectManager) this.mqttConfig).qosLevels;
-        long maxReConnect = ((ConnectManager) this.mqttConfig).maxReConnectCount;
+        clientHolder.qosLevels = ((MqttConfig) this.mqttConfig).qosLevels;
+        long maxReConnect = ((MqttConfig) this.mqttConfig).maxReConnectCount;
         clientHolder.provider = provider;
 
         MqttConfig mqttConfig = new MqttConfig();

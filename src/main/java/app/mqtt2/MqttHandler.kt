@@ -20,15 +20,16 @@ import app.asn1.DlOutput
 import app.asn1.Encodable
 import app.asn1.EncodedPrimitive
 import app.cache.KeyUpdater
-import app.callback.StartCallback
-import app.connect.ConnectAction
 import app.connect.ConnectActionRunnable
 import app.debug.DebugLogger
 import app.delegate.PropertyDelegate
 import app.task.TaskRunnable
 import app.executor.ThreadPools
-import app.host.CallbackHost
+import app.holder.SessionHolder
+import app.wrapper.TypedWrapper
+import com.google.gson.Gson
 import pad.link.DetachablePadLink
+import pad.link.LinkAttempt
 import pad.link.MultiTaskRunnable
 import app.errorhandling.AppLogger
 import app.mqtt.MqttClientWrapper
@@ -125,9 +126,9 @@ class MqttHandler :
         val client = value as MqttClientWrapper
         // After the client is closed, a lost connection is not reported.
         if (!client.closed.get()) {
-            val callback: StartCallback? = client.startCallback
+            val callback: TypedWrapper? = client.startCallback
             if (callback != null) {
-                val context = (callback.host as CallbackHost).target as SecurityFactoryProvider?
+                val context = (callback.value as SessionHolder).provider as SecurityFactoryProvider?
                 if (context != null) {
                     ((context.session as MqttSession).mainHandler as Handler).post(MultiTaskRunnable(11, context, cause))
                 }
@@ -183,9 +184,9 @@ class MqttHandler :
         AppLogger.v("messageArrived : topic:$topic   message:${if (message != null) String(message.payload) else null}")
         val client = value as MqttClientWrapper
         if (!client.closed.get()) {
-            val callback: StartCallback? = client.startCallback
+            val callback: TypedWrapper? = client.startCallback
             if (callback != null) {
-                val context = (callback.host as CallbackHost).target as SecurityFactoryProvider?
+                val context = (callback.value as SessionHolder).provider as SecurityFactoryProvider?
                 if (context != null) {
                     val session2 = context.session as MqttSession
                     // Messages are ignored once the session is closed or the topic is empty.
@@ -197,16 +198,16 @@ class MqttHandler :
                                 if (topic == topics[i]) {
                                     val mqttEventListener = session2.listener as WrapperHolder?
                                     if (mqttEventListener != null) {
-                                        val phoneToCar = mqttEventListener.link as DetachablePadLink
+                                        val phoneToCar = mqttEventListener.value as DetachablePadLink
                                         // A closed link or null message drops the message even
                                         // though a topic matched.
                                         if (phoneToCar.closed.get() || message == null) return
-                                        val mqttBeanData = ApmLogUtils.parseJson(message.toString(), MqttBean::class.java)
+                                        val mqttBeanData = Gson().fromJson(message.toString(), MqttBean::class.java)
 
                                         if (mqttBeanData != null) {
                                             mqttBeanData.setTopic(topic)
                                             val connected = phoneToCar.disconnecting
-                                            ConnectNetworkUtils.info(
+                                            ConnectNetworkUtils.logDebug(
                                                 phoneToCar.logTag,
                                                 "onAsyncArrivedMessage,checkFunId passed,mqtt connect status is :${connected.get()}",
                                             )
@@ -214,8 +215,8 @@ class MqttHandler :
                                             // decrypted with the link key nor forwarded, but
                                             // session actions below are still matched.
                                             if (connected.get()) {
-                                                val json = com.bumptech.glide.d_2.h(mqttBeanData.getBody(), phoneToCar.linkConfig.getAes256key())!!
-                                                val bodyBean = ApmLogUtils.parseJson(json, BodyBean::class.java)
+                                                val json = com.bumptech.glide.d_2.h(mqttBeanData.getBody(), phoneToCar.linkConfig!!.getAes256key())!!
+                                                val bodyBean = Gson().fromJson(json, BodyBean::class.java)
                                                 var checkPhoneLinkError = false
                                                 if (bodyBean != null) {
                                                     val methodArray = intArrayOf(1, 2, 3, 4, 5)
@@ -231,7 +232,7 @@ class MqttHandler :
                                                     if (checkPhoneLinkError) {
                                                         Handler(Looper.getMainLooper())
                                                             .post(MultiTaskRunnable(0, phoneToCar, bodyBean))
-                                                        ConnectNetworkUtils.warn(
+                                                        ConnectNetworkUtils.logError(
                                                             phoneToCar.logTag,
                                                             "onAsyncArrivedMessage,checkPhoneLinkError = true ,return",
                                                         )
@@ -239,19 +240,19 @@ class MqttHandler :
                                                     }
                                                 }
 
-                                                ConnectNetworkUtils.info(
+                                                ConnectNetworkUtils.logDebug(
                                                     "[connectSdk][EventSinkCallback]",
                                                     "sendMqttMsgEventSink,topic = ${mqttBeanData.getTopic()}, mqttBean.header = ${mqttBeanData.getHeader()}",
                                                 )
-                                                ContextUtil.mainHandler().post(
+                                                ContextUtil.getMainHandler().post(
                                                     TaskRunnable(
                                                         mqttBeanData,
                                                         1,
                                                     ),
                                                 )
                                             }
-                                            for (i5 in phoneToCar.sessionList.indices) {
-                                                val connectAction = phoneToCar.sessionList[i5] as ConnectAction
+                                            for (i5 in phoneToCar.workQueue.indices) {
+                                                val connectAction = phoneToCar.workQueue[i5]
                                                 val header = mqttBeanData.getHeader()
 
                                                 if (header == null) {
@@ -262,7 +263,7 @@ class MqttHandler :
                                                 // and its own key decrypts the body.
                                                 if (-1L != header.getSeq() && connectAction.seq == header.getSeq() && connectAction.funId == header.getFunid()) {
                                                     val json = com.bumptech.glide.d_2.h(mqttBeanData.getBody(), connectAction.aesKey)
-                                                    val bodyBean = ApmLogUtils.parseJson(json, BodyBean::class.java)
+                                                    val bodyBean = Gson().fromJson(json, BodyBean::class.java)
                                                     AppLogger.info("ConnectAction arrivedMessage 解析header ：$header")
                                                     AppLogger.info("ConnectAction arrivedMessage 解析body ：$json")
                                                     if (bodyBean == null) {

@@ -15,11 +15,11 @@ import app.loader.LoaderRegistry
 import app.loader.impl.ValueLoader
 import app.logging.ValueHolder
 import app.service.ServiceRegistry
-import app.session.SessionHandle
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 import pad.link.DetachablePadLink
+import pad.link.LinkAttempt
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -136,8 +136,8 @@ class WrapperHolder(value: Any?) : LoaderFactory, androidx.core.view.e_2, Callba
             return
         }
         var index = 0
-        while (index < holder1.sessionList.size) {
-            val handle = holder1.sessionList[index] as SessionHandle?
+        while (index < holder1.workQueue.size) {
+            val handle = holder1.workQueue[index] as LinkAttempt?
             handle?.cancel(false)
             index++
         }

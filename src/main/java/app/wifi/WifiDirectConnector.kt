@@ -15,7 +15,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import app.ble.constants.LinkSessionState
-import app.device2.ConnectResultCallback
+import app.bridge.CallbackAdapter
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.dilink.magspace.connect.code.ConnectCode
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
@@ -26,7 +26,7 @@ import connect.helper.ConnectHelper
  * Retries and polls are posted to a main-looper handler, so the counters and flags are updated
  * from that thread.
  */
-class WifiDirectConnector constructor(application: Application, connectResultCallback: ConnectResultCallback) {
+class WifiDirectConnector constructor(application: Application, connectResultCallback: CallbackAdapter) {
 
     /** checkConnectToWifiLegacyResult已重试次数 */
     @JvmField
@@ -38,7 +38,7 @@ class WifiDirectConnector constructor(application: Application, connectResultCal
     @JvmField
     val application: Application
     @JvmField
-    val callback: ConnectResultCallback
+    val callback: CallbackAdapter
     @JvmField
     var activity: Activity? = null
 
@@ -79,7 +79,7 @@ class WifiDirectConnector constructor(application: Application, connectResultCal
             if (!connected){
                 connected = true
                 ConnectNetworkUtils.logDebug("[connectSdk][WiFiDirectConn]", "checkConnectToWifiLegacyResult,isConnected TargetWifi,sendConnectMqttNotify" )
-                val contextUtil = ContextUtil.getInstance()
+                val contextUtil = ContextUtil.getApplication()
                 // Creates the shared ConnectHelper on first use.
                 if (ConnectHelper.instance == null) {
                     synchronized(ConnectHelper::class.java) {
@@ -183,7 +183,7 @@ class WifiDirectConnector constructor(application: Application, connectResultCal
                     val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                     activity?.startActivity(intent)
 
-                    val contextUtil = ContextUtil.getInstance()
+                    val contextUtil = ContextUtil.getApplication()
                     if (ConnectHelper.instance == null) {
                         synchronized(ConnectHelper::class.java) {
                             ConnectHelper.instance = ConnectHelper(contextUtil)

@@ -4,8 +4,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
 import network.ConnectStateRunnable
-import status.ConnectStatusRunnable
-import util.ThreadUtils
+import com.fenvevia.base.util.ContextUtil
+import pad.link.SinkTaskRunnable
 
 /**
  * Kind 0 expects value to be a WifiDirectConnector; other kinds only post connection state to the
@@ -21,13 +21,13 @@ class WifiNetworkCallback(@JvmField val value: Any?, @JvmField val kind: Int) : 
                 // connectivityManager is set before requestNetwork, so it is non-null here.
                 connectivityManager!!.bindProcessToNetwork(network)
                 ConnectNetworkUtils.logDebug("WiFiDirectConn", "connWifiByNetworkSpecifier,WIFI onAvailable")
-                connector.handler.post(ConnectStatusRunnable(1))
+                connector.handler.post(SinkTaskRunnable(1))
             }
             else -> {
                 // Callbacks arrive off the main thread, so state changes are handed to the main
                 // handler.
                 val runnable = ConnectStateRunnable(this, 2, true)
-                ThreadUtils.getMainHandler().post(runnable)
+                ContextUtil.getMainHandler().post(runnable)
             }
         }
     }
@@ -36,7 +36,7 @@ class WifiNetworkCallback(@JvmField val value: Any?, @JvmField val kind: Int) : 
             // Only kind 1 reports a lost network; other kinds keep the default behaviour.
             1 -> {
                 val runnable = ConnectStateRunnable(this, 2, false)
-                ThreadUtils.getMainHandler().post(runnable)
+                ContextUtil.getMainHandler().post(runnable)
             }
             else -> super.onLost(network)
         }

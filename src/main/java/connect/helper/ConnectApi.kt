@@ -14,10 +14,9 @@ import androidx.core.content.ContextCompat
 import app.ble.constants.BlePeripheralHelper
 import app.ble.constants.CharacteristicSendTask
 import app.ble.constants.PadProjectBlePeripheral
-import app.ble.constants.PadProjectConstant
-import app.dispatch.DelegatingHandler
+import app.ble.constants.LinkSessionState
+import app.bridge.CallbackAdapter
 import com.bumptech.glide.d_2
-import com.fenvevia.base.network.unsafe.ApmLogUtils
 import com.fenvevia.base.util.CommonUtilsModule
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.ble.baseble.common.ProjectType
@@ -29,9 +28,10 @@ import com.fenvevia.dilink.magspace.connect.code.ConnectCode.ConnectProcessing
 import com.fenvevia.dilink.magspace.connect.code.ConnectCode.ConnectResult
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
 import com.google.gson.Gson
-import connectstate.ConnectCodeState
-import location.LocationUtils
+import connect.state.ConnectCodeState
+import app.ble.impl.BleCenterImpl
 import pad.link.PhoneLinkConnector
+import permission.PermissionLog
 import permission.PermissionManager
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
@@ -44,9 +44,14 @@ import kotlin.jvm.internal.Ref
 class ConnectApi {
 
     lateinit var connectHelper: ConnectHelper
-    var connectCallback: DelegatingHandler? = null
-    private var activity: Activity? = null
+    var connectCallback: CallbackAdapter? = null
+    var activity: Activity? = null
     var lastClickTime = 0L
+
+    /** The plugin's callbacks: an event for the stream, the code to confirm on a first connect, a connect state. */
+    var eventSinkCallback: ((String?) -> Unit)? = null
+    var startConnectConfirm: ((String?) -> Any?)? = null
+    var connectStateUpdate: ((Int) -> Any?)? = null
     companion object {
         var instance: ConnectApi? = null
     }
@@ -57,9 +62,9 @@ class ConnectApi {
     }
     fun init(context: Activity?) {
         activity = context
-        LocationUtils.needShowNativeDialog = false
+        PermissionLog.needShowNativeDialog = false
         ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "init,set isNeedShowNativeDialog=false")
-        ContextUtil.mApplication = activity?.application
+        ContextUtil.application = activity?.application
         val application = ContextUtil.getApplication()
         // ConnectHelper is process-wide. It is created on the first init and reused by later
         // calls, including the re-init from startConnect.
@@ -93,7 +98,7 @@ class ConnectApi {
         // Registered on the application context, so it outlives the activity. It is not exported,
         // so other apps' broadcasts for the custom actions are not delivered, while system
         // broadcasts such as bond and adapter state still arrive.
-        ContextCompat.registerReceiver(ContextUtil.getApplication(), connectHelper.myReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(ContextUtil.getApplication(), connectHelper.receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         if (context != null) {
             val application = activity?.application
             if (application != null) {
@@ -108,20 +113,20 @@ class ConnectApi {
             // reordering ProjectType changes the value stored here.
             if (packageName.startsWith("com.fenvevia.aeri.caranywhere")) {
                 ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "init,appType:superApp_nearFieldControl")
-                BlePeripheralHelper.instance.getDatabase(ContextUtil.getApplication())
+                BlePeripheralHelper.getInstance(ContextUtil.getApplication())
                 // Both branches load the BLE helper database before the project number is set.
-                PadProjectConstant.projectNumber = ProjectType.SUPER_APP_PROJECT.ordinal
+                LinkSessionState.projectNumber = ProjectType.SUPER_APP_PROJECT.ordinal
             } else {
                 ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "init,appType:linkApp")
-                BlePeripheralHelper.instance.getDatabase(ContextUtil.getApplication())
-                PadProjectConstant.projectNumber = ProjectType.DETACHABLE_PAD_PROJECT.ordinal
+                BlePeripheralHelper.getInstance(ContextUtil.getApplication())
+                LinkSessionState.projectNumber = ProjectType.DETACHABLE_PAD_PROJECT.ordinal
             }
             val application = ContextUtil.getApplication()
             val applicationInfo = application.packageManager.getPackageInfo(application.packageName, 0).applicationInfo
             ConnectNetworkUtils.logDebug(
                 "[connectSdk][ConnectApi]",
                 "init,TargetSdkVersion=${applicationInfo?.targetSdkVersion ?: 0}," +
-                        "setProjectNumber,projectNumber=${PadProjectConstant.projectNumber}"
+                        "setProjectNumber,projectNumber=${LinkSessionState.projectNumber}"
             )
         }
     }
@@ -130,8 +135,8 @@ class ConnectApi {
      * Marks the state as pairing whatever the answer. commonData.data must be a ConfirmResult, or
      * the cast throws ClassCastException.
      */
-    fun setConnectConfirmResult(commonData: CommonData) {
-        ConnectCodeState.processConnect = ConnectProcessing.BYDMSConnectStateConnectingPair
+    fun setConnectConfirmResult(commonData: CommonData<*>) {
+        ConnectCodeState.processing = ConnectProcessing.BYDMSConnectStateConnectingPair
         val confirmResultEntity = commonData.data as ConfirmResult
         // 0 accepts and sends a positive confirm frame. 1 and any other value, which the log
         // treats as a timeout, both send a negative frame and report FailUserReject.
@@ -154,7 +159,7 @@ class ConnectApi {
         }
         confirmResultEntity.confirmResult = confirmResultEntity.confirmResult
     }
-    fun startConnect(arguments: String?, connectResultCallback: DelegatingHandler) {
+    fun startConnect(arguments: String?, connectResultCallback: CallbackAdapter) {
         ConnectNetworkUtils.logError("[connectSdk][ConnectApi]", "startConnect, new connect start>>>>>>")
 
         ConnectNetworkUtils.logError("[connectSdk][ConnectApi]", "startConnect, before mActivity:$activity")
@@ -168,7 +173,7 @@ class ConnectApi {
                     "${activity == null}," +
                     "${activity != null && activity?.isFinishing == true}," +
                     "${activity != null && activity?.isDestroyed == true}, set currentActivity")
-            activity = ContextUtil.activityLifecycle.getTopActivity()
+            activity = ContextUtil.aeriConfig?.getCurrentActivity()
             init(activity)
         }
 
@@ -179,24 +184,24 @@ class ConnectApi {
         if (arguments != null) {
             ConnectNetworkUtils.logDebug("[connectSdk][ConnectHelper]", "setStartConnectArguments,arguments:$arguments")
             val startConnectArguments = Gson().fromJson(arguments, StartConnectArguments::class.java)
-            connectHelper.startConnectArguments = startConnectArguments
-            PadProjectConstant.businessType = startConnectArguments?.businessType
-            connectHelper.startConnectArguments?.vin
+            connectHelper.connectArguments = startConnectArguments
+            LinkSessionState.businessType = startConnectArguments?.businessType
+            connectHelper.connectArguments?.vin
         }
         // Per-attempt state is reset before any check, so a failed or interrupted earlier attempt
         // does not leave its Wi-Fi timeout flag, retry count or reject-toast flag behind.
-        PadProjectConstant.isConnectStart = false
-        ConnectCodeState.currentConnectResult = ConnectResult.BYDMSConnectResultNone
-        connectHelper.isSetConnectWifiTimeoutTask = false
-        connectHelper.isNeedStopConnectWifi = false
-        connectHelper.connect2Wif1Count = 0
-        PadProjectConstant.isShowRejectToast = false
+        LinkSessionState.hasStartedLinkMqtt = false
+        ConnectCodeState.result = ConnectResult.BYDMSConnectResultNone
+        connectHelper.wifiTimeoutPending = false
+        connectHelper.needStopConnectWifi = false
+        connectHelper.wifiCheckCount = 0
+        LinkSessionState.isShowRejectToast = false
         ConnectNetworkUtils.logError("[connectSdk][ConnectApi]", "startConnect >> removeAllHandlerMsg from ConnectApi")
-        val defaultLocalAdapter = PadProjectBlePeripheral.instance.getInstance(ContextUtil.getApplication())
+        val defaultLocalAdapter = PadProjectBlePeripheral.getInstance(ContextUtil.getApplication())
 
         // Drops messages still queued on the BLE peripheral's handler, so steps scheduled by an
         // earlier attempt cannot run inside this one.
-        defaultLocalAdapter.removeAllHandlerMsg()
+        defaultLocalAdapter.clearPendingCallbacks()
 
         val application = ContextUtil.getApplication()
         val applicationInfo = application.packageManager.getPackageInfo(application.packageName, 0).applicationInfo
@@ -205,16 +210,16 @@ class ConnectApi {
         // (PERMISSION_GRANTED) for any one of them starts a request, and this call returns without
         // reporting a result.
         if ((applicationInfo?.targetSdkVersion ?: 0) >= 31 && Build.VERSION.SDK_INT >= 31) {
-            val needBluetoothPermission = ApmLogUtils.checkPermissionCompat(
+            val needBluetoothPermission = ContextCompat.checkSelfPermission(
                 ContextUtil.getApplication(),
                 "android.permission.BLUETOOTH_SCAN"
-            ) != 0 || ApmLogUtils.checkPermissionCompat(
+            ) != 0 || ContextCompat.checkSelfPermission(
                 ContextUtil.getApplication(),
                 "android.permission.BLUETOOTH_CONNECT"
-            ) != 0 || ApmLogUtils.checkPermissionCompat(
+            ) != 0 || ContextCompat.checkSelfPermission(
                 ContextUtil.getApplication(),
                 "android.permission.BLUETOOTH_ADVERTISE"
-            ) != 0 || ApmLogUtils.checkPermissionCompat(
+            ) != 0 || ContextCompat.checkSelfPermission(
                 ContextUtil.getApplication(),
                 "android.permission.ACCESS_FINE_LOCATION"
             ) != 0
@@ -223,7 +228,7 @@ class ConnectApi {
                 requestLocationPermission(connectResultCallback)
                 return
             }
-        } else if (ApmLogUtils.checkPermissionCompat(
+        } else if (ContextCompat.checkSelfPermission(
                 ContextUtil.getApplication(),
                 "android.permission.ACCESS_FINE_LOCATION"
             ) != 0
@@ -235,11 +240,11 @@ class ConnectApi {
 
         // A missing current activity counts as a missing permission
         val needStorage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ConnectHelper.getCurrentActivity()?.let { ApmLogUtils.checkPermissionCompat(it, "android.permission.READ_MEDIA_IMAGES") } != 0 ||
-                    ConnectHelper.getCurrentActivity()?.let { ApmLogUtils.checkPermissionCompat(it, "android.permission.READ_MEDIA_VIDEO") } != 0
+            ConnectHelper.getCurrentActivity()?.let { ContextCompat.checkSelfPermission(it, "android.permission.READ_MEDIA_IMAGES") } != 0 ||
+                    ConnectHelper.getCurrentActivity()?.let { ContextCompat.checkSelfPermission(it, "android.permission.READ_MEDIA_VIDEO") } != 0
         } else {
-            ConnectHelper.getCurrentActivity()?.let { ApmLogUtils.checkPermissionCompat(it, "android.permission.READ_EXTERNAL_STORAGE") } != 0 ||
-                    ConnectHelper.getCurrentActivity()?.let { ApmLogUtils.checkPermissionCompat(it, "android.permission.WRITE_EXTERNAL_STORAGE") } != 0
+            ConnectHelper.getCurrentActivity()?.let { ContextCompat.checkSelfPermission(it, "android.permission.READ_EXTERNAL_STORAGE") } != 0 ||
+                    ConnectHelper.getCurrentActivity()?.let { ContextCompat.checkSelfPermission(it, "android.permission.WRITE_EXTERNAL_STORAGE") } != 0
         }
 
         if (needStorage) {
@@ -253,9 +258,9 @@ class ConnectApi {
                 } else {
                     arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 }
-                val instance = PermissionManager.getInstance()
-                instance.activityReference = WeakReference(ConnectHelper.getCurrentActivity())
-                instance.requestPermissions(permissions, StoragePermissionCallback(connectHelper, connectResultCallback, ConnectHelper.getCurrentActivity()))
+                val instance = PermissionManager.getInstance2()
+                instance.activityRef = WeakReference(ConnectHelper.getCurrentActivity())
+                instance.requestPermissions(permissions, PermissionResultCallback(connectHelper, Ref.BooleanRef(), connectResultCallback, ConnectHelper.getCurrentActivity(), 2))
             }
             return
         }
@@ -267,17 +272,17 @@ class ConnectApi {
             if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
                 connectResultCallback.onConnectResult(ConnectResult.BYDMSConnectResultFailBleOff)
             } else {
-                connectHelper.continueConnect()
+                connectHelper.startConnectFlow()
             }
             return
         }
 
-        if (!LocationUtils.isLocationEnabled()) {
+        if (!BleCenterImpl.isLocationEnabled()) {
             ConnectNetworkUtils.logError("[connectSdk][ConnectApi]", "startConnect >> isNeedRequestTurnOnLocation")
-            if (!LocationUtils.isLocationEnabled()) {
+            if (!BleCenterImpl.isLocationEnabled()) {
                 connectResultCallback.onConnectResult(ConnectResult.BYDMSConnectResultFailLocationOff)
             } else {
-                connectHelper.continueConnect()
+                connectHelper.startConnectFlow()
             }
             return
         }
@@ -290,7 +295,7 @@ class ConnectApi {
             if (!currentWifiManager.isWifiEnabled) {
                 connectResultCallback.onConnectResult(ConnectResult.BYDMSConnectResultFailWifiOff)
             } else {
-                connectHelper.continueConnect()
+                connectHelper.startConnectFlow()
             }
             return
         }
@@ -298,13 +303,13 @@ class ConnectApi {
         // 0 reuses stored phone link data. 1 clears stored info and then either asks the connected
         // car directly or advertises. 2 goes straight to Wi-Fi. A null or unknown type only logs
         // and never calls the callback.
-        val connectType = connectHelper.startConnectArguments?.connectType
+        val connectType = connectHelper.connectArguments?.connectType
         when (connectType) {
             0 -> {
                 ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "startConnect,connectHistoryCar = $connectType")
-                if (connectHelper.isSetConnectWifiTimeoutTask) {
+                if (connectHelper.wifiTimeoutPending) {
                     ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "startConnect,connectType, isSetConnectWifiTimeoutTask,need removeConnectWifiTimeoutTask")
-                    connectHelper.removeConnectWifiTimeoutTask()
+                    connectHelper.cancelConnectWifiTimeout()
                 }
                 // The history path needs data saved by an earlier connect. Without it, this falls
                 // back to advertising, the same way a new car starts.
@@ -312,16 +317,16 @@ class ConnectApi {
                     ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "prepareNextStep,hasLocalPhoneLinkData,getLocalPhoneLinkData")
                     val phoneLinkData = connectHelper.storage?.getObject("phoneLinkData", PhoneLinkData::class.java) as PhoneLinkData?
                     if (phoneLinkData != null) {
-                        PadProjectConstant.phoneLinkData = phoneLinkData
-                        PadProjectConstant.vin = connectHelper.storage?.getObject("vin", String::class.java) as String
-                        PadProjectConstant.carType = connectHelper.storage?.getObject("carType", String::class.java) as String
-                        PadProjectConstant.vehicleType = connectHelper.storage?.getObject("vehicleType", String::class.java) as String
-                        PadProjectConstant.brand = connectHelper.storage?.getObject("brand", String::class.java) as String
-                        ConnectNetworkUtils.logDebug("[connectSdk][ConnectHelper]", "getLocalPhoneLinkData->PadProjectConstant.phoneLinkData = ${PadProjectConstant.phoneLinkData}")
+                        LinkSessionState.phoneLinkData = phoneLinkData
+                        LinkSessionState.vin = connectHelper.storage?.getObject("vin", String::class.java) as String
+                        LinkSessionState.carType = connectHelper.storage?.getObject("carType", String::class.java) as String
+                        LinkSessionState.vehicleType = connectHelper.storage?.getObject("vehicleType", String::class.java) as String
+                        LinkSessionState.brand = connectHelper.storage?.getObject("brand", String::class.java) as String
+                        ConnectNetworkUtils.logDebug("[connectSdk][ConnectHelper]", "getLocalPhoneLinkData->LinkSessionState.phoneLinkData = ${LinkSessionState.phoneLinkData}")
                         // When the network is up and the phone is already on the stored SSID, the
                         // Wi-Fi step is skipped and MQTT starts. Otherwise Wi-Fi connects first.
                         if (ConnectNetworkUtils.isNetworkAvailable(ContextUtil.getApplication()) && ConnectNetworkUtils.isConnectedTargetWifi(
-                                ContextUtil.getApplication(), PadProjectConstant.phoneLinkData.ssid)) {
+                                ContextUtil.getApplication(), LinkSessionState.phoneLinkData.SSID)) {
                             connectHelper.sendMqttConnectBroadcast()
                         } else {
                             connectHelper.sendConnectWifiBroadcast()
@@ -334,9 +339,9 @@ class ConnectApi {
             }
             1 -> {
                 ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "startConnect,connectNewCar = $connectType")
-                if (connectHelper.isSetConnectWifiTimeoutTask) {
+                if (connectHelper.wifiTimeoutPending) {
                     ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "startConnect,connectType, isSetConnectWifiTimeoutTask,need removeConnectWifiTimeoutTask")
-                    connectHelper.removeConnectWifiTimeoutTask()
+                    connectHelper.cancelConnectWifiTimeout()
                 }
                 // Wipes the saved link preferences as well as the in-memory fields. Until new data
                 // is saved, a later type 0 connect finds no local data.
@@ -344,16 +349,16 @@ class ConnectApi {
                 // true while the BLE heartbeat with the car is active
                 if (d_2.b) {
                     ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "startConnect,heartbeatActive = true,get car info and phoneLink info direct.")
-                    val peripheral = PadProjectBlePeripheral.instance.getInstance(ContextUtil.getApplication())
+                    val peripheral = PadProjectBlePeripheral.getInstance(ContextUtil.getApplication())
                     val currCharacteristic = peripheral.currCharacteristic
-                    val blePeripheralHelper = BlePeripheralHelper.instance.getDatabase(peripheral.context)
+                    val blePeripheralHelper = BlePeripheralHelper.getInstance(peripheral.context)
                     val currDevice = peripheral.currDevice
                     // Posted with a 0 ms delay on the helper's handler, so the characteristic send
                     // runs on that handler after anything already queued there.
                     blePeripheralHelper.handler.postDelayed(CharacteristicSendTask(blePeripheralHelper, currCharacteristic, currDevice, 0), 0L)
                     ConnectNetworkUtils.logDebug("[connectSdk][PadProjectBLEPeripheral]", "requestConnectInfo,currCharacteristic = ${peripheral.currCharacteristic},currDevice = ${peripheral.currDevice}")
                     ConnectNetworkUtils.logDebug("[connectSdk][PadProjectBLEPeripheral]", "requestConnectInfo,ble is Connected,requestConnectInfo direct,call sendGetAllCarInfoRequest.")
-                    peripheral.sendGetAllCarInfoRequest("requestConnectInfo")
+                    peripheral.addTimeoutCheck("requestConnectInfo")
                 } else {
                     ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "startConnect ,heartbeatActive = false, startBleAdvertise")
                     connectHelper.startBleAdvertise(ContextUtil.getApplication())
@@ -361,9 +366,9 @@ class ConnectApi {
             }
             2 -> {
                 ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "startConnect,reConnectCar = $connectType")
-                if (connectHelper.isSetConnectWifiTimeoutTask) {
+                if (connectHelper.wifiTimeoutPending) {
                     ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "startConnect,connectType, isSetConnectWifiTimeoutTask,need removeConnectWifiTimeoutTask")
-                    connectHelper.removeConnectWifiTimeoutTask()
+                    connectHelper.cancelConnectWifiTimeout()
                 }
                 connectHelper.sendConnectWifiBroadcast()
             }
@@ -377,7 +382,7 @@ class ConnectApi {
      * The last PermissionResultCallback argument tells the callback which set was asked for: 0 for
      * the API 31+ Bluetooth set, 1 for the two legacy location permissions.
      */
-    private fun requestLocationPermission(connectResultCallback: DelegatingHandler) {
+    private fun requestLocationPermission(connectResultCallback: CallbackAdapter) {
         // A mutable box shared with the callback, so the callback can record a cancel that this
         // method can read. It starts false.
         val isPermissionsOptCancel = Ref.BooleanRef()
@@ -385,7 +390,7 @@ class ConnectApi {
         val applicationInfo = application.packageManager.getPackageInfo(application.packageName, 0).applicationInfo
         if ((applicationInfo?.targetSdkVersion ?: 0) >= 31 && Build.VERSION.SDK_INT >= 31) {
             ConnectNetworkUtils.logError("[connectSdk][ConnectHelper]", "requestLocationPermissionForBt use new Bt permission")
-            val instance = PermissionManager.getInstance()
+            val instance = PermissionManager.getInstance2()
             val connectHelper = connectHelper
             val permissions = arrayOf(
                 "android.permission.BLUETOOTH_SCAN",
@@ -395,17 +400,17 @@ class ConnectApi {
             val currentActivity = ConnectHelper.getCurrentActivity()
             // A weak reference, so the permission manager does not keep the activity alive after
             // it is destroyed.
-            instance.activityReference = WeakReference(currentActivity)
+            instance.activityRef = WeakReference(currentActivity)
             instance.requestPermissions(permissions, PermissionResultCallback(connectHelper, isPermissionsOptCancel, connectResultCallback, ConnectHelper.getCurrentActivity(), 0))
         } else {
             ConnectNetworkUtils.logDebug("[connectSdk][ConnectHelper]", "use old Bt permission")
-            val instance = PermissionManager.getInstance()
+            val instance = PermissionManager.getInstance2()
             val connectHelper = connectHelper
             val permissions = arrayOf(
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION")
             val currentActivity = ConnectHelper.getCurrentActivity()
-            instance.activityReference = WeakReference(currentActivity)
+            instance.activityRef = WeakReference(currentActivity)
             instance.requestPermissions(permissions, PermissionResultCallback(connectHelper, isPermissionsOptCancel, connectResultCallback, ConnectHelper.getCurrentActivity(), 1))
         }
 
@@ -420,17 +425,17 @@ class ConnectApi {
         ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "clearConnectInfo,重新发广播之前清除上次的连接信息")
         try {
             if (connectHelper.hasLocalPhoneLinkData()) {
-                PadProjectConstant.isConnectStart = false
-                PadProjectConstant.carType = ""
-                PadProjectConstant.vehicleType = ""
-                PadProjectConstant.brand = ""
-                PadProjectConstant.series = ""
-                PadProjectConstant.phoneLinkData.clear()
-                PadProjectConstant.originPhoneLinkData.clear()
+                LinkSessionState.hasStartedLinkMqtt = false
+                LinkSessionState.carType = ""
+                LinkSessionState.vehicleType = ""
+                LinkSessionState.brand = ""
+                LinkSessionState.series = ""
+                LinkSessionState.phoneLinkData.clear()
+                LinkSessionState.originPhoneLinkData.clear()
             }
             connectHelper.initPhoneLinkStorage()
             connectHelper.storage?.let {
-                (it.preferences as SharedPreferences).edit().clear().apply()
+                (it.target as SharedPreferences).edit().clear().apply()
             }
         } catch (e: Exception) {
             ConnectNetworkUtils.logError("[connectSdk][ConnectApi]", "clearConnectInfo error,e.message=${e.message},e.stackTrace=${e.stackTrace}")
@@ -447,7 +452,7 @@ class ConnectApi {
 
         lastClickTime = System.currentTimeMillis()
         try {
-            val wifiPwd = PadProjectConstant.phoneLinkData.passphrase
+            val wifiPwd = LinkSessionState.phoneLinkData.Passphrase
             // The password itself is never written to the log.
             ConnectNetworkUtils.logDebug("[connectSdk][ConnectApi]", "copyWifiPasswordToClipboard,wifiPwd = ******")
             val application = ContextUtil.getApplication()

@@ -19,19 +19,20 @@ import app.ble.constants.BlePeripheralHelper
 import app.ble.constants.LinkSessionState
 import app.ble.constants.PadProjectBlePeripheral
 import app.ble.constants.PadProjectGattServerCallback
+import app.ble.constants.AdvertiseConstants
 import app.ble.constants.ProtocolConstants
-import callback.ConnectResultCallback
-import com.fenvevia.base.network.unsafe.ApmLogUtils
+import androidx.core.content.ContextCompat
 import com.fenvevia.base.util.ContextUtil
-import com.fenvevia.dilink.magspace.connect.api.MyReceiver
+import com.fenvevia.dilink.magspace.connect.api.ConnectHelperReceiver
 import com.fenvevia.dilink.magspace.connect.bean.PhoneLinkData
 import com.fenvevia.dilink.magspace.connect.bean.flutter.StartConnectArguments
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
-import com.fenvevia.pad_project.connect.ConnectPlugin
 import app.crypto.FrameSender
 import app.bridge.CallbackAdapter
+import pad.link.ConnectManager
+import pad.link.DetachablePadLink
 import pad.link.MultiTaskRunnable
-import util.PermissionUtil
+import permission.PermissionUtil
 import app.wifi.WifiDirectConnector
 import java.util.UUID
 
@@ -55,8 +56,8 @@ class ConnectHelper(
      * Bound to the main looper, so the Wi-Fi polls posted here run on the main thread.
      */
     val handler = h(this, Looper.getMainLooper(), 2)
-    val receiver = MyReceiver(this)
-    var connectCallback: ConnectResultCallback? = null
+    val receiver = ConnectHelperReceiver(this)
+    var connectCallback: CallbackAdapter? = null
     var wifiTimeoutPending = false
     var connectArguments: StartConnectArguments? = null
 
@@ -82,7 +83,7 @@ class ConnectHelper(
         if (ConnectNetworkUtils.isNetworkAvailable(ContextUtil.getApplication())) {
             val app = ContextUtil.getApplication()
             val phoneLinkData = LinkSessionState.phoneLinkData
-            if (ConnectNetworkUtils.isConnectedTargetWifi(app, phoneLinkData.getSSID())) {
+            if (ConnectNetworkUtils.isConnectedTargetWifi(app, phoneLinkData.SSID)) {
                 ConnectNetworkUtils.logDebug(
                     "[connectSdk][ConnectHelper]",
                     "checkTargetWifiConnectResult, connect to target wifi SUCCESS"
@@ -102,7 +103,7 @@ class ConnectHelper(
         }
         // Calls 1 to 30 each schedule another check 1000 ms later. The 31st call reports failure,
         // so a count starting at 0 gives up after about 30 s.
-        handler.postDelayed(ConnectAction(this, 1), 1000L)
+        handler.postDelayed(WifiCheckTask(this, 1), 1000L)
     }
 
     fun connectWifi(ssid: String, password: String) {
@@ -173,7 +174,7 @@ class ConnectHelper(
                         "connectToWifiLegacy,startScan"
                     )
                     wifiManager.startScan()
-                    val permissionState = ApmLogUtils.checkPermissionCompat(
+                    val permissionState = ContextCompat.checkSelfPermission(
                         it,
                         "android.permission.ACCESS_FINE_LOCATION"
                     )
@@ -187,7 +188,7 @@ class ConnectHelper(
                         // matching scan result repeats the add-and-connect sequence.
                         for (scanResult in scanResults) {
                             val phoneLinkData = LinkSessionState.phoneLinkData
-                            if (phoneLinkData.getBSSID() == scanResult.BSSID) {
+                            if (phoneLinkData.BSSID == scanResult.BSSID) {
                                 ConnectNetworkUtils.logDebug(
                                     "[connectSdk][WiFiDirectConn]",
                                     "connectToWifiLegacy,find target SSID = ${scanResult.SSID}"
@@ -240,6 +241,9 @@ class ConnectHelper(
             false
         }
     }
+
+    /** True while the phone's MQTT link to the car is logged in. */
+    fun isPhoneLinkLedConnect() = (ConnectManager.instance?.currentLink as DetachablePadLink?)?.disconnecting?.get() == true
 
     fun initPhoneLinkStorage() {
         // Creates the adapter once; later calls keep the existing one.
@@ -329,12 +333,12 @@ class ConnectHelper(
         )
         // For connect type 2, a Wi-Fi failure is not broadcast. The type switches to 1 and the
         // whole flow restarts. Successes, and failures of other types, are broadcast.
-        if (connectArguments?.getConnectType() == 2 && !isSuccess) {
+        if (connectArguments?.connectType == 2 && !isSuccess) {
             ConnectNetworkUtils.logDebug(
                 "[connectSdk][ConnectHelper]",
                 "sendConnectedTargetWifiNotify,自动重连时 WIFI 连接失败，重新从蓝牙开始连接"
             )
-            connectArguments?.setConnectType(1)
+            connectArguments?.connectType = 1
             startConnectFlow()
             return
         }
@@ -355,25 +359,25 @@ class ConnectHelper(
     fun startBleAdvertise(application: Application?) {
         // The advertising timeout is given in seconds and stored in milliseconds, e.g. 30 becomes
         // 30000. Without arguments or a timeout the default is 120000 ms (120 s).
-        val timeoutSeconds = connectArguments?.getAdvertisingTimeout()
+        val timeoutSeconds = connectArguments?.advertisingTimeout
         if (timeoutSeconds != null) {
             BlePeripheralHelper.getInstance(application)
-            ProtocolConstants.retryCount = timeoutSeconds * 1000
+            AdvertiseConstants.advertiseTimeout = timeoutSeconds * 1000
         } else {
             BlePeripheralHelper.getInstance(application)
-            ProtocolConstants.retryCount = 120000
+            AdvertiseConstants.advertiseTimeout = 120000
         }
         if (ConnectApi.instance == null) {
             synchronized(ConnectApi::class.java) {
                 ConnectApi.instance = ConnectApi()
             }
         }
-        ConnectApi.instance?.tertiaryCallback?.let { ConnectPlugin.dispatchConnectTask(it.target as ConnectPlugin, 1) }
+        ConnectApi.instance?.connectStateUpdate?.invoke(1)
 
-        val padProjectBlePeripheral = PadProjectBlePeripheral.getInstance(application)
+        val padProjectBlePeripheral = PadProjectBlePeripheral.getInstance(application!!)
         // Returns early when advertising is already running, so a live GATT server is not torn
         // down.
-        if (padProjectBlePeripheral.hasStartedAdvertise) {
+        if (padProjectBlePeripheral.advertising) {
             ConnectNetworkUtils.logDebug(
                 "[connectSdk][PadProjectBLEPeripheral]",
                 "startBleAdvertise,hasStartedAdvertise = true,return"
@@ -587,7 +591,7 @@ class ConnectHelper(
 
     companion object {
         @JvmField
-        var sInstance: ConnectHelper? = null
+        var instance: ConnectHelper? = null
 
         /**
          * Creates ConnectApi on demand, so the result is null only when it reports no current

@@ -4,12 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import callback.ConnectResultCallback
+import app.bridge.CallbackAdapter
 import com.fenvevia.dilink.magspace.connect.code.ConnectCode.ConnectResult
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
 import kotlin.jvm.internal.Ref
 import permission.ResultCallback
-import util.ActivityLauncher
 
 /**
  * Relays a permission outcome into the connect flow. requestType 0 reports failures as
@@ -18,8 +17,8 @@ import util.ActivityLauncher
 class PermissionResultCallback(
     val helper: ConnectHelper,
     val cancelled: Ref.BooleanRef,
-    val callback: ConnectResultCallback,
-    activity: Activity,
+    val callback: CallbackAdapter,
+    activity: Activity?,
     val requestType: Int,
 ) : ResultCallback(activity, 4) {
 
@@ -75,7 +74,7 @@ class PermissionResultCallback(
                     data = Uri.fromParts("package", currentContext.getPackageName(), null)
                 }
                 val currentContext = helper.context
-                ActivityLauncher.startActivity(currentContext, intent)
+                currentContext?.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
             else -> {
                 ConnectNetworkUtils.logError(
@@ -89,7 +88,7 @@ class PermissionResultCallback(
                     data = Uri.fromParts("package", currentContext.getPackageName(), null)
                 }
                 val currentContext = helper.context
-                ActivityLauncher.startActivity(currentContext, intent)
+                currentContext?.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
     }

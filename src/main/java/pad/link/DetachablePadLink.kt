@@ -5,24 +5,23 @@ import android.os.Looper
 import android.text.TextUtils
 import app.bridge.CallbackAdapter
 import app.errorhandling.AppLogger
+import app.holder.SessionHolder
 import app.mqtt.MqttClientWrapper
 import app.mqtt.MqttSession
-import com.fenvevia.base.network.unsafe.ApmLogUtils
+import app.report.WrapperHolder
+import app.task2.TopicTemplate
 import com.fenvevia.base.phonecarlink.info.HeaderBean
 import com.fenvevia.base.phonecarlink.info.LinkConfig
 import com.fenvevia.base.phonecarlink.info.MqttBean
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
+import com.google.gson.Gson
 import common.DelayedAction
-import connection.MqttConnection
-import event.LinkEventListener
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import linktask.LinkTask
-import security.SecurityFactoryProvider
-import topic.TopicPath
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
 
 /**
  * A single MQTT link. closed only ever goes from false to true. Once it is set, disconnect returns
@@ -32,9 +31,9 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
     var mqttSession: MqttSession? = null
     val logTag = "[connectSdk][DetachablePadLink]"
 
-    val pendingList: ArrayList<ConnectListener> = ArrayList()
+    val pendingList: ArrayList<LinkStateListener> = ArrayList()
     val connectManager = detachablePadManager
-    val workQueue: ArrayList<LinkTask> = ArrayList()
+    val workQueue: ArrayList<LinkAttempt> = ArrayList()
     val isLinked = java.util.concurrent.atomic.AtomicBoolean(false)
     val closed = java.util.concurrent.atomic.AtomicBoolean(false)
     val disconnecting = java.util.concurrent.atomic.AtomicBoolean(false)
@@ -43,7 +42,7 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
     val scope = Handler(Looper.getMainLooper())
 
     init {
-        this.mqttSession = MqttSession(linkConfig, LinkEventListener(this))
+        this.mqttSession = MqttSession(linkConfig, WrapperHolder(this))
     }
 
     fun disconnect() {
@@ -59,7 +58,7 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
         while (i < workQueue.size) {
             val task = workQueue[i]
             // Every queued task is released before the queue is cleared.
-            task.release()
+            task.cancel()
             i++
         }
         workQueue.clear()
@@ -68,28 +67,28 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
         val header = HeaderBean()
         header.funid = "0x00200002"
         clearQueueProcessor.header = header
-        val topicPath = TopicPath("PV/CONTROL/", "/LINK")
-        topicPath.middle = linkConfig!!.bindFunc
+        val topicPath = TopicTemplate("PV/CONTROL/", "/LINK")
+        topicPath.name = linkConfig!!.bindFunc
         // The exit message is sent before the session is dismantled, because publish needs
         // session.connection. After mqttSession is nulled, publish returns -1.
         publish(clearQueueProcessor, topicPath, null)
-        AppLogger.log("exit 发送退出登录消息关闭连接 ：" + ApmLogUtils.toJsonString(clearQueueProcessor))
+        AppLogger.log("exit 发送退出登录消息关闭连接 ：" + Gson().toJson(clearQueueProcessor))
         val session = mqttSession!!
         (session.closedFlag as AtomicBoolean).set(true)
         session.listener = null
-        session.callback = null
-        val connection = session.connection as MqttConnection?
+        session.sessionCallback = null
+        val connection = session.callbackHolder as SessionHolder?
         if (connection != null) {
-            val wrapper = connection.wrapper as MqttClientWrapper?
+            val wrapper = connection.client
             if (wrapper != null) {
                 // The wrapper is marked closed first so publish stops using it during the 500 ms
                 // before the delayed action runs on the main thread.
                 wrapper.closed.set(true)
-                wrapper.listener = null
+                wrapper.startCallback = null
                 Handler(Looper.getMainLooper()).postDelayed(DelayedAction(wrapper, 16), 500L)
-                connection.wrapper = null
+                connection.client = null
             }
-            session.connection = null
+            session.callbackHolder = null
         }
         mqttSession = null
         val Manager_ = connectManager
@@ -107,10 +106,10 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
     fun onLinkError(errorCode: Int) {
         // The listeners are copied because disconnect clears pendingList. One disconnect event is
         // posted for each listener that was pending, and none if the list was empty.
-        val listenerList = ArrayList<ConnectListener>(pendingList)
+        val listenerList = ArrayList<LinkStateListener>(pendingList)
         disconnect()
         for (i_loop in listenerList.indices) {
-            val application = ContextUtil.getApp()
+            val application = ContextUtil.getApplication()
             val networkQualityInfo = ConnectNetworkUtils.getNetworkQualityInfo(application)
             val logMsg = "onLinkError: $errorCode, Network Quality Info: $networkQualityInfo"
             ConnectNetworkUtils.logError("[connectSdk][LinkMqtt]", logMsg)
@@ -119,9 +118,9 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
     }
 
     // Returns the sequence number the message was sent with, or -1 without a connection
-    fun publish(message: MqttBean?, destination: TopicPath?, callback: SecurityFactoryProvider?): Long {
+    fun publish(message: MqttBean?, destination: TopicTemplate?, callback: IMqttActionListener?): Long {
         val session = mqttSession
-        if (session == null || session.connection == null) {
+        if (session == null || session.callbackHolder == null) {
             return -1L
         }
         // The header's own seq is sent unchanged. A null message throws before anything is sent.
@@ -132,14 +131,14 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
         message.header.ver = config.ver
         message.header.token = config.token
         message.header.ts = System.currentTimeMillis()
-        val payloadString = ApmLogUtils.toJsonString(message)
+        val payloadString = Gson().toJson(message)
         if (!TextUtils.isEmpty(payloadString)) {
-            val messageDetal = session.connection as MqttConnection
+            val messageDetal = session.callbackHolder as SessionHolder
             val etFirst = destination!!.prefix as String?
-            val efSecond = destination.middle as String?
+            val efSecond = destination.name as String?
             val egThird = destination.suffix as String?
             val temoValue6 = etFirst + efSecond + egThird
-            val clientVar_ = messageDetal.wrapper as MqttClientWrapper?
+            val clientVar_ = messageDetal.client
             var clientVar = false
             if (clientVar_ != null) {
                 val closedFlag_ = clientVar_.closed
@@ -157,7 +156,7 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
                 }
             }
             if (clientVar) {
-                val clientVar2_ = messageDetal.wrapper as MqttClientWrapper
+                val clientVar2_ = messageDetal.client!!
                 val closedFlagWait_ = clientVar2_.closed
                 val closedState1 = (if (closedFlagWait_.get()) 1 else 0) == 0
                 if (closedState1) {
@@ -178,7 +177,7 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
         // The sequence advances even when nothing was sent, such as an empty payload or a closed
         // or disconnected client. When the message's seq is Long.MAX_VALUE, the counter wraps to 0
         // instead of overflowing.
-        val currentSeqAtomic = session.sequence as AtomicLong
+        val currentSeqAtomic = session.reconnectCounter as AtomicLong
         if (messageId == Long.MAX_VALUE) {
             currentSeqAtomic.set(0L)
         } else {

@@ -14,11 +14,12 @@ import androidx.window.layout.SidecarWindowBackend
 import androidx.window.layout.WindowLayoutInfo
 import app.bridge.FileCallback
 import app.bridge.FileDownloader
-import app.device2.ConnectResultCallback
+import app.bridge.CallbackAdapter
 import app.dispatch.ModeHandler
 import app.errorhandling.AppLogger
 import app.mqtt.MqttSession
-import combine.HashCombiner
+import app.provider.SecurityFactoryProvider
+import app.report.WrapperHolder
 import com.fenvevia.base.network.client.SafeContinuation
 import com.fenvevia.base.phonecarlink.info.BodyBean
 import com.fenvevia.dilink.magspace.connect.code.ConnectCode.ConnectResult
@@ -36,7 +37,6 @@ import diskcache.DiskCache
 import diskcache.DiskCacheEntry
 import diskcache.DiskCacheSnapshot
 import editor.DiskCacheEditor
-import event.LinkEventListener
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
@@ -44,9 +44,8 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import org.libpag.PAGFile
 import plugin.flutter.BaseFlutterPlugin
-import resultcallback.ResultListener
+import listener.ConnectResultCallback
 import runtime.task.FontRetrieveCallback
-import security.SecurityFactoryProvider
 import tasks.DebugBusInitializer
 import tasks.TaskHandle
 import tasks.TaskInfo
@@ -78,7 +77,7 @@ class MultiTaskRunnable(
                     return
                 }
                 val errorCode = (this.payload as BodyBean).code
-                val logMsg = HashCombiner.combine(errorCode, "连接错误(checkPhoneLinkError):")
+                val logMsg = "连接错误(checkPhoneLinkError):" + errorCode
                 ConnectNetworkUtils.logDebug(receiverTyped.logTag, logMsg)
                 receiverTyped.onLinkError(errorCode)
             }
@@ -260,11 +259,11 @@ class MultiTaskRunnable(
                 if (closedAtomic.get()) {
                     return
                 }
-                val listenerObj = sessionGet.listener as LinkEventListener?
+                val listenerObj = sessionGet.listener as WrapperHolder?
                 if (listenerObj == null) {
                     return
                 }
-                val netConnector = listenerObj.link as DetachablePadLink
+                val netConnector = listenerObj.value as DetachablePadLink
                 if (netConnector.closed.get()) {
                     return
                 }
@@ -324,11 +323,11 @@ class MultiTaskRunnable(
             else -> {
                 // Reached for every kind not listed above, including negative ones. A null
                 // listener gets no result.
-                val receiverWrapper = this.receiver as ConnectResultCallback
-                val inner = receiverWrapper.listener
-                val listener = inner as ResultListener?
+                val receiverWrapper = this.receiver as CallbackAdapter
+                val inner = receiverWrapper.target
+                val listener = inner as ConnectResultCallback?
                 if (listener != null) {
-                    val resultPayload = this.payload as ConnectResult?
+                    val resultPayload = this.payload as ConnectResult
                     listener.onResult(resultPayload)
                 }
             }

@@ -4,20 +4,19 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.ble.constants.LinkSessionState
-import app.device2.ConnectResultCallback
+import app.bridge.CallbackAdapter
 import app.errorhandling.AppLogger
+import app.holder.SessionHolder
 import app.mqtt.MqttClientWrapper
 import app.util.AppHelper
 import app.wrapper.TypedWrapper
 import callback.LinkCallback
-import codec.HexCodec
 import com.fenvevia.base.network.unsafe.ApmLogUtils
 import com.fenvevia.base.phonecarlink.info.LinkConfig
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
-import listener.ClientListener
 import network.callback.ResultHolder
-import ref.ClientRef
+import runtime.task.ConnectTask
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -28,15 +27,15 @@ abstract class PhoneLinkConnector {
         const val DEFAULT_FLAG = 0
         private val mainHandler = Handler(Looper.getMainLooper())
 
-        fun connect(context: Context, connectResultCallback: ConnectResultCallback) {
+        fun connect(context: Context, connectResultCallback: CallbackAdapter) {
             val config = LinkConfig(
                 LinkSessionState.phoneLinkData.token,
                 LinkSessionState.phoneLinkData.bindFunc,
-                "tcp://" + LinkSessionState.phoneLinkData.ip + ":" + LinkSessionState.phoneLinkData.port,
+                "tcp://" + LinkSessionState.phoneLinkData.IP + ":" + LinkSessionState.phoneLinkData.Port,
                 getPadSnRule(),
-                LinkSessionState.phoneLinkData.bssid,
+                LinkSessionState.phoneLinkData.BSSID,
                 LinkSessionState.phoneLinkData.vkey256,
-                LinkSessionState.phoneLinkData.aes256
+                LinkSessionState.phoneLinkData.AES256
             )
             // Double-checked locking: the inner check stops two threads that both saw null from
             // each creating a ConnectManager. init() uses the same pattern, so whichever runs
@@ -52,7 +51,7 @@ abstract class PhoneLinkConnector {
             // 取消之前的连接
             val previousLink = manager.currentLink as DetachablePadLink?
             if (previousLink != null) {
-                previousLink.cancel()
+                previousLink.disconnect()
                 // The slot is cleared only if it still holds the cancelled link. Either way it is
                 // replaced by the new link below.
                 if (previousLink === manager.currentLink as DetachablePadLink?) {
@@ -62,7 +61,7 @@ abstract class PhoneLinkConnector {
             val link = DetachablePadLink(manager, config)
             manager.currentLink = link
             val listener = LinkStateListener()
-            val listeners = link.listeners
+            val listeners = link.pendingList
             // A new LinkStateListener is created on each call, so this check only skips the add if
             // the list already holds an equal listener.
             if (!listeners.contains(listener)) {
@@ -71,12 +70,12 @@ abstract class PhoneLinkConnector {
             val resultHolder = ResultHolder(context)
             val closed = link.closed
             if (!closed.get()) {
-                val linkReady = link.linkReady
-                // linkReady is set before any work starts, so a repeated call on this link does
+                val linkReady = link.isLinked
+                // isLinked is set before any work starts, so a repeated call on this link does
                 // nothing until the failure path resets linkReady and disconnecting to false.
                 if (!linkReady.get() && !link.disconnecting.get()) {
                     linkReady.set(true)
-                    val linkConfig = link.config
+                    val linkConfig = link.linkConfig!!
                     val aes256key = linkConfig.aes256key
                     val bindFunc = linkConfig.bindFunc
                     val callback = LinkCallback(8, link, resultHolder)
@@ -84,26 +83,25 @@ abstract class PhoneLinkConnector {
                     // closed is checked again because the link may have been closed while the
                     // attempt was being built.
                     if (!closed.get()) {
-                        link.attempts.add(attempt)
+                        link.workQueue.add(attempt)
                         // The delayed task is queued before the client connects, so it is pending
                         // however the connect call turns out.
-                        attempt.handler.postDelayed(LinkAttemptTask(attempt, 1), attempt.delayMillis)
+                        attempt.handler.postDelayed(ConnectTask(1, 5, attempt), attempt.delayMillis)
                         if (!attempt.done.get()) {
                             val action = attempt.action
                             if (!action.closed.get() && !action.disconnecting.get()) {
                                 AppLogger.logInfo("ConnectAction 第一次开始连接")
-                                val session = action.session
-                                if (!(session.stopped as AtomicBoolean).get()) {
-                                    val clientRef = session.clientRef as ClientRef?
+                                val session = action.mqttSession!!
+                                if (!(session.closedFlag as AtomicBoolean).get()) {
+                                    val clientRef = session.callbackHolder as SessionHolder?
                                     if (clientRef != null) {
-                                        val client = clientRef.client as MqttClientWrapper?
+                                        val client: MqttClientWrapper? = clientRef.client
                                         if (client != null) {
-                                            val clientListener = ClientListener(clientRef, 10)
-                                            // connect() runs only on a client that has not
-                                            // started, so the same client never gets a second
-                                            // listener or connect.
-                                            if (!client.started.get()) {
-                                                client.listener = clientListener
+                                            val clientListener = TypedWrapper(clientRef, 10)
+                                            // connect() runs only on a client that is not
+                                            // closed, and each link builds its own client.
+                                            if (!client.closed.get()) {
+                                                client.startCallback = clientListener
                                                 client.connect()
                                             }
                                         }
@@ -121,7 +119,7 @@ abstract class PhoneLinkConnector {
          */
         private fun getPadSnRule(): String {
             val deviceId = ConnectNetworkUtils.getDeviceId()
-            val digits = HexCodec.DIGITS
+            val digits = "0123456789ABCDEF".toCharArray()
             // 设备标识转为十六进制字符串
             val hex = CharArray(deviceId.size shl 1)
             var pos = 0

@@ -6,7 +6,6 @@ import app.tls.CommonUtils
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.dilink.magspace.connect.bean.flutter.CommonData
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
-import com.fenvevia.pad_project.connect.ConnectPlugin
 import com.google.gson.Gson
 import connect.helper.ConnectApi
 import connect.helper.ConnectHelper
@@ -37,33 +36,32 @@ class SinkTaskRunnable(val kind: Int) : Runnable {
                 val gson = Gson()
                 val json = gson.toJson(switchVariant)
                 // The API object is created on first use.
-                if (ConnectApi.sInstance == null) {
+                if (ConnectApi.instance == null) {
                     synchronized(ConnectApi::class.java) {
-                        ConnectApi.sInstance = ConnectApi()
+                        ConnectApi.instance = ConnectApi()
                     }
                 }
-                val currentApi = ConnectApi.sInstance
+                val currentApi = ConnectApi.instance
                 if (currentApi != null) {
-                    val callback = currentApi.primaryCallback
-                    // The event is sent only when a primary callback is registered. The log lines
+                    val callback = currentApi.eventSinkCallback
+                    // The event is sent only when an event sink callback is registered. The log lines
                     // below are written either way.
                     if (callback != null) {
-                        val target = callback.target as ConnectPlugin?
-                        ConnectPlugin.sendEvent(target, json)
+                        callback(json)
                     }
                 }
                 ConnectNetworkUtils.logError("[connectSdk][EventSinkCallback]", "sendMqttDisconnectEventSink,result =$json")
                 ConnectNetworkUtils.logError("[connectSdk][EventSinkCallback]", "sendMqttDisconnectEventSink")
             }
             1 -> {
-                val appContext = ContextUtil.getApp()
+                val appContext = ContextUtil.getApplication()
                 // The helper is created on first use with the application context.
-                if (ConnectHelper.sInstance == null) {
+                if (ConnectHelper.instance == null) {
                     synchronized(ConnectHelper::class.java) {
-                        ConnectHelper.sInstance = ConnectHelper(appContext)
+                        ConnectHelper.instance = ConnectHelper(appContext)
                     }
                 }
-                val helperInstance = ConnectHelper.sInstance
+                val helperInstance = ConnectHelper.instance
                 if (helperInstance != null) {
                     helperInstance.sendCheckWifiConnectStatusBroadcast()
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.errorhandling.AppLogger
+import androidx.core.content.res.ResourcesCompat
 import bridge.BridgeHost
 import app.dispatch.ModeHandler
 import com.fenvevia.base.util.ContextUtil
@@ -36,7 +37,7 @@ class ConnectTask : java.lang.Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> (target as FontRetrieveCallback).onFontRetrievalFailed(value)
+            0 -> (target as ResourcesCompat.FontCallback).onFontRetrievalFailed(value)
             // The value is stored as its decimal string.
             1 -> (target as BridgeHost).entries.add("" + value)
             2 -> {
@@ -54,8 +55,8 @@ class ConnectTask : java.lang.Runnable {
                 ).send(ArrayList<Any?>(java.util.Arrays.asList<Any?>(mac, mac, mtu)),
                     ModeHandler(replyHandler, 7) as BasicMessageChannel.Reply<Any?>)
             }
-            3 -> ConnectPlugin.notifyConnectState(target as ConnectPlugin?, value)
-            4 -> SideSheetBehavior.b(target as SideSheetBehavior<*>?, value)
+            3 -> (target as ConnectPlugin).notifyConnectState(value)
+            4 -> (target as SideSheetBehavior<*>).setState(value)
             else -> {
                 // Any kind outside 0 to 4 takes this path, with value used as the MQTT error
                 // number.
@@ -65,10 +66,10 @@ class ConnectTask : java.lang.Runnable {
                     AppLogger.logInfo("ConnectAction 登录PhoneLink失败 ：" + value)
                     val callback = attempt.callback
                     attempt.cancel()
-                    attempt.action.cancel()
+                    attempt.action.disconnect()
                     // 错误回调
                     if (callback != null) {
-                        (callback.link as DetachablePadLink).linkReady.set(false)
+                        (callback.link as DetachablePadLink).isLinked.set(false)
                         (callback.link as DetachablePadLink).disconnecting.set(false)
                         val resultHolder = callback.resultHolder as ResultHolder
                         ConnectNetworkUtils.logError(

@@ -8,10 +8,10 @@ import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.dilink.magspace.connect.R
 import com.fenvevia.dilink.magspace.connect.code.ConnectCode.ConnectResult
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
+import pad.link.ConnectManager
 import pad.link.DetachablePadLink
 import permission.PermissionUtil
-import provider.PadLinkProvider
-import state.ConnectCodeState
+import connect.state.ConnectCodeState
 
 private const val TAG = "[connectSdk][PadProjectBLEPeripheral]"
 
@@ -31,16 +31,16 @@ class AdvertiseTask(val helper: PadProjectBlePeripheral, val mode: Int) : Runnab
                     advertising = false
                     val isBLEConnected = bleConnected
                     val isMQTTConnected =
-                        (PadLinkProvider.getCurrent()?.link as DetachablePadLink?)?.disconnecting?.get()
+                        (ConnectManager.instance?.currentLink as DetachablePadLink?)?.disconnecting?.get()
                     ConnectNetworkUtils.logDebug(
                         TAG,
                         "BLE isConnected =$isBLEConnected , MQTT isConnected =$isMQTTConnected"
                     )
                     // When a detachable link exists, a missing current provider or a link with
                     // disconnecting set ends the check with no broadcast.
-                    if ((PadLinkProvider.getCurrent()?.link as DetachablePadLink?) != null) {
-                        val current = PadLinkProvider.getCurrent() ?: return
-                        val link = current.link as DetachablePadLink?
+                    if ((ConnectManager.instance?.currentLink as DetachablePadLink?) != null) {
+                        val current = ConnectManager.instance ?: return
+                        val link = current.currentLink as DetachablePadLink?
                         if (link == null || link.disconnecting.get()) {
                             //链路通信连接成功,不用返回错误码,不需要返回连接错误页面.
                             return
@@ -49,14 +49,14 @@ class AdvertiseTask(val helper: PadProjectBlePeripheral, val mode: Int) : Runnab
 
                     ConnectNetworkUtils.logDebug(
                         TAG, "check noNeedForwardToConnErrorPage isWifiConnectedFailed= " +
-                                wifiConnectFailed + ", currConnectState  = ${ConnectCodeState.currConnectState}"
+                                wifiConnectFailed + ", currConnectState  = ${ConnectCodeState.result}"
                     )
                     // True means the state is already a BLE-info, Wi-Fi or MQ failure result, and
                     // the check then returns without broadcasting.
                     val resultNeedForwardToConnfaillPage =
-                            ConnectCodeState.currConnectState == ConnectResult.BYDMSConnectResultFailBleGetInfo ||
-                            ConnectCodeState.currConnectState == ConnectResult.BYDMSConnectResultFailWifi ||
-                            ConnectCodeState.currConnectState == ConnectResult.BYDMSConnectResultFailMQ
+                            ConnectCodeState.result == ConnectResult.BYDMSConnectResultFailBleGetInfo ||
+                            ConnectCodeState.result == ConnectResult.BYDMSConnectResultFailWifi ||
+                            ConnectCodeState.result == ConnectResult.BYDMSConnectResultFailMQ
                     ConnectNetworkUtils.logDebug(
                         TAG,
                         "check noNeedForwardToConnErrorPage checkResult= $resultNeedForwardToConnfaillPage"

@@ -12,6 +12,7 @@ import android.os.Looper
 import app.crypto.AesCipher
 import app.crypto.FrameSender
 import app.crypto.KeyConstants
+import com.fenvevia.aeri.core.util.HexUtils
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
 import connect.helper.ConnectApi
@@ -31,16 +32,19 @@ class BlePeripheralHelper(val context: Context) {
 
         @JvmField
         val holder = SingletonHolder(14)
+
+        @JvmStatic
+        fun getInstance(context: Context?): BlePeripheralHelper = holder.getInstance(context!!)
     }
 
     var gattServer: BluetoothGattServer? = null
     val handler = Handler(Looper.getMainLooper())
 
-    var vinData: ByteArray? = null
-    var carTypeData: ByteArray? = null
-    var phoneLinkData: ByteArray? = null
-    var allCarInfoData: ByteArray? = null
-    var pendingCmd: Byte? = null
+    var firstFrame: ByteArray? = null
+    var middleFrame: ByteArray? = null
+    var lastFrame: ByteArray? = null
+    var finalData: ByteArray? = null
+    var phoneLinkHeadFrame: Byte? = null
 
 
     /**
@@ -61,7 +65,7 @@ class BlePeripheralHelper(val context: Context) {
                 ConnectApi.instance = ConnectApi()
             }
         }
-        val activity = ConnectApi.instance?.currentActivity()
+        val activity = ConnectApi.instance?.getCurrentActivity()
         // With no current activity the permission check is skipped and the send goes ahead.
         if (activity != null && !PermissionUtil.checkPermission(activity)) {
             ConnectNetworkUtils.logDebug(TAG, "notifyCharacteristicChanged,!PermissionUtil.checkPermission(context),return")
@@ -73,22 +77,22 @@ class BlePeripheralHelper(val context: Context) {
             if (!isNotify) {
                 characteristic.value = value
             } else {
-                val frameSender = FrameSender.holder.getInstance(context)
+                val frameSender = FrameSender.getInstance(context)
                 ConnectNetworkUtils.logDebug(
                     "[FrameHelper]",
-                    "handleSendNotifyEncrypt,\u539f\u59cb\u6570\u636e value: " + kotlin.text.g_2.d(value)
+                    "handleSendNotifyEncrypt,\u539f\u59cb\u6570\u636e value: " + HexUtils.bytesToHex(value)
                 )
-                val encrypted = AesCipher.encrypt(value, KeyConstants.aesKey)
+                val encrypted = AesCipher.encryptAes(value, KeyConstants.defaultKey)
                 // The checksum covers the plain value, not the ciphertext.
-                val checksum = FrameSender.checksum(value)
+                val checksum = FrameSender.crc16(value)
                 // The length field counts only the ciphertext plus checksum, not the header or
                 // itself: 16 encrypted bytes and an n-byte checksum encode 16 + n.
-                val length = FrameSender.lengthToBytes((encrypted + checksum).size)
+                val length = FrameSender.intToBytes((encrypted + checksum).size)
                 // Frame layout: header + length + encrypted payload + checksum
-                val finalFrame = frameSender.header + length + encrypted + checksum
+                val finalFrame = byteArrayOf(frameSender.header.toByte()) + length + encrypted + checksum
                 ConnectNetworkUtils.logDebug(
                     "[FrameHelper]",
-                    "handleSendNotifyEncrypt,\u52a0\u5bc6\u540e finalFrame\uff1a" + kotlin.text.g_2.d(finalFrame)
+                    "handleSendNotifyEncrypt,\u52a0\u5bc6\u540e finalFrame\uff1a" + HexUtils.bytesToHex(finalFrame)
                 )
                 characteristic.value = finalFrame
             }

@@ -28,6 +28,9 @@ class PadProjectBlePeripheral(val context: Context) {
         @JvmField
         val lock = MsaHelper()
 
+        @JvmStatic
+        fun getInstance(context: Context) = lock.getMsaManager(context)
+
 
         /**
          * Creates ConnectApi on first use, then returns its current activity, which may be null.
@@ -40,7 +43,7 @@ class PadProjectBlePeripheral(val context: Context) {
                     ConnectApi.instance = ConnectApi()
                 }
             }
-            return ConnectApi.instance?.currentActivity()
+            return ConnectApi.instance?.getCurrentActivity()
         }
     }
 
@@ -83,10 +86,10 @@ class PadProjectBlePeripheral(val context: Context) {
         )
     }
 
-    var connectedDevice: BluetoothDevice? = null
+    var currDevice: BluetoothDevice? = null
 
-    var lastCharacteristic: BluetoothGattCharacteristic? = null
-    var lastDescriptor: BluetoothGattDescriptor? = null
+    var currCharacteristic: BluetoothGattCharacteristic? = null
+    var descriptorTemp: BluetoothGattDescriptor? = null
 
     /**
      * stopAdvertising runs first with its own permission check. If permission is missing here, the
@@ -100,14 +103,18 @@ class PadProjectBlePeripheral(val context: Context) {
             ConnectNetworkUtils.logDebug(TAG, "closeServer,!PermissionUtil.checkPermission(currActivity),return")
         } else {
             // Cancelling is only attempted when a device is recorded; close runs regardless.
-            if (connectedDevice != null) {
+            if (currDevice != null) {
                 ConnectNetworkUtils.logDebug(TAG, "closeServer,bluetoothGattServer?.cancelConnection")
-                gattServer?.cancelConnection(connectedDevice)
+                gattServer?.cancelConnection(currDevice)
 
             }
             ConnectNetworkUtils.logDebug(TAG, "closeServer,bluetoothGattServer?.close()")
             gattServer?.close()
         }
+    }
+
+    fun enableBluetooth() {
+        bluetoothManager.adapter.enable()
     }
 
     fun clearPendingCallbacks() {

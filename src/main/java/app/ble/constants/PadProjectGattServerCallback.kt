@@ -8,8 +8,11 @@ import android.bluetooth.BluetoothGattService
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import bridge.FlutterCallbackHolder
-import codec.HexCodec
+import app.crypto.AesCipher
+import app.crypto.FrameSender
+import app.crypto.KeyConstants
+import com.fenvevia.aeri.core.util.HexUtils
+import connect.helper.ConnectApi
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.dilink.magspace.connect.bean.AllCarInfoNotify
 import com.fenvevia.dilink.magspace.connect.bean.AllCarInfoResponse
@@ -19,17 +22,15 @@ import com.fenvevia.dilink.magspace.connect.bean.PadRequestNotify
 import com.fenvevia.dilink.magspace.connect.bean.PhoneLinkData
 import com.fenvevia.dilink.magspace.connect.bean.PhoneLinkNotify
 import com.fenvevia.dilink.magspace.connect.bean.flutter.EncryptionNotify
-import com.fenvevia.dilink.magspace.connect.utils.ConnectLog
+import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
 import com.google.gson.Gson
-import crypto.AesUtil
-import frame.FrameHelper
-import frame.SecureConstant
 import java.nio.charset.Charset
 import java.util.Arrays
 import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlin.jvm.internal.Ref
 import permission.PermissionUtil
 import vinkey.VinKeyUtil
 
@@ -46,11 +47,11 @@ class PadProjectGattServerCallback(
     ) {
         super.onCharacteristicReadRequest(device, requestId, offset, characteristic)
 
-        ConnectLog.d(
+        ConnectNetworkUtils.logDebug(
             PERIPHERAL_TAG,
             "onCharacteristicReadRequest,characteristic?.uuid =${characteristic?.uuid.toString()} "
         )
-        if (characteristic?.uuid == ProtocolConstants.serviceUuid ||
+        if (characteristic?.uuid == ProtocolConstants.secondaryServiceUuid ||
             characteristic?.uuid == ProtocolConstants.writeCharacteristicUuid ||
             characteristic?.uuid == ProtocolConstants.notifyCharacteristicUuid ||
             characteristic?.uuid == ProtocolConstants.indicateCharacteristicUuid ||
@@ -66,7 +67,7 @@ class PadProjectGattServerCallback(
         ) {
 
             if (LinkSessionState.needCancelConnect) {
-                ConnectLog.d(
+                ConnectNetworkUtils.logDebug(
                     PERIPHERAL_TAG,
                     "onCharacteristicReadRequest,needCancelConnect = true ,return"
                 )
@@ -75,7 +76,7 @@ class PadProjectGattServerCallback(
 
             val currActivity = PadProjectBlePeripheral.currentActivity()
             if (currActivity != null && !PermissionUtil.checkPermission(currActivity)) {
-                ConnectLog.d(
+                ConnectNetworkUtils.logDebug(
                     PERIPHERAL_TAG,
                     "onCharacteristicReadRequest,!PermissionUtil.checkPermission(currActivity),return"
                 )
@@ -83,16 +84,16 @@ class PadProjectGattServerCallback(
             }
 
             when (characteristic!!.uuid) {
-                ProtocolConstants.serviceUuid -> {
+                ProtocolConstants.secondaryServiceUuid -> {
                     val modelNumberValue = ProtocolConstants.serviceName
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         PERIPHERAL_TAG,
                         "onCharacteristicReadRequest,set modelNumber = $modelNumberValue"
                     )
                     characteristic.value = modelNumberValue.toByteArray()
                 }
                 ProtocolConstants.writeCharacteristicUuid -> {
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         PERIPHERAL_TAG,
                         "onCharacteristicReadRequest,set MANUFACTURER_NAME = 示例车企"
                     )
@@ -100,14 +101,14 @@ class PadProjectGattServerCallback(
                 }
                 ProtocolConstants.notifyCharacteristicUuid -> {
                     val serialNumberValue = ""
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         PERIPHERAL_TAG,
                         "onCharacteristicReadRequest,set serialNumber = $serialNumberValue"
                     )
                     characteristic.value = serialNumberValue.toByteArray()
                 }
                 ProtocolConstants.indicateCharacteristicUuid -> {
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         PERIPHERAL_TAG,
                         "onCharacteristicReadRequest,readCharacteristicUUID4," + characteristic.value
                     )
@@ -127,7 +128,7 @@ class PadProjectGattServerCallback(
                         )
                         toJson(m)
                     }
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         TAG,
                         "sendPadRequestNotify,result =$result "
                     )
@@ -138,7 +139,7 @@ class PadProjectGattServerCallback(
                             append(String.format("%02X", byte))
                         }
                     }
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         TAG,
                         "sendPadRequestNotify,result.toByteArray() =$data "
                     )
@@ -153,7 +154,7 @@ class PadProjectGattServerCallback(
                         )
                         toJson(m)
                     }
-                    ConnectLog.d(TAG, "sendPhoneLinkNotify,result =$result ")
+                    ConnectNetworkUtils.logDebug(TAG, "sendPhoneLinkNotify,result =$result ")
                     characteristic.value = result.toByteArray()
                 }
                 ProtocolConstants.otaCharacteristicUuid -> {
@@ -164,11 +165,11 @@ class PadProjectGattServerCallback(
                         )
                         toJson(m)
                     }
-                    ConnectLog.d(TAG, "sendEncryptionNotify,result =$result ")
+                    ConnectNetworkUtils.logDebug(TAG, "sendEncryptionNotify,result =$result ")
                     val bytes = result.toByteArray()
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         TAG,
-                        "sendEncryptionNotify,result.toByteArray() =${HexCodec.encodeHex(0, bytes.size, bytes)} "
+                        "sendEncryptionNotify,result.toByteArray() =${HexUtils.bytesToHex(bytes)} "
                     )
                     characteristic.value = result.toByteArray()
                 }
@@ -180,11 +181,11 @@ class PadProjectGattServerCallback(
                         )
                         toJson(m)
                     }
-                    ConnectLog.d(TAG, "sendAllCarInfoNotify,result =$result ")
+                    ConnectNetworkUtils.logDebug(TAG, "sendAllCarInfoNotify,result =$result ")
                     val bytes = result.toByteArray()
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         TAG,
-                        "sendAllCarInfoNotify,result.toByteArray() =${HexCodec.encodeHex(0, bytes.size, bytes)} "
+                        "sendAllCarInfoNotify,result.toByteArray() =${HexUtils.bytesToHex(bytes)} "
                     )
                     characteristic.value = result.toByteArray()
                 }
@@ -196,17 +197,17 @@ class PadProjectGattServerCallback(
                         )
                         toJson(m)
                     }
-                    ConnectLog.d(TAG, "sendHeartbeatNotify,result =$result ")
+                    ConnectNetworkUtils.logDebug(TAG, "sendHeartbeatNotify,result =$result ")
                     val bytes = result.toByteArray()
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         TAG,
-                        "sendHeartbeatNotify,result.toByteArray() =${HexCodec.encodeHex(0, bytes.size, bytes)} "
+                        "sendHeartbeatNotify,result.toByteArray() =${HexUtils.bytesToHex(bytes)} "
                     )
                     characteristic.value = result.toByteArray()
                 }
             }
             val value = characteristic.value
-            peripheral.bluetoothGattServer?.sendResponse(device, requestId, 0, offset, value)
+            peripheral.gattServer?.sendResponse(device, requestId, 0, offset, value)
         }
     }
 
@@ -223,13 +224,13 @@ class PadProjectGattServerCallback(
         if (responseNeeded) {
             val currActivity = PadProjectBlePeripheral.currentActivity()
             if (currActivity != null && !PermissionUtil.checkPermission(currActivity)) {
-                ConnectLog.d(
+                ConnectNetworkUtils.logDebug(
                     PERIPHERAL_TAG,
                     "setupServer,onCharacteristicWriteRequest,!PermissionUtil.checkPermission(currActivity),return"
                 )
                 return
             }
-            peripheral.bluetoothGattServer?.sendResponse(device, requestId, 0, offset, value)
+            peripheral.gattServer?.sendResponse(device, requestId, 0, offset, value)
         }
         when (characteristic?.uuid) {
             ProtocolConstants.indicateCharacteristicUuid -> {
@@ -237,25 +238,25 @@ class PadProjectGattServerCallback(
                 peripheral.currCharacteristic = characteristic
                 peripheral.currDevice = device
                 val descriptorCharacteristicUuid = peripheral.descriptorTemp?.characteristic?.uuid
-                ConnectLog.d(
+                ConnectNetworkUtils.logDebug(
                     PERIPHERAL_TAG,
                     "setupServer,onCharacteristicWriteRequest, IotGateWay ready = $ready" +
                             ",descriptorTemp.characteristic.uuid = $descriptorCharacteristicUuid"
                 )
-                ConnectLog.d(
+                ConnectNetworkUtils.logDebug(
                     PERIPHERAL_TAG,
                     "setupServer,onCharacteristicWriteRequest, IotGateWay ready = $ready" +
                             ",characteristic.uuid = ${characteristic?.uuid}"
                 )
                 val helper = BlePeripheralHelper.getInstance(peripheral.context)
-                helper.handler.postDelayed(HelperTask(helper, characteristic, device, 0), 0L)
+                helper.handler.postDelayed(CharacteristicSendTask(helper, characteristic, device, 0), 0L)
             }
             ProtocolConstants.batteryServiceUuid -> {
-                val notifyCharacteristic = peripheral.bluetoothGattServer
-                    ?.getService(ProtocolConstants.gattServiceUuid)
+                val notifyCharacteristic = peripheral.gattServer
+                    ?.getService(ProtocolConstants.readCharacteristicUuid)
                     ?.getCharacteristic(ProtocolConstants.indicateCharacteristicUuid)
                 if (notifyCharacteristic != null) {
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         PERIPHERAL_TAG,
                         "setupServer,onCharacteristicWriteRequest, notifyCharacteristic.uuid = ${notifyCharacteristic.uuid}"
                     )
@@ -263,50 +264,50 @@ class PadProjectGattServerCallback(
                 val helper = BlePeripheralHelper.getInstance(peripheral.context)
                 if (value != null) {
                     if (value.size == 7) {
-                        ConnectLog.d(
+                        ConnectNetworkUtils.logDebug(
                             TAG,
                             "handlePhoneLinkResponse, 车机热点未开,sendGetPhoneLinkInfoResultFailNotify"
                         )
-                        helper.sendGetPhoneLinkInfoResultFailNotify(ContextUtil.getContext().getString(2131755072))
+                        helper.sendPhoneLinkFailBroadcast(ContextUtil.getApplication().getString(2131755072))
                         return
                     }
                     if (value.size == 21) {
-                        ConnectLog.d(
+                        ConnectNetworkUtils.logDebug(
                             TAG,
                             "handlePhoneLinkResponse, 返回的phoneLink信息为NULL,sendGetPhoneLinkInfoResultFailNotify"
                         )
-                        helper.sendGetPhoneLinkInfoResultFailNotify(ContextUtil.getContext().getString(2131755131))
+                        helper.sendPhoneLinkFailBroadcast(ContextUtil.getApplication().getString(2131755131))
                         return
                     }
                 }
                 if (value != null) {
                     helper.phoneLinkHeadFrame = value[0]
-                    ConnectLog.d(TAG, "handlePhoneLinkResponse, phoneLinkHeadFrame = ${helper.phoneLinkHeadFrame}")
+                    ConnectNetworkUtils.logDebug(TAG, "handlePhoneLinkResponse, phoneLinkHeadFrame = ${helper.phoneLinkHeadFrame}")
                     val headFrame = helper.phoneLinkHeadFrame
                     val context = helper.context
                     // a head byte of 0xFF starts a multi-frame payload, 0x01 ends it
                     if (headFrame != null && headFrame.toInt() == -1) {
-                        val firstFrame = FrameHelper.getInstance(context).parseFrameData(value)
+                        val firstFrame = FrameSender.handleResponse(value)
                         helper.firstFrame = firstFrame
-                        ConnectLog.d(
+                        ConnectNetworkUtils.logDebug(
                             TAG,
                             "handlePhoneLinkResponse, phoneLinkFirstFrame = " +
                                     firstFrame.joinToString(" ") { String.format("%02X", it) }
                         )
-                        helper.handler.postDelayed(HelperTask(device, notifyCharacteristic, helper), 100L)
+                        helper.handler.postDelayed(CharacteristicSendTask(device, notifyCharacteristic, helper), 100L)
                         helper.finalData = helper.firstFrame
                     } else {
                         if ((helper.phoneLinkHeadFrame!!.toInt() and 0xff) > 1 &&
                             (helper.phoneLinkHeadFrame!!.toInt() and 0xff) < 254
                         ) {
-                            val middleFrame = FrameHelper.getInstance(context).parseFrameData(value)
+                            val middleFrame = FrameSender.handleResponse(value)
                             helper.middleFrame = middleFrame
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 TAG,
                                 "handlePhoneLinkResponse, phoneLinkMiddleFrame = " +
                                         middleFrame.joinToString(" ") { String.format("%02X", it) }
                             )
-                            helper.handler.postDelayed(HelperTask(device, notifyCharacteristic, helper), 100L)
+                            helper.handler.postDelayed(CharacteristicSendTask(device, notifyCharacteristic, helper), 100L)
                             val middle = helper.middleFrame
                             if (middle != null) {
                                 helper.finalData = helper.finalData?.plus(middle) ?: middle
@@ -314,21 +315,21 @@ class PadProjectGattServerCallback(
                             return
                         }
                         if ((helper.phoneLinkHeadFrame!!.toInt() and 0xff) == 1) {
-                            val lastFrame = FrameHelper.getInstance(context).parseFrameData(value)
+                            val lastFrame = FrameSender.handleResponse(value)
                             helper.lastFrame = lastFrame
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 TAG,
                                 "handlePhoneLinkResponse, phoneLinkLastFrame = " +
                                         lastFrame.joinToString(" ") { String.format("%02X", it) }
                             )
-                            helper.handler.postDelayed(HelperTask(device, notifyCharacteristic, helper), 100L)
+                            helper.handler.postDelayed(CharacteristicSendTask(device, notifyCharacteristic, helper), 100L)
                             val last = helper.lastFrame
                             if (last != null) {
                                 helper.finalData = helper.finalData?.plus(last) ?: last
                             }
                         } else {
-                            val singleFrame = FrameHelper.getInstance(context).parseFrameData(value)
-                            ConnectLog.d(
+                            val singleFrame = FrameSender.handleResponse(value)
+                            ConnectNetworkUtils.logDebug(
                                 TAG,
                                 "handlePhoneLinkResponse, 单帧 data = " +
                                         singleFrame.joinToString(" ") { String.format("%02X", it) }
@@ -336,37 +337,37 @@ class PadProjectGattServerCallback(
                             helper.finalData = singleFrame
                         }
                         val finalHex = helper.finalData?.joinToString(" ") { String.format("%02X", it) }
-                        ConnectLog.d(TAG, "handlePhoneLinkResponse, finalData = $finalHex")
+                        ConnectNetworkUtils.logDebug(TAG, "handlePhoneLinkResponse, finalData = $finalHex")
 
                         val crcFrame = helper.finalData
                         val phoneLinkValid: Boolean? = if (crcFrame != null) {
-                            val frameHelper = FrameHelper.getInstance(context)
-                            ConnectLog.d(
+                            val frameHelper = FrameSender.getInstance(context)
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "checkPhoneLinkCrc,解密前 dataFrame value: " + crcFrame.toHexString()
                             )
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "checkPhoneLinkCrc,解密前 dataFrame value.size: ${crcFrame.size}"
                             )
-                            val localCrc = frameHelper.calculateCrc(
-                                AesUtil.decrypt(
+                            val localCrc = FrameSender.crc16(
+                                AesCipher.decryptAes(
                                     crcFrame,
-                                    SecureConstant.communicationKey,
-                                    SecureConstant.communicationIv
+                                    KeyConstants.defaultKey,
+                                    KeyConstants.keyBuffer
                                 )
                             )
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "handlePhoneLinkResponseDecrypt,本地计算的 crc: " + localCrc.toHexString()
                             )
                             val gatewayCrc = LinkSessionState.gatewayCrc
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "handlePhoneLinkResponseDecrypt,网关传递的 crc: ${gatewayCrc?.toHexString()}"
                             )
                             val equals = Arrays.equals(localCrc, LinkSessionState.gatewayCrc)
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "handlePhoneLinkResponseDecrypt,对比 crc result : $equals"
                             )
@@ -376,30 +377,30 @@ class PadProjectGattServerCallback(
                         }
 
                         if (phoneLinkValid != true) {
-                            ConnectLog.d(TAG, "handlePhoneLinkResponse, phoneLinkValid = $phoneLinkValid")
-                            FrameHelper.getInstance(context).sendDisconnectRequestFrame()
-                            helper.sendGetPhoneLinkInfoResultFailNotify(ContextUtil.getContext().getString(2131755130))
-                            ConnectLog.d(TAG, "handlePhoneLinkResponse, sendDisconnectRequestFrame and return")
+                            ConnectNetworkUtils.logDebug(TAG, "handlePhoneLinkResponse, phoneLinkValid = $phoneLinkValid")
+                            FrameSender.getInstance(context).sendDisconnectRequest()
+                            helper.sendPhoneLinkFailBroadcast(ContextUtil.getApplication().getString(2131755130))
+                            ConnectNetworkUtils.logDebug(TAG, "handlePhoneLinkResponse, sendDisconnectRequestFrame and return")
                         } else {
                             val encryptedFrame = helper.finalData
                             val decryptedFrame: ByteArray? = if (encryptedFrame != null) {
-                                val frameHelper = FrameHelper.getInstance(context)
-                                ConnectLog.d(
+                                val frameHelper = FrameSender.getInstance(context)
+                                ConnectNetworkUtils.logDebug(
                                     FRAME_TAG,
                                     "handlePhoneLinkResponseDecrypt,解密前 dataFrame value: " +
                                             encryptedFrame.toHexString() + ",size:" + encryptedFrame.size
                                 )
-                                val plain = AesUtil.decrypt(
+                                val plain = AesCipher.decryptAes(
                                     encryptedFrame,
-                                    SecureConstant.communicationKey,
-                                    SecureConstant.communicationIv
+                                    KeyConstants.defaultKey,
+                                    KeyConstants.keyBuffer
                                 )
-                                ConnectLog.d(
+                                ConnectNetworkUtils.logDebug(
                                     FRAME_TAG,
                                     "handlePhoneLinkResponseDecrypt,本地计算的 crc: " +
-                                            frameHelper.calculateCrc(plain).toHexString()
+                                            FrameSender.crc16(plain).toHexString()
                                 )
-                                ConnectLog.d(
+                                ConnectNetworkUtils.logDebug(
                                     FRAME_TAG,
                                     "handlePhoneLinkResponseDecrypt,解密后 dataFrame size:" + plain.size
                                 )
@@ -409,7 +410,7 @@ class PadProjectGattServerCallback(
                             }
                             if (decryptedFrame != null) {
                                 val phoneLink = String(decryptedFrame, Charsets.UTF_8)
-                                ConnectLog.d(TAG, "handlePhoneLinkResponse, phoneLink received")
+                                ConnectNetworkUtils.logDebug(TAG, "handlePhoneLinkResponse, phoneLink received")
                                 LinkSessionState.phoneLinkDataJsonStr = phoneLink
                                 LinkSessionState.originPhoneLinkData =
                                     Gson().fromJson(phoneLink, OriginPhoneLinkData::class.java)
@@ -417,7 +418,7 @@ class PadProjectGattServerCallback(
                                     !TextUtils.isEmpty(LinkSessionState.carType)
                                 ) {
                                     val vin = LinkSessionState.vin
-                                    ConnectLog.d(PARSER_TAG, "decryptPhoneLinkData, vin:$vin")
+                                    ConnectNetworkUtils.logDebug(PARSER_TAG, "decryptPhoneLinkData, vin:$vin")
                                     val vVin = VinKeyUtil.encodeVin(vin)
                                     val decryptKey = VinKeyUtil.deriveKey(vin)
                                     val vKeyRaw = VinKeyUtil.encodeVin(VinKeyUtil.encodeVin(vin))
@@ -435,7 +436,7 @@ class PadProjectGattServerCallback(
                                         null
                                     }
                                     com.bumptech.glide.d_2.h(encryptedVKey, decryptKey)
-                                    ConnectLog.d(
+                                    ConnectNetworkUtils.logDebug(
                                         PARSER_TAG,
                                         "decryptPhoneLinkData, vin :$vin\nvVin :$vVin\n"
                                     )
@@ -446,14 +447,14 @@ class PadProjectGattServerCallback(
                                         val key = VinKeyUtil.deriveKey(vin)
                                         val token = com.bumptech.glide.d_2.h(originData.token, key)
                                         val ip = com.bumptech.glide.d_2.h(originData.IP, key)
-                                        val port = com.bumptech.glide.d_2.h(originData.port, key)
+                                        val port = com.bumptech.glide.d_2.h(originData.Port, key)
                                         val aes256 = com.bumptech.glide.d_2.h(originData.AES256, key)
                                         val vkey256 = com.bumptech.glide.d_2.h(originData.vkey256, key)
                                         LinkSessionState.phoneLinkData = PhoneLinkData(
                                             originData.SSID,
                                             originData.BSSID,
-                                            originData.passphrase,
-                                            originData.securityType,
+                                            originData.Passphrase,
+                                            originData.SecurityType,
                                             token!!,
                                             ip!!,
                                             port!!,
@@ -465,36 +466,34 @@ class PadProjectGattServerCallback(
                                         bundle.putBoolean("needSavePhoneLinkData", true)
                                         val intent = Intent("com.broadcast.notify_SAVE_PHONE_LINK_DATA_NOTIFY")
                                             .putExtra("bundle_data", bundle)
-                                        intent.setPackage(ContextUtil.getContext().packageName)
-                                        ContextUtil.getContext().sendBroadcast(intent)
+                                        intent.setPackage(ContextUtil.getApplication().packageName)
+                                        ContextUtil.getApplication().sendBroadcast(intent)
                                     }
                                     // throws if the phone link data was never set
                                     LinkSessionState.phoneLinkData.toString()
                                     if (LinkSessionState.needCancelConnect) {
-                                        ConnectLog.d(
+                                        ConnectNetworkUtils.logDebug(
                                             TAG,
                                             "handlePhoneLinkResponse,needCancelConnect = true ,return"
                                         )
                                     } else {
-                                        ConnectLog.d(TAG, "handlePhoneLinkResponse, connectWifi")
+                                        ConnectNetworkUtils.logDebug(TAG, "handlePhoneLinkResponse, connectWifi")
                                         val bundle = Bundle()
                                         bundle.putString("phoneLinkInfo", phoneLink)
                                         val intent =
                                             Intent("com.broadcast.notify_BLE_GET_PHONE_LINK_INFO_NOTIFY_SUCCESS")
                                                 .putExtra("bundle_data", bundle)
-                                        intent.setPackage(ContextUtil.getContext().packageName)
+                                        intent.setPackage(ContextUtil.getApplication().packageName)
                                         context.sendBroadcast(intent)
                                     }
                                 } else {
                                     val vin = LinkSessionState.vin
                                     val carType = LinkSessionState.carType
                                     helper.handler.postDelayed(
-                                        io.flutter.embedding.engine.loader.a_2(
-                                            vin, carType, device, notifyCharacteristic, helper, 2
-                                        ),
+                                        SendRetryTask(Ref.ObjectRef(), helper, device!!, notifyCharacteristic!!, 2),
                                         500L
                                     )
-                                    ConnectLog.d(
+                                    ConnectNetworkUtils.logDebug(
                                         TAG,
                                         "vin or carType is NULL,checkVinOrCarTypeResponse,return"
                                     )
@@ -505,215 +504,210 @@ class PadProjectGattServerCallback(
                 }
             }
             ProtocolConstants.otaServiceUuid -> {
-                val encryptCharacteristic = peripheral.bluetoothGattServer
-                    ?.getService(ProtocolConstants.gattServiceUuid)
+                val encryptCharacteristic = peripheral.gattServer
+                    ?.getService(ProtocolConstants.readCharacteristicUuid)
                     ?.getCharacteristic(ProtocolConstants.otaServiceUuid)
                 if (encryptCharacteristic != null) {
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         PERIPHERAL_TAG,
                         "setupServer,onCharacteristicWriteRequest, notifyCharacteristic16.uuid = ${encryptCharacteristic.uuid}"
                     )
                 }
                 val context = peripheral.context
-                ConnectLog.d(
+                ConnectNetworkUtils.logDebug(
                     TAG,
-                    "handleEncryptResponse, value: ${HexCodec.encodeHex(0, value!!.size, value)}, length: ${value.size}"
+                    "handleEncryptResponse, value: ${HexUtils.bytesToHex(value!!)}, length: ${value.size}"
                 )
-                val frameHelper = FrameHelper.getInstance(context)
+                val frameHelper = FrameSender.getInstance(context)
                 if (value.size > 3) {
                     if (value[3].toInt() == 1 && value.size == 50) {
-                        ConnectLog.d(TAG, "handleEncryptResponse, 收到发起配对请求数据帧（网关->pad）")
-                        frameHelper.currDevice = device
-                        frameHelper.currCharacteristic = encryptCharacteristic
+                        ConnectNetworkUtils.logDebug(TAG, "handleEncryptResponse, 收到发起配对请求数据帧（网关->pad）")
+                        frameHelper.device = device
+                        frameHelper.characteristic = encryptCharacteristic
                         val firstGroupDataLengthArr = byteArrayOf(value[4], value[5])
-                        val dataLen = frameHelper.bytesToInt(firstGroupDataLengthArr)
-                        ConnectLog.d(
+                        val dataLen = FrameSender.bytesToInt(firstGroupDataLengthArr)
+                        ConnectNetworkUtils.logDebug(
                             FRAME_TAG,
                             "handlePairRequestFrame, firstGroupDataLengthArr:" +
                                     firstGroupDataLengthArr.toHexString() + ",dataLen = " + dataLen
                         )
                         if (dataLen == 32) {
-                            ConnectLog.d(FRAME_TAG, "handlePairRequestFrame, firstTagFrameIndex:3")
+                            ConnectNetworkUtils.logDebug(FRAME_TAG, "handlePairRequestFrame, firstTagFrameIndex:3")
                             val randomA = value.copyOfRange(6, 38)
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "handlePairRequestFrame, 取32字节随机数A, randomA: " +
-                                        HexCodec.encodeHex(0, randomA.size, randomA) + ", length：" + randomA.size
+                                        HexUtils.bytesToHex(randomA) + ", length：" + randomA.size
                             )
-                            SecureConstant.randomA = HexCodec.encodeHex(0, randomA.size, randomA)
+                            KeyConstants.appKey = HexUtils.bytesToHex(randomA)
                         }
                         val secondTagFrameIndex = frameHelper.secondTagFrameIndex
                         if (value[secondTagFrameIndex].toInt() == 2) {
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "handlePairRequestFrame, secondTagFrameIndex:$secondTagFrameIndex"
                             )
                             val secondIndex = frameHelper.secondTagFrameIndex
-                            if (frameHelper.bytesToInt(
+                            if (FrameSender.bytesToInt(
                                     byteArrayOf(value[secondIndex + 1], value[secondIndex + 2])
                                 ) == 3
                             ) {
                                 val codeIndex = frameHelper.secondTagFrameIndex
                                 val verifyCodeBytes = value.copyOfRange(codeIndex + 3, codeIndex + 6)
-                                SecureConstant.verifyCode =
-                                    HexCodec.encodeHex(0, verifyCodeBytes.size, verifyCodeBytes)
-                                ConnectLog.d(
+                                KeyConstants.token =
+                                    HexUtils.bytesToHex(verifyCodeBytes)
+                                ConnectNetworkUtils.logDebug(
                                     FRAME_TAG,
                                     "handlePairRequestFrame, 取无符号6位验证码（3字节）, verifyCode: " +
-                                            SecureConstant.verifyCode
+                                            KeyConstants.token
                                 )
                             }
                         }
                         val thirdTagFrameIndex = frameHelper.thirdTagFrameIndex
                         if (value[thirdTagFrameIndex].toInt() == 3) {
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "handlePairRequestFrame, thirdTagFrameIndex:$thirdTagFrameIndex"
                             )
                             val thirdIndex = frameHelper.thirdTagFrameIndex
-                            if (frameHelper.bytesToInt(
+                            if (FrameSender.bytesToInt(
                                     byteArrayOf(value[thirdIndex + 1], value[thirdIndex + 2])
                                 ) == 1
                             ) {
                                 val typeIndex = frameHelper.thirdTagFrameIndex
                                 val connectType = value.copyOfRange(3 + typeIndex, typeIndex + 4)[0]
                                 if (connectType.toInt() == 1) {
-                                    ConnectLog.d(FRAME_TAG, "handlePairRequestFrame, 首次连接")
-                                    val hexStr = SecureConstant.verifyCode
+                                    ConnectNetworkUtils.logDebug(FRAME_TAG, "handlePairRequestFrame, 首次连接")
+                                    val hexStr = KeyConstants.token
                                     if (!Regex("^[0-9A-Fa-f]+$").matches(hexStr)) {
                                         throw IllegalArgumentException("Invalid hex string")
                                     }
                                     val verifyCode = hexStr.toLong(16).toString().padStart(6, '0')
-                                    ConnectLog.d(
+                                    ConnectNetworkUtils.logDebug(
                                         FRAME_TAG,
                                         "handlePairRequestFrame, 验证码(十进制串)传递给flutter页面,verifyCode.hexString:" +
-                                                SecureConstant.verifyCode + ",verifyCode(十进制串) :" + verifyCode
+                                                KeyConstants.token + ",verifyCode(十进制串) :" + verifyCode
                                     )
-                                    if (FlutterCallbackHolder.instance == null) {
-                                        synchronized(FlutterCallbackHolder::class.java) {
-                                            FlutterCallbackHolder.instance = FlutterCallbackHolder()
-                                        }
-                                    }
-                                    FlutterCallbackHolder.instance?.onVerifyCode?.invoke(verifyCode)
+                                    ConnectApi.instance?.startConnectConfirm?.invoke(verifyCode)
                                 } else if (connectType.toInt() == 2) {
-                                    ConnectLog.d(FRAME_TAG, "handlePairRequestFrame, 回连")
-                                    frameHelper.onReconnect(true)
+                                    ConnectNetworkUtils.logDebug(FRAME_TAG, "handlePairRequestFrame, 回连")
+                                    frameHelper.negotiateKey(true)
                                 } else {
-                                    ConnectLog.d(FRAME_TAG, "handlePairRequestFrame, 收到连接类型为：未知")
+                                    ConnectNetworkUtils.logDebug(FRAME_TAG, "handlePairRequestFrame, 收到连接类型为：未知")
                                 }
                             }
                         }
                     } else if (value.size == 21) {
-                        ConnectLog.d(TAG, "handleEncryptResponse, 收到发送简单确认报文（网关->pad）")
+                        ConnectNetworkUtils.logDebug(TAG, "handleEncryptResponse, 收到发送简单确认报文（网关->pad）")
                         try {
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
-                                "handleSimpleConfirmFrame, 密文 value:" + HexCodec.encodeHex(0, value.size, value)
+                                "handleSimpleConfirmFrame, 密文 value:" + HexUtils.bytesToHex(value)
                             )
                             val dataByteArr = value.copyOfRange(3, value.size - 2)
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
                                 "handleSimpleConfirmFrame, 有效数据段密文 dataByteArr:" +
-                                        HexCodec.encodeHex(0, dataByteArr.size, dataByteArr)
+                                        HexUtils.bytesToHex(dataByteArr)
                             )
-                            val decrypted = AesUtil.decrypt(
+                            val decrypted = AesCipher.decryptAes(
                                 dataByteArr,
-                                SecureConstant.communicationKey,
-                                SecureConstant.communicationIv
+                                KeyConstants.defaultKey,
+                                KeyConstants.keyBuffer
                             )
-                            ConnectLog.d(FRAME_TAG, "handleSimpleConfirmFrame, 解密后数组 :" + decrypted.toHexString())
-                            frameHelper.currDevice = device
-                            frameHelper.currCharacteristic = encryptCharacteristic
-                            ConnectLog.d(FRAME_TAG, "handleSimpleConfirmFrame, tFrame:" + decrypted[0].toInt())
+                            ConnectNetworkUtils.logDebug(FRAME_TAG, "handleSimpleConfirmFrame, 解密后数组 :" + decrypted.toHexString())
+                            frameHelper.device = device
+                            frameHelper.characteristic = encryptCharacteristic
+                            ConnectNetworkUtils.logDebug(FRAME_TAG, "handleSimpleConfirmFrame, tFrame:" + decrypted[0].toInt())
                             val lFrame = byteArrayOf(decrypted[1], decrypted[2])
-                            val lFrameIntValue = frameHelper.bytesToInt(lFrame)
-                            ConnectLog.d(
+                            val lFrameIntValue = FrameSender.bytesToInt(lFrame)
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
-                                "handleSimpleConfirmFrame, lFrame:" + HexCodec.encodeHex(0, 2, lFrame) +
+                                "handleSimpleConfirmFrame, lFrame:" + HexUtils.bytesToHex(lFrame) +
                                         ",lFrameIntValue:" + lFrameIntValue
                             )
                             val vFrame = decrypted.copyOfRange(3, decrypted.size)
-                            ConnectLog.d(FRAME_TAG, "handleSimpleConfirmFrame, vFrame:" + vFrame.toHexString())
-                            val plainText = SecureConstant.PLAIN_TEXT
-                            ConnectLog.d(
+                            ConnectNetworkUtils.logDebug(FRAME_TAG, "handleSimpleConfirmFrame, vFrame:" + vFrame.toHexString())
+                            val plainText = KeyConstants.PLAIN_TEXT
+                            ConnectNetworkUtils.logDebug(
                                 FRAME_TAG,
-                                "handleSimpleConfirmFrame, SecureConstant.PLAIN_TEXT.toByteArray():" +
+                                "handleSimpleConfirmFrame, KeyConstants.PLAIN_TEXT.toByteArray():" +
                                         plainText.toByteArray().toHexString()
                             )
                             if (Arrays.equals(plainText.toByteArray(), vFrame)) {
-                                ConnectLog.d(
+                                ConnectNetworkUtils.logDebug(
                                     FRAME_TAG,
                                     "handleSimpleConfirmFrame, 解密确认报文一致，发送确认响应（通过通信密钥加密）0x01(成功) (pad->网关)"
                                 )
                                 frameHelper.sendConfirmResponse(1.toByte())
                             } else {
-                                ConnectLog.d(
+                                ConnectNetworkUtils.logDebug(
                                     FRAME_TAG,
                                     "handleSimpleConfirmFrame, 解密确认报文不一致，发送确认响应（通过通信密钥加密）0x02(失败) (pad->网关)"
                                 )
                                 frameHelper.sendConfirmResponse(2.toByte())
-                                frameHelper.resetPairState()
+                                frameHelper.notifyKeyAgreementFailed()
                             }
                         } catch (e: Exception) {
-                            ConnectLog.e(
+                            ConnectNetworkUtils.logError(
                                 FRAME_TAG,
                                 "handleSimpleConfirmFrame, 解密失败,发送断开请求给网关(pad->网关)"
                             )
-                            frameHelper.sendDisconnectRequestFrame()
-                            frameHelper.resetPairState()
+                            frameHelper.sendDisconnectRequest()
+                            frameHelper.notifyKeyAgreementFailed()
                         }
                     }
                 }
             }
             ProtocolConstants.heartbeatUuid -> {
-                ConnectLog.d(PERIPHERAL_TAG, "所有车辆信息打包回复")
+                ConnectNetworkUtils.logDebug(PERIPHERAL_TAG, "所有车辆信息打包回复")
                 val helper = BlePeripheralHelper.getInstance(peripheral.context)
                 val allCarInfoResponse: String? = if (value != null && value.size >= 3) {
-                    val frameHelper = FrameHelper.getInstance(helper.context)
-                    ConnectLog.d(FRAME_TAG, "handleResponseDecrypt,原始数据 value: " + value.toHexString())
-                    ConnectLog.d(FRAME_TAG, "handleResponseDecrypt,原始数据 value.size: ${value.size}")
-                    val lengthFrameSize = frameHelper.bytesToInt(byteArrayOf(value[1], value[2]))
-                    ConnectLog.d(FRAME_TAG, "handleResponseDecrypt,lengthFrameSize : $lengthFrameSize")
-                    ConnectLog.d(FRAME_TAG, "handleResponseDecrypt,dataFrameSize : ${lengthFrameSize - 2}")
+                    val frameHelper = FrameSender.getInstance(helper.context)
+                    ConnectNetworkUtils.logDebug(FRAME_TAG, "handleResponseDecrypt,原始数据 value: " + value.toHexString())
+                    ConnectNetworkUtils.logDebug(FRAME_TAG, "handleResponseDecrypt,原始数据 value.size: ${value.size}")
+                    val lengthFrameSize = FrameSender.bytesToInt(byteArrayOf(value[1], value[2]))
+                    ConnectNetworkUtils.logDebug(FRAME_TAG, "handleResponseDecrypt,lengthFrameSize : $lengthFrameSize")
+                    ConnectNetworkUtils.logDebug(FRAME_TAG, "handleResponseDecrypt,dataFrameSize : ${lengthFrameSize - 2}")
                     if (lengthFrameSize + 1 in 3..value.size) {
-                        val dataFrame = AesUtil.decrypt(
+                        val dataFrame = AesCipher.decryptAes(
                             value.copyOfRange(3, lengthFrameSize + 1),
-                            SecureConstant.communicationKey,
-                            SecureConstant.communicationIv
+                            KeyConstants.defaultKey,
+                            KeyConstants.keyBuffer
                         )
-                        ConnectLog.d(FRAME_TAG, "handleResponseDecrypt,解密后 dataFrame : $dataFrame")
+                        ConnectNetworkUtils.logDebug(FRAME_TAG, "handleResponseDecrypt,解密后 dataFrame : $dataFrame")
                         String(dataFrame, Charsets.UTF_8)
                     } else {
-                        ConnectLog.d(FRAME_TAG, "handleResponseDecrypt,lengthFrameSize out of range")
+                        ConnectNetworkUtils.logDebug(FRAME_TAG, "handleResponseDecrypt,lengthFrameSize out of range")
                         null
                     }
                 } else {
                     null
                 }
-                ConnectLog.d(TAG, "handleAllCarInfoResponse, allCarInfoResponse: $allCarInfoResponse")
+                ConnectNetworkUtils.logDebug(TAG, "handleAllCarInfoResponse, allCarInfoResponse: $allCarInfoResponse")
                 try {
                     val response: AllCarInfoResponse? =
                         Gson().fromJson(allCarInfoResponse, AllCarInfoResponse::class.java)
                     if (response != null) {
                         val vin = response.vin.toString()
-                        ConnectLog.d(TAG, "handleVinResponse, vin from iot: $vin")
+                        ConnectNetworkUtils.logDebug(TAG, "handleVinResponse, vin from iot: $vin")
                         LinkSessionState.vin = vin
                         LinkSessionState.carType = response.carType.toString()
                         LinkSessionState.vehicleType = response.vehicleType.toString()
                         LinkSessionState.brand = response.brand.toString()
                     }
                 } catch (e: Exception) {
-                    ConnectLog.d(TAG, "handleAllCarInfoResponse, e: $e")
+                    ConnectNetworkUtils.logDebug(TAG, "handleAllCarInfoResponse, e: $e")
                     e.printStackTrace()
                 }
-                val notifyCharacteristic = peripheral.bluetoothGattServer
-                    ?.getService(ProtocolConstants.gattServiceUuid)
+                val notifyCharacteristic = peripheral.gattServer
+                    ?.getService(ProtocolConstants.readCharacteristicUuid)
                     ?.getCharacteristic(ProtocolConstants.indicateCharacteristicUuid)
-                helper.handler.postDelayed(HelperTask(helper, notifyCharacteristic, device, 1), 0L)
+                helper.handler.postDelayed(CharacteristicSendTask(helper, notifyCharacteristic, device, 1), 0L)
             }
             ProtocolConstants.statusUuid -> {
-                val heartbeatCharacteristic = peripheral.bluetoothGattServer
-                    ?.getService(ProtocolConstants.gattServiceUuid)
+                val heartbeatCharacteristic = peripheral.gattServer
+                    ?.getService(ProtocolConstants.readCharacteristicUuid)
                     ?.getCharacteristic(ProtocolConstants.statusUuid)
                 if (device != null && heartbeatCharacteristic != null) {
                     val helper = BlePeripheralHelper.getInstance(peripheral.context)
@@ -721,7 +715,7 @@ class PadProjectGattServerCallback(
                         String(value, Charsets.UTF_8)
                     }
                     com.bumptech.glide.d_2.b = true
-                    helper.sendNotification(device, heartbeatCharacteristic, byteArrayOf(2), false)
+                    helper.notifyCharacteristic(device, heartbeatCharacteristic, byteArrayOf(2), false)
                 }
             }
         }
@@ -732,30 +726,25 @@ class PadProjectGattServerCallback(
         peripheral.currDevice = device
         if (newState != 0) {
             if (newState == 2) {
-                ConnectLog.d(
+                ConnectNetworkUtils.logDebug(
                     PERIPHERAL_TAG,
                     "onConnectionStateChange,Bluetooth Device Connected,currDevice=$device"
                 )
-                peripheral.isConnected = true
-                if (FlutterCallbackHolder.instance == null) {
-                    synchronized(FlutterCallbackHolder::class.java) {
-                        FlutterCallbackHolder.instance = FlutterCallbackHolder()
-                    }
-                }
-                FlutterCallbackHolder.instance?.onBleConnectState?.invoke(2)
+                peripheral.bleConnected = true
+                ConnectApi.instance?.connectStateUpdate?.invoke(2)
             }
         } else {
-            ConnectLog.d(
+            ConnectNetworkUtils.logDebug(
                 PERIPHERAL_TAG,
                 "onConnectionStateChange,Bluetooth Device Disconnected,currDevice=$device"
             )
-            peripheral.isConnected = false
+            peripheral.bleConnected = false
             com.bumptech.glide.d_2.b = false
             val helper = BlePeripheralHelper.getInstance(peripheral.context)
             val bundle = Bundle()
             bundle.putBoolean("bleConnectStatus", false)
             val intent = Intent("com.broadcast.notify_BLE_CONNECT_STATUS_NOTIFY").putExtra("bundle_data", bundle)
-            intent.setPackage(ContextUtil.getContext().packageName)
+            intent.setPackage(ContextUtil.getApplication().packageName)
             helper.context.sendBroadcast(intent)
         }
     }
@@ -775,37 +764,37 @@ class PadProjectGattServerCallback(
         // client characteristic configuration descriptor
         if (UUID.fromString("00002902-0000-1000-8000-00805f9b34fb") == uuid) {
             if (Arrays.equals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, value)) {
-                ConnectLog.d(PERIPHERAL_TAG, "setupServer,onDescriptorWriteRequest,中心设备已订阅通知")
+                ConnectNetworkUtils.logDebug(PERIPHERAL_TAG, "setupServer,onDescriptorWriteRequest,中心设备已订阅通知")
             } else if (Arrays.equals(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE, value)) {
-                ConnectLog.d(PERIPHERAL_TAG, "setupServer,onDescriptorWriteRequest,中心设备已订阅指示")
+                ConnectNetworkUtils.logDebug(PERIPHERAL_TAG, "setupServer,onDescriptorWriteRequest,中心设备已订阅指示")
             } else if (Arrays.equals(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE, value)) {
-                ConnectLog.d(PERIPHERAL_TAG, "setupServer,onDescriptorWriteRequest,中心设备已取消订阅")
-                ConnectLog.d(PERIPHERAL_TAG, "setupServer,onDescriptorWriteRequest,中心设备已取消订阅")
+                ConnectNetworkUtils.logDebug(PERIPHERAL_TAG, "setupServer,onDescriptorWriteRequest,中心设备已取消订阅")
+                ConnectNetworkUtils.logDebug(PERIPHERAL_TAG, "setupServer,onDescriptorWriteRequest,中心设备已取消订阅")
             }
             if (responseNeeded && device != null) {
                 val currActivity = PadProjectBlePeripheral.currentActivity()
                 if (currActivity != null && !PermissionUtil.checkPermission(currActivity)) {
-                    ConnectLog.d(
+                    ConnectNetworkUtils.logDebug(
                         PERIPHERAL_TAG,
                         "setupServer,onDescriptorWriteRequest,!PermissionUtil.checkPermission(currActivity),return"
                     )
                     return
                 }
-                ConnectLog.d(
+                ConnectNetworkUtils.logDebug(
                     PERIPHERAL_TAG,
                     "setupServer,onDescriptorWriteRequest，bluetoothGattServer?.sendResponse"
                 )
-                peripheral.bluetoothGattServer?.sendResponse(device, requestId, 0, offset, value)
+                peripheral.gattServer?.sendResponse(device, requestId, 0, offset, value)
             }
         } else {
-            ConnectLog.d(PERIPHERAL_TAG, "onDescriptorWriteRequest, uuid:$uuid")
+            ConnectNetworkUtils.logDebug(PERIPHERAL_TAG, "onDescriptorWriteRequest, uuid:$uuid")
         }
     }
 
     override fun onNotificationSent(device: BluetoothDevice?, status: Int) {
         super.onNotificationSent(device, status)
         if (status != 0) {
-            ConnectLog.d(
+            ConnectNetworkUtils.logDebug(
                 PERIPHERAL_TAG,
                 "onNotificationSent,Failed to send notification, status: $status"
             )
@@ -814,23 +803,23 @@ class PadProjectGattServerCallback(
 
     override fun onServiceAdded(status: Int, service: BluetoothGattService) {
         if (status == 0) {
-            ConnectLog.d(
+            ConnectNetworkUtils.logDebug(
                 PERIPHERAL_TAG,
                 "onServiceAdded, Service added: service.uuid = ${service.uuid}"
             )
             service.characteristics.forEach {
-                ConnectLog.d(PERIPHERAL_TAG, "onServiceAdded,Characteristic UUID: ${it.uuid}")
+                ConnectNetworkUtils.logDebug(PERIPHERAL_TAG, "onServiceAdded,Characteristic UUID: ${it.uuid}")
             }
             // both services must be registered before the server is ready
-            if (peripheral.bluetoothGattServer?.getService(ProtocolConstants.infoServiceUuid) != null &&
-                peripheral.bluetoothGattServer?.getService(ProtocolConstants.gattServiceUuid) != null
+            if (peripheral.gattServer?.getService(ProtocolConstants.primaryServiceUuid) != null &&
+                peripheral.gattServer?.getService(ProtocolConstants.readCharacteristicUuid) != null
             ) {
-                ConnectLog.d(PERIPHERAL_TAG, "onServiceAdded finished")
-                peripheral.onServicesAdded()
-                peripheral.handler.postDelayed(PeripheralTask(peripheral, 1), 50L)
+                ConnectNetworkUtils.logDebug(PERIPHERAL_TAG, "onServiceAdded finished")
+                peripheral.clearPendingCallbacks()
+                peripheral.handler.postDelayed(AdvertiseTask(peripheral, 1), 50L)
             }
         } else {
-            ConnectLog.e(
+            ConnectNetworkUtils.logError(
                 PERIPHERAL_TAG,
                 "onServiceAdded,GATT_SERVER,Service add failed, status: $status"
             )

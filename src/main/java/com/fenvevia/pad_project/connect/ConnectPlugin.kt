@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 
-import com.fenvevia.base.network.unsafe.ApmLogUtils
+import androidx.core.content.ContextCompat
 import com.fenvevia.base.phonecarlink.info.MqttBean
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.base.util.rxjava3.Rx3SchedulerImpl
@@ -41,20 +41,19 @@ import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
 
 import app.bridge.CallbackAdapter
-import app.device2.ToastHolder
 import connect.helper.ConnectApi
 import connect.helper.ConnectHelper
 import listener.ConnectResultCallback
 import logging.LogManager
 import logging.LogPrinter
-import mqtt.MqttClient
-import mqtt.MqttManager
-import mqtt.MqttReconnector
+import pad.link.ConnectManager
+import pad.link.DetachablePadLink
+import pad.link.PhoneLinkConnector
 import publish.MqttPublishCallback
 import app.tls.CommonUtils
 import app.ble.constants.LinkSessionState
 import app.ble.constants.PadProjectBlePeripheral
-import topic.MqttTopic
+import app.task2.TopicTemplate
 
 class ConnectPlugin : FlutterPlugin, ActivityAware,
     EventChannel.StreamHandler, MethodCallHandler {
@@ -147,10 +146,10 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                         if (isLedConnect) {
                             val phoneLinkData = LinkSessionState.phoneLinkData
                             if (phoneLinkData != null) {
-                                data.aes256Key = phoneLinkData.aes256
+                                data.aes256Key = phoneLinkData.AES256
                                 data.token = LinkSessionState.phoneLinkData!!.token
-                                data.wifiName = LinkSessionState.phoneLinkData!!.ssid
-                                data.wifiPwd = LinkSessionState.phoneLinkData!!.passphrase
+                                data.wifiName = LinkSessionState.phoneLinkData!!.SSID
+                                data.wifiPwd = LinkSessionState.phoneLinkData!!.Passphrase
                                 data.vin = LinkSessionState.vin
                             }
                         }
@@ -206,7 +205,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                     .getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             val adapter = bluetoothManager.adapter
             val deviceInfoJson: String
-            if (ApmLogUtils.checkPermissionCompat(
+            if (ContextCompat.checkSelfPermission(
                     ContextUtil.getApplication(),
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED) {
@@ -285,11 +284,11 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
             // initStorage runs before each read below. Keys "carType", "vehicleType" and "brand"
             // map to name, modelType and brand, and a missing key or null storage gives null for
             // that field.
-            connectApi.connectHelper.initStorage()
+            connectApi.connectHelper.initPhoneLinkStorage()
             val carName = connectApi.connectHelper.storage?.getObject("carType", String::class.java) as String?
-            connectApi.connectHelper.initStorage()
+            connectApi.connectHelper.initPhoneLinkStorage()
             val modelType = connectApi.connectHelper.storage?.getObject("vehicleType", String::class.java) as String?
-            connectApi.connectHelper.initStorage()
+            connectApi.connectHelper.initPhoneLinkStorage()
             val brandName = connectApi.connectHelper.storage?.getObject("brand", String::class.java) as String?
             data.name = carName
             data.modelType = modelType
@@ -315,7 +314,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
         ConnectNetworkUtils.logDebug(TAG_CONNECTSDK, "cancelConnect")
         // Cancelling only raises the shared flag. This method tears nothing down itself and sends
         // no reply to Dart.
-        LinkSessionState.isConnectCancelled = true
+        LinkSessionState.needCancelConnect = true
     }
 
     private fun routeToSetPage(arguments: String, result: Result) {
@@ -385,27 +384,27 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                 val mqttJson = sendMqttMessage.message
                 // The manager is created on first use with arguments (0, false), re-checked inside
                 // the lock so two callers cannot both create it.
-                if (MqttManager.instance == null) {
-                    synchronized(MqttManager::class.java) {
-                        if (MqttManager.instance == null) {
-                            MqttManager.instance = MqttManager(0, false)
+                if (ConnectManager.instance == null) {
+                    synchronized(ConnectManager::class.java) {
+                        if (ConnectManager.instance == null) {
+                            ConnectManager.instance = ConnectManager(0, false)
                         }
                     }
                 }
-                val mqttManager = MqttManager.instance
+                val mqttManager = ConnectManager.instance
                 if (mqttManager != null) {
-                    val client = mqttManager.client as MqttClient?
+                    val client = mqttManager.currentLink as DetachablePadLink?
                     if (client != null) {
                         // The topic in the arguments is only logged. The publish always goes to
                         // the MqttTopic built here from fixed parts, with segment "NFVC".
-                        if (client.connected.get()) {
+                        if (client.disconnecting.get()) {
                             ConnectNetworkUtils.logDebug(
                                 TAG_CONNECTSDK,
                                 "sendMqttMessage,isConnected,topic = $topic,mqttJson = $mqttJson"
                             )
                             val mqttBean = Gson().fromJson(mqttJson, MqttBean::class.java)
-                            val mqttTopic = MqttTopic("PV/CONTROL/", "/DATA")
-                            mqttTopic.segment = "NFVC"
+                            val mqttTopic = TopicTemplate("PV/CONTROL/", "/DATA")
+                            mqttTopic.name = "NFVC"
                             client.publish(mqttBean, mqttTopic, MqttPublishCallback(connectApi))
                         } else {
                             // While disconnected, this message is not published. Only a reconnect
@@ -417,7 +416,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                             val connectCallback = connectApi.connectCallback
                             if (connectCallback != null) {
                                 val application = ContextUtil.getApplication()
-                                MqttReconnector.reconnect(application, connectCallback)
+                                PhoneLinkConnector.connect(application, connectCallback)
                             }
                         }
                     }
@@ -475,7 +474,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
             val connectHelper = connectApi.connectHelper
             val application = ContextUtil.getApplication()
             application!!.unregisterReceiver(connectHelper.receiver)
-            PadProjectBlePeripheral.getLock(activity).release()
+            PadProjectBlePeripheral.lock.getMsaManager(activity).closeServer()
         }
         connectApi.activity = null
     }
@@ -498,9 +497,14 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
      */
     override fun onAttachedToActivity(activityPluginBinding: ActivityPluginBinding) {
         this.activityPluginBinding = activityPluginBinding
-        ToastHolder.getInstance().init(activityPluginBinding.activity)
+        if (ConnectApi.instance == null) {
+            synchronized(ConnectApi::class.java) {
+                ConnectApi.instance = ConnectApi()
+            }
+        }
+        ConnectApi.instance!!.init(activityPluginBinding.activity)
 
-        val eventSinkApi = ToastHolder.getInstance()
+        val eventSinkApi = ConnectApi.instance!!
         ConnectNetworkUtils.logDebug(TAG_CONNECTSDK, "setEventSinkCallback")
         eventSinkApi.eventSinkCallback = { msg ->
             sendEvent(msg)
@@ -508,7 +512,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
         activityPluginBinding.addActivityResultListener { requestCode, resultCode, data ->
             onActivityResult(requestCode, resultCode, data)
         }
-        val confirmApi = ToastHolder.getInstance()
+        val confirmApi = ConnectApi.instance!!
         ConnectNetworkUtils.logDebug(TAG_CONNECTSDK, "setStartConnectConfirm")
         // Confirm requests and state updates are posted through the default scheduler instead of
         // calling the channel on the caller's thread. The null is the callback's return value.
@@ -518,7 +522,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
             })
             null
         }
-        val stateApi = ToastHolder.getInstance()
+        val stateApi = ConnectApi.instance!!
         ConnectNetworkUtils.logDebug(TAG_CONNECTSDK, "setConnectStateUpdate")
         stateApi.connectStateUpdate = { state ->
             (RxScope.getDefault() as Rx3SchedulerImpl).schedule(Runnable {
@@ -613,7 +617,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
     /**
      * Pushes the state to Dart as JSON. Dart's reply is only logged and never changes SDK state.
      */
-    private fun notifyConnectState(state:Int) {
+    fun notifyConnectState(state:Int) {
         if(channel != null){
             val connectStateUpdate = ConnectStateUpdate(state)
             val connectStateUpdateJson = gson.toJson(connectStateUpdate)
@@ -644,7 +648,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
     private fun setLogChannel() {
         // SDK log lines are forwarded to Dart as "writeLog" calls carrying the level index, tag
         // and message. Lines emitted while no channel exists are dropped.
-        val logPrinter = ConnectLogPrinter.getInstance()
+        val logPrinter = ConnectLogPrinter.instance
         logPrinter.logger = object : ConnectLogger {
             override fun logD(tag: String?, msg: String) {
                 val scheduler = RxScope.getDefault() as Rx3SchedulerImpl

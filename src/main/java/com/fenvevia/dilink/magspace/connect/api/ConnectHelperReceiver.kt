@@ -41,25 +41,25 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
                 when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, Int.MIN_VALUE)) {
                     //蓝牙未开启
                     BluetoothAdapter.STATE_OFF -> {
-                        com.bumptech.glide.d.b = false
-                        ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,BluetoothAdapter.ACTION_STATE_CHANGED ,BluetoothAdapter.STATE_OFF")
+                        com.bumptech.glide.d_2.b = false
+                        ConnectNetworkUtils.logDebug(TAG, message = "onReceive,BluetoothAdapter.ACTION_STATE_CHANGED ,BluetoothAdapter.STATE_OFF")
                         // This relies on the declaration order of ConnectProcessing. Bluetooth
                         // going off counts as a BLE info failure only at stages declared before
                         // ConnectingWifi, and then Bluetooth is switched back on. Reordering the
                         // enum changes which stages report.
                         if (ConnectCodeState.processing.ordinal < ConnectProcessing.BYDMSConnectStateConnectingWifi.ordinal) {
-                            ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,ConnectCode.currConnectProcessing = ${ConnectCodeState.processing},notify flutter BYDMSConnectResultFailBleGetInfo")
+                            ConnectNetworkUtils.logDebug(TAG, message = "onReceive,ConnectCode.currConnectProcessing = ${ConnectCodeState.processing},notify flutter BYDMSConnectResultFailBleGetInfo")
                             connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultFailBleGetInfo)
 
                             context?.let {
-                                val bleHelper = PadProjectBlePeripheral.with(context)
+                                val bleHelper = PadProjectBlePeripheral.getInstance(context)
                                 bleHelper.enableBluetooth()
                             }
                         }
                     }
                     //蓝牙已开启
                     BluetoothAdapter.STATE_ON -> {
-                        ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,BluetoothAdapter.ACTION_STATE_CHANGED ,BluetoothAdapter.STATE_ON")
+                        ConnectNetworkUtils.logDebug(TAG, message = "onReceive,BluetoothAdapter.ACTION_STATE_CHANGED ,BluetoothAdapter.STATE_ON")
                     }
                 }
             }
@@ -78,10 +78,10 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
                         val connectApi = ConnectApi.instance
                         // SinkTaskRunnable(0) is posted to the main thread only while a
                         // primaryCallback is registered.
-                        if (connectApi?.primaryCallback != null) {
-                            ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, Wi-Fi Disabled")
+                        if (connectApi?.eventSinkCallback != null) {
+                            ConnectNetworkUtils.logDebug(TAG, message = "onReceive, Wi-Fi Disabled")
                             val runnable = SinkTaskRunnable(0)
-                            ContextUtil.mainHandler.post(runnable)
+                            ContextUtil.getMainHandler().post(runnable)
                         }
                     }
                 }
@@ -89,19 +89,19 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
 
             //保存互联信息广播
             "com.broadcast.notify_SAVE_PHONE_LINK_DATA_NOTIFY" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, SAVE_PHONE_LINK_DATA_NOTIFY")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive, SAVE_PHONE_LINK_DATA_NOTIFY")
                 // A missing bundle or a false flag saves nothing.
                 intent.getBundleExtra("bundle_data")?.let { bundle ->
                     if (bundle.getBoolean("needSavePhoneLinkData")) {
                         connectHelper.saveVehicleInfo()  //保存互联信息
-                        ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,save phoneLink data to local file SUCCESS")
+                        ConnectNetworkUtils.logDebug(TAG, message = "onReceive,save phoneLink data to local file SUCCESS")
                     }
                 }
             }
 
             //连接mqtt结果通知
             "com.broadcast.notify_BLE_LINK_MQTT_NOTIFY" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, MQTT连接结果通知")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive, MQTT连接结果通知")
                 // Comparing with true means a missing bundle or extra is reported as an MQTT
                 // failure.
                 if (intent.getBundleExtra("bundle_data")?.getBoolean("linkMqttResult") == true) {
@@ -109,17 +109,17 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
                     connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultSuccess)
                     connectHelper.saveVehicleInfo()  //保存互联信息
 
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,link mqtt success")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive,link mqtt success")
                 } else {
                     //通知中控MQTT连接失败
                     connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultFailMQ)
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,link mqtt failed")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive,link mqtt failed")
                 }
             }
 
             //连接WIFI广播
             "com.broadcast.notify_CONNECT_WIFI_NOTIFY" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, CONNECT_WIFI_NOTIFY")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive, CONNECT_WIFI_NOTIFY")
 
                 // Guards the reads of phoneLinkData below. Without it the branch reports a Wi-Fi
                 // failure instead.
@@ -130,41 +130,41 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
                         )
                     ) {
                         //目标WIFI已连接，发送去连接mqtt通知
-                        ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, 目标WIFI已连接，发送去连接mqtt通知")
+                        ConnectNetworkUtils.logDebug(TAG, message = "onReceive, 目标WIFI已连接，发送去连接mqtt通知")
                         connectHelper.sendMqttConnectBroadcast()
                     } else {
                         //目标WIFI未连接，去连接WIFI
                         try {
-                            ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, 目标WIFI未连接，去连接WIFI")
+                            ConnectNetworkUtils.logDebug(TAG, message = "onReceive, 目标WIFI未连接，去连接WIFI")
                             connectHelper.connectWifi(
                                 LinkSessionState.phoneLinkData.SSID,
-                                LinkSessionState.phoneLinkData.passphrase
+                                LinkSessionState.phoneLinkData.Passphrase
                             )
                         } catch (e: UninitializedPropertyAccessException) {
                             // This exception is only logged. No failure progress is sent to the
                             // callback.
-                            ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, CONNECT_WIFI_NOTIFY, e:$e")
+                            ConnectNetworkUtils.logDebug(TAG, message = "onReceive, CONNECT_WIFI_NOTIFY, e:$e")
                         }
                     }
                 } else {
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, phoneLinkData.isInitialized = false,notify flutter page BYDMSConnectResultFailWifi,return")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive, phoneLinkData.isInitialized = false,notify flutter page BYDMSConnectResultFailWifi,return")
                     //通知中控WIFI连接失败
                     connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultFailWifi)
                 }
             }
 
             "com.broadcast.notify_CHECK_WIFI_CONNECT_STATUS_NOTIFY" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, CHECK_WIFI_CONNECT_STATUS_NOTIFY")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive, CHECK_WIFI_CONNECT_STATUS_NOTIFY")
                 //WIFI连接超时设置
                 if (!connectHelper.wifiTimeoutPending) {
-                    ConnectNetworkUtils.logDebug(TAG, msg = "setConnectWifiTimeoutTask.")
+                    ConnectNetworkUtils.logDebug(TAG, message = "setConnectWifiTimeoutTask.")
                     connectHelper.wifiTimeoutPending = true
                     val handler: Handler = connectHelper.handler
                     val message = handler.obtainMessage()
                     message.what = 9999
                     handler.sendMessageDelayed(message, 20 * 1000L)
                 } else {
-                    ConnectNetworkUtils.logDebug(TAG, msg = "isSetConnectWifiTimeoutTask = true,return")
+                    ConnectNetworkUtils.logDebug(TAG, message = "isSetConnectWifiTimeoutTask = true,return")
                 }
 
                 connectHelper.checkTargetWifiConnectResult()
@@ -172,27 +172,27 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
 
             //处理连接mqtt通知
             "com.broadcast.notify_CONNECT_MQTT_NOTIFY" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, CONNECT_MQTT_NOTIFY")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive, CONNECT_MQTT_NOTIFY")
                 // The whole MQTT step is skipped when context is null.
                 context?.let {
                     // The order matters. A cancel wins first, then an MQTT link already started,
                     // and only after that the Wi-Fi check.
                     if (LinkSessionState.needCancelConnect) {
-                        ConnectNetworkUtils.logDebug(TAG, msg = "connectPhoneLinkMqtt,needCancelConnect = true,return")
+                        ConnectNetworkUtils.logDebug(TAG, message = "connectPhoneLinkMqtt,needCancelConnect = true,return")
                     } else if (LinkSessionState.hasStartedLinkMqtt) {
-                        ConnectNetworkUtils.logDebug(TAG, msg = "connectPhoneLinkMqtt,hasStartedLinkMqtt = true,return")
+                        ConnectNetworkUtils.logDebug(TAG, message = "connectPhoneLinkMqtt,hasStartedLinkMqtt = true,return")
                     } else if (ConnectNetworkUtils.isConnectedTargetWifi(context, LinkSessionState.phoneLinkData.SSID)) {
-                        ConnectNetworkUtils.logDebug(TAG, msg = "connectPhoneLinkMqtt,isConnectedTargetWifi = true,connect mqtt...")
+                        ConnectNetworkUtils.logDebug(TAG, message = "connectPhoneLinkMqtt,isConnectedTargetWifi = true,connect mqtt...")
                         // The flag is set before connecting, so a repeated notify cannot start a
                         // second MQTT connection. It stays set even when connectCallback is null
                         // and no connection starts.
                         LinkSessionState.hasStartedLinkMqtt = true
-                        connectHelper.onTargetWifiConnected()
+                        connectHelper.cancelConnectWifiTimeout()
                         connectHelper.connectCallback?.let { callback ->
-                            PhoneLinkConnector.connectMqtt(context, callback)
+                            PhoneLinkConnector.connect(context, callback)
                         }
-                    } else if (!connectHelper.isWifiWaitStopped) {
-                        ConnectNetworkUtils.logDebug(TAG, msg = "connectPhoneLinkMqtt,isConnectedTargetWifi = false,waiting wifi connecting...")
+                    } else if (!connectHelper.needStopConnectWifi) {
+                        ConnectNetworkUtils.logDebug(TAG, message = "connectPhoneLinkMqtt,isConnectedTargetWifi = false,waiting wifi connecting...")
                         //等待WIFI连接后重试
                         connectHelper.handler.postDelayed(WifiCheckTask(connectHelper, 0), 1000L)
                     }
@@ -201,25 +201,25 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
 
             //目标WIFI连接结果通知
             "com.broadcast.notify_WIFI_CONNECTED_RESULT_NOTIFY" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, WIFI_CONNECTED_RESULT_NOTIFY")
-                // A missing bundle or extra counts as a failed Wi-Fi connection. isConnectingFlag
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive, WIFI_CONNECTED_RESULT_NOTIFY")
+                // A missing bundle or extra counts as a failed Wi-Fi connection. wifiConnectFailed
                 // ends up false on success and true on failure.
                 if (intent.getBundleExtra("bundle_data")?.getBoolean("connectedTargetWifi") == true) {
-                    ConnectNetworkUtils.logDebug(TAG, msg = "connectedTargetWifi = true, to connect PhoneLink Mqtt")
+                    ConnectNetworkUtils.logDebug(TAG, message = "connectedTargetWifi = true, to connect PhoneLink Mqtt")
                     connectHelper.sendMqttConnectBroadcast()
 
                     context?.let {
-                        val bleHelper = PadProjectBlePeripheral.with(context)
-                        bleHelper.isConnectingFlag = false
+                        val bleHelper = PadProjectBlePeripheral.getInstance(context)
+                        bleHelper.wifiConnectFailed = false
                     }
                 } else {
-                    ConnectNetworkUtils.logDebug(TAG, msg = "connectedTargetWifi = false,notify flutter page")
+                    ConnectNetworkUtils.logDebug(TAG, message = "connectedTargetWifi = false,notify flutter page")
                     //通知中控Wifi连接失败
                     connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultFailWifi)
 
                     context?.let {
-                        val bleHelper = PadProjectBlePeripheral.with(context)
-                        bleHelper.isConnectingFlag = true
+                        val bleHelper = PadProjectBlePeripheral.getInstance(context)
+                        bleHelper.wifiConnectFailed = true
                     }
                 }
             }
@@ -229,7 +229,7 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
                 // The failure is reported only when context is non-null.
                 context?.let {
                     val reason = intent.getBundleExtra("bundle_data")?.getString("reason")
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,get phoneLinkInfo failed.reason:$reason")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive,get phoneLinkInfo failed.reason:$reason")
 
                     //通知中控获取手机配对信息失败
                     connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultFailBleGetInfo)
@@ -238,13 +238,13 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
 
             //成功获取手机互联信息广播
             "com.broadcast.notify_BLE_GET_PHONE_LINK_INFO_NOTIFY_SUCCESS" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, BLE_GET_PHONE_LINK_INFO_NOTIFY_SUCCESS")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive, BLE_GET_PHONE_LINK_INFO_NOTIFY_SUCCESS")
                 // This uses connectHelper.context rather than the receiver's context, so the
                 // branch still runs when onReceive gets a null context.
                 val context = connectHelper.context
                 if (ConnectNetworkUtils.isConnectedTargetWifi(context, LinkSessionState.phoneLinkData.SSID)) {
                     //已经连接上目标WIFI,则直接去连接MQTT
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, is connected target wifi,sendConnectMqttNotify")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive, is connected target wifi,sendConnectMqttNotify")
                     // The stage is set before the broadcast is sent. That way a Bluetooth-off
                     // event arriving afterwards sees Wi-Fi or MQTT progress and does not report a
                     // BLE failure.
@@ -252,7 +252,7 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
                     connectHelper.sendMqttConnectBroadcast()
                 } else {
                     //未连接目标WIFI,先连接WIFI
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive, sendConnectWifiNotify")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive, sendConnectWifiNotify")
                     ConnectCodeState.processing = ConnectProcessing.BYDMSConnectStateConnectingWifi
                     connectHelper.sendConnectWifiBroadcast()
                 }
@@ -260,7 +260,7 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
 
             //建立BLE连接的结果通知
             "com.broadcast.notify_BLE_CONNECT_STATUS_NOTIFY" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,BLE_CONNECT_STATUS_NOTIFY")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive,BLE_CONNECT_STATUS_NOTIFY")
                 // Comparing with false means a missing bundle or extra is not treated as a BLE
                 // failure. Pairing is rejected only when stored phone link data or session data is
                 // absent. When data is present, a BLE failure is ignored here.
@@ -270,13 +270,13 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
                     //BLE连接失败 && 本地无手机互联信息
                     ConnectCodeState.result = ConnectResult.BYDMSConnectResultFailConnectBle
 
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,bleConnectStatus == false && !hasLocalPhoneLinkData")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive,bleConnectStatus == false && !hasLocalPhoneLinkData")
                     //通知中控拒绝配对
                     val confirmResult = ConfirmResult()
                     confirmResult.confirmResult = 1
                     val commonData = CommonData<ConfirmResult>()
                     commonData.data = confirmResult
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,中控拒绝配对,通知PAD,commonData:${commonData}")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive,中控拒绝配对,通知PAD,commonData:${commonData}")
                     if (ConnectApi.instance == null) {
                         synchronized(ConnectApi::class.java) {
                             ConnectApi.instance = ConnectApi()
@@ -291,7 +291,7 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
                 // The timeout is reported only when context is non-null.
                 context?.let {
                     val reason = intent.getBundleExtra("bundle_data")?.getString("reason")
-                    ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,FAIL_CONNECT_BLE_TIMEOUT failed.reason:$reason")
+                    ConnectNetworkUtils.logDebug(TAG, message = "onReceive,FAIL_CONNECT_BLE_TIMEOUT failed.reason:$reason")
 
                     //通知中控配对失败
                     connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultFailConnectBle)
@@ -299,12 +299,12 @@ class ConnectHelperReceiver(val connectHelper: ConnectHelper) : BroadcastReceive
             }
 
             "com.broadcast.notify_FAIL_KEY_AGREEMENT" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,fail key agreement.")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive,fail key agreement.")
                 connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultFailKeyAgreement)
             }
 
             "com.broadcast.notify_VIN_NOT_MATCH" -> {
-                ConnectNetworkUtils.logDebug(TAG, msg = "onReceive,Vin is not match.")
+                ConnectNetworkUtils.logDebug(TAG, message = "onReceive,Vin is not match.")
                 connectHelper.connectCallback?.notifyProgress(ConnectResult.BYDMSConnectResultFailVin)
             }
         }

@@ -1,13 +1,20 @@
 package com.fenvevia.dilink.magspace.connect.utils
 
+import connectlog.ConnectLogHelper
+
 class ConnectLogPrinter {
 
     /**
-     * Null until setLogger is called, and until then every log call is dropped.
+     * Null until a logger is set, and until then every log call is dropped.
      */
-    private var logger: ILogger? = null
+    var logger: ConnectLogger? = null
+
+    /** Hands lines written through logging.LogManager to this printer. */
+    @JvmField
+    val helper = ConnectLogHelper(this)
 
     companion object {
+        @JvmStatic
         val instance: ConnectLogPrinter
             get() = Singleton.INSTANCE.mConstructor
     }
@@ -16,10 +23,6 @@ class ConnectLogPrinter {
         INSTANCE;
 
         val mConstructor = ConnectLogPrinter()
-    }
-
-    fun setLogger(logger: ILogger) {
-        this.logger = logger
     }
 
     fun logError(tag: String, message: String) {

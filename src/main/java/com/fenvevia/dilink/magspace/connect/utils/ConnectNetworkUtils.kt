@@ -6,7 +6,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.text.TextUtils
-import codec.ByteUtils
 import com.fenvevia.aeri.core.util.SpUtil
 import com.fenvevia.base.util.ContextUtil
 import app.ble.constants.LinkSessionState
@@ -33,12 +32,12 @@ abstract class ConnectNetworkUtils {
         fun getDeviceId(): ByteArray {
             val context = ContextUtil.getApplication()
             // 先尝试从缓存获取
-            val cachedUUID = SpUtil.getPreference("shortUUID", "")
+            val cachedUUID = SpUtil.getPreference("shortUUID", "") as String
             if (!TextUtils.isEmpty(cachedUUID)) {
                 val msg = "从缓存获取deviceId=$cachedUUID"
                 logDebug("[connectSdk][UUIDUtils]", msg)
                 LinkSessionState.deviceId = cachedUUID
-                return ByteUtils.toBytes(cachedUUID)
+                return cachedUUID.toByteArray()
             }
             // 生成新的12位唯一识别码
             val newUUID = UUID.randomUUID().toString().replace("-", "").takeLast(12).uppercase()
@@ -46,7 +45,7 @@ abstract class ConnectNetworkUtils {
             val msg = "首次生成唯一识别码，缓存deviceId=$newUUID"
             logDebug("[connectSdk][UUIDUtils]", msg)
             LinkSessionState.deviceId = newUUID
-            return ByteUtils.toBytes(newUUID)
+            return newUUID.toByteArray()
         }
 
         /**

@@ -1,0 +1,27 @@
+package com.bumptech.glide;
+
+import com.fenvevia.aeri.core.util.HexUtils;
+
+import network.crypto.AesHexCrypto;
+
+/**
+ * The app's merged static helpers (not Glide's): the BLE heartbeat flag and the hex AES of the car's link data
+ * (AES/CBC, zero IV, hex key and hex cipher text, as network.crypto.AesHexCrypto).
+ */
+public final class d_2 {
+    /** True while the car's BLE heartbeat is up. */
+    public static boolean b;
+
+    /** Decrypts hex cipher text with a hex key; null for null input, "" when it does not decrypt. */
+    public static String h(String text, String key) {
+        return text == null ? null : new AesHexCrypto(key).decrypt(text);
+    }
+
+    public static byte[] y(String hex) {
+        return HexUtils.hexToBytes(hex);
+    }
+
+    public static String k(byte[] bytes) {
+        return HexUtils.bytesToHex(bytes);
+    }
+}
