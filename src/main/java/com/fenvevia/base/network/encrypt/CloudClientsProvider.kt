@@ -1,8 +1,11 @@
 package com.fenvevia.base.network.encrypt
 
+import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.inject
+
 /**
- * Every read of instance goes through BydCloudClients.instanceDelegate.
+ * The shared client set, resolved from DiGlobalModule on first read.
  */
 class CloudClientsProvider {
-    val instance: BydCloudClients by BydCloudClients.instanceDelegate
+    val instance: BydCloudClients by DiGlobalModule.inject()
 }

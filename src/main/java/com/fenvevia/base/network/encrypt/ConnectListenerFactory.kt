@@ -1,6 +1,5 @@
 package com.fenvevia.base.network.encrypt
 
-import com.fenvevia.base.network.client.CloudCrypto
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
 import com.fenvevia.base.network.encrypt.params.SecurityFactory
 import com.fenvevia.base.util.di.core.DiContainer
@@ -9,13 +8,13 @@ import com.google.gson.Gson
 
 /**
  * Dependencies resolve left to right in constructor order; any missing binding throws before
- * ConnectListener is created, so all four must be registered.
+ * the client set is created, so all four must be registered.
  */
-internal val ConnectListenerFactory: (DiContainer) -> ConnectListener = { container ->
-    ConnectListener(
+internal val ConnectListenerFactory: (DiContainer) -> BydCloudClients = { container ->
+    BydCloudClients(
         container.get<ParamsHelper>(),
         container.get<Gson>(),
-        container.get<CloudCrypto.Factory>(),
+        container.get<SecurityFactory>(),
         container.get<SecurityFactory>()
     )
 }

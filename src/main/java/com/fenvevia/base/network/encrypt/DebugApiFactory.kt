@@ -8,6 +8,6 @@ import app.common.AppHelper
  * The client comes from ConnectListener.getInstance(), not from the container.
  */
 internal val DebugApiFactory: (DiContainer) -> Any = { container ->
-    val client = ConnectListener.getInstance()
+    val client = BydCloudClients.instance
     AppHelper.createApi(client, ApiDebugEvent.DebugApi::class.java)
 }

@@ -30,7 +30,7 @@ import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.di.core.getOrNull
 import com.fenvevia.base.util.di.core.provide
 import com.fenvevia.base.util.store.StoreEntry
-import com.fenvevia.base.util.store.StoreManager
+import com.fenvevia.base.util.store.Store
 import com.google.auto.service.AutoService
 import com.google.gson.JsonParseException
 import io.reactivex.rxjava3.exceptions.CompositeException
@@ -93,7 +93,7 @@ public open class NetworkEncryptModule() : DiModule.Owner, Ordered {
                 }
             }
             provider.onLaunch(RemoteTimeInitializer(this@NetworkEncryptModule))
-            provider.provide { StoreManager.instance.store.getEntry<RemoteTimeStatus>(RemoteTimeStatus.KEY) }
+            provider.provide { get<Store>().getEntry<RemoteTimeStatus>(RemoteTimeStatus.KEY) }
             provider.provide { DefaultSecurityProcessor() }
             // The security processor binding resolves the same DefaultSecurityProcessor binding,
             // so both lookups follow that one definition.

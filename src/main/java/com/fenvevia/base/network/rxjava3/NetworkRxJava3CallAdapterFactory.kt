@@ -44,7 +44,7 @@ internal class NetworkRxJava3CallAdapterFactory : CallAdapter.Factory() {
         if (c !in supportedTypes) return null
         // Completable carries no value, so the response type is Void and no type argument is read.
         if (c == Completable::class.java) {
-            return ResponseCallAdapter(
+            return ResponseCallAdapter<Any>(
                 Void::class.java,
                 factory = { call: Call<*> ->
                     val upstream = adapt(call)
@@ -62,7 +62,7 @@ internal class NetworkRxJava3CallAdapterFactory : CallAdapter.Factory() {
                 Any::class.java
             }
         }
-        return ResponseCallAdapter(
+        return ResponseCallAdapter<Any>(
             responseType = observableType,
             factory = { call: Call<*> ->
                 val upstream = adapt(call)
