@@ -17,7 +17,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// service modules are Android code (they may log when created)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DiContainerTest {
 
     class Engine

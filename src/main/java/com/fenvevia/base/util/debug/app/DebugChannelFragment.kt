@@ -5,10 +5,10 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.SearchView
 import android.widget.TextView
-import androidx.appcompat.app.c_2
 import androidx.fragment.app.Fragment
 import com.fenvevia.base.network.encrypt.params.LazyValueDelegateAlt
 import com.fenvevia.base.util.debug.DebugBus
@@ -31,16 +31,16 @@ class DebugChannelFragment : Fragment(), DiGlobalModule.Owner {
     private val debugBus: DebugBus by LazyValueDelegateAlt(lazy { get<DebugBus>() }, 1)
     private val debugBusTrigger: DebugBusTrigger by LazyValueDelegateAlt(lazy { get<DebugBusTrigger>() }, 1)
     private val debugBusSessionManager: DebugBusSessionManager by LazyValueDelegateAlt(lazy { get<DebugBusSessionManager>() }, 1)
-    private val coroutineContext: CoroutineContext by LazyValueDelegateAlt(lazy { get<CoroutineContext>() }, 1)
+    internal val coroutineContext: CoroutineContext by LazyValueDelegateAlt(lazy { get<CoroutineContext>() }, 1)
 
-    private lateinit var searchView: SearchView
-    private lateinit var actionsView: ListView
+    internal lateinit var searchView: SearchView
+    internal lateinit var actionsView: ListView
     private lateinit var messageView: TextView
 
     /**
      * Only one of the action list and the message view is visible at a time.
      */
-    private fun setLoading(loading: Boolean) {
+    internal fun setLoading(loading: Boolean) {
         actionsView.visibility = if (loading) View.GONE else View.VISIBLE
         messageView.visibility = if (loading) View.VISIBLE else View.GONE
     }
@@ -78,16 +78,16 @@ class DebugChannelFragment : Fragment(), DiGlobalModule.Owner {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        searchView = view.findViewById(R.id.debug_channel_query)
-        actionsView = view.findViewById(R.id.debug_channel_history)
-        messageView = view.findViewById(R.id.debug_channel_message)
+        searchView = view.findViewById(R.id.debug_channel_query)!!
+        actionsView = view.findViewById(R.id.debug_channel_history)!!
+        messageView = view.findViewById(R.id.debug_channel_message)!!
         // The listener is attached before the query is prefilled. Because submit is false,
         // prefilling does not run a trigger.
         searchView.setOnQueryTextListener(SearchQueryListener(this))
 
         // Sorted alphabetically, with the empty key dropped, so the list has no blank row.
-        val keys = debugBus.callbacks.keys.sorted().filter { it.isNotEmpty() }
-        actionsView.adapter = c_2(requireContext(), keys)
+        val keys = debugBus.channels.keys.sorted().filter { it.isNotEmpty() }
+        actionsView.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, keys)
         actionsView.onItemClickListener = ActionsItemClickListener(this)
         messageView.movementMethod = ScrollingMovementMethod()
 

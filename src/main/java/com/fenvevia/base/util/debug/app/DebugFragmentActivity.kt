@@ -3,16 +3,16 @@ package com.fenvevia.base.util.debug.app
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.P_2
-import com.fenvevia.base.util.LoggerFactory
-import com.fenvevia.base.util.lang.parseType
+import com.fenvevia.base.util.CommonUtils
+import com.fenvevia.base.util.lang.TypeUtils.parseType
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
 class DebugFragmentActivity : AppCompatActivity() {
-    private val logger = LoggerFactory.createLogger("DebugFragmentActivity")
+    private val logger = CommonUtils.log.withTag("DebugFragmentActivity")
 
     private fun showFragment(intent: Intent) {
         val fragmentClass = intent.getStringExtra(EXTRA_FRAGMENT)
@@ -49,7 +49,12 @@ class DebugFragmentActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val intent = getIntent()
         showFragment(intent)
-        onBackPressedDispatcher.addCallback(this, P_2(this))
+        // Back pops the fragments shown on top of the first one; on the first one it closes the activity.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack() else finish()
+            }
+        })
     }
 
     override fun onNewIntent(intent: Intent) {

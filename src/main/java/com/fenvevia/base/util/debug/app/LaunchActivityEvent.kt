@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.fenvevia.aeri.core.constants.ActivityControl
 import com.fenvevia.base.util.debug.DebugBus
 import com.fenvevia.base.util.debug.DebugBusEvent
-import com.fenvevia.base.util.lang.parseType
+import com.fenvevia.base.util.lang.TypeUtils.parseType
 import com.fenvevia.base.util.serialization.JsonCodec
 import com.google.gson.JsonElement
 import java.io.Serializable
@@ -20,11 +20,11 @@ data class LaunchActivityEvent(
         private val activityControl: ActivityControl,
         private val jsonCodec: JsonCodec,
     ) : DebugBus.Callback<LaunchActivityEvent> {
-        override suspend fun handle(event: DebugBusEvent<*>) {
+        override suspend fun handle(event: DebugBusEvent<LaunchActivityEvent>) {
             val data = event.data as LaunchActivityEvent
             // Falls back to the application when no activity is current. NEW_TASK is required to
             // start an activity from a non-activity context.
-            val activity = activityControl.getCurrentActivity() ?: application
+            val activity = activityControl.currentActivity.get() ?: application
             val activityClass = parseType(data.className) as Class<*>
             val intent = Intent(activity, activityClass)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -29,7 +29,7 @@ data class LaunchFragmentEvent(
         fun create(argument: String): LaunchFragmentEvent {
             return LaunchFragmentEvent(
                 DebugChannelFragment::class.java.name,
-                mapOf("query@s" to JsonPrimitive(argument))
+                mapOf("s@query" to JsonPrimitive(argument))
             )
         }
     }
@@ -39,7 +39,7 @@ data class LaunchFragmentEvent(
         private val context: Context
     ) : DebugBus.Callback<LaunchFragmentEvent> {
 
-        override suspend fun handle(event: DebugBusEvent) {
+        override suspend fun handle(event: DebugBusEvent<LaunchFragmentEvent>) {
             val eventData = event.data as LaunchFragmentEvent
             // The require fails before anything is launched if the named class is not a Fragment
             // subclass.

@@ -11,7 +11,7 @@ class SearchQueryListener(private val fragment: DebugChannelFragment) : SearchVi
 
     override fun onQueryTextChange(query: String?): Boolean {
         // Any edit clears the loading state.
-        fragment.isLoading = false
+        fragment.setLoading(false)
         if (!query.isNullOrEmpty()) {
             // 过滤操作建议
             fragment.actionsView.setFilterText(query.removeSuffix("?"))
@@ -33,7 +33,7 @@ class SearchQueryListener(private val fragment: DebugChannelFragment) : SearchVi
         NetworkUtil.lastChecked = now
         // Runs on the main thread and is cancelled with the fragment's lifecycle.
         fragment.lifecycleScope.launch(fragment.coroutineContext + Dispatchers.Main) {
-            trigger(fragment, query.orEmpty())
+            fragment.trigger(query.orEmpty())
         }
 
         return false

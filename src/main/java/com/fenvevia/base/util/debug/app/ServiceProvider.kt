@@ -21,10 +21,10 @@ class ServiceProvider(
      * failed lookup throws from getOrThrow.
      */
     override fun invoke(): Any = when(serviceIndex) {
-            0 -> fragment.getProvider(typeOf<DebugBus>().javaType).get("").getOrThrow() as DebugBus
-            1 -> fragment.getProvider(typeOf<DebugBusTrigger>().javaType).get("").getOrThrow() as DebugBusTrigger
-            2 -> fragment.getProvider(typeOf<DebugBusSessionManager>().javaType).get("").getOrThrow() as DebugBusSessionManager
-            else -> fragment.getProvider(typeOf<CoroutineContext>().javaType).get("").getOrThrow() as CoroutineContext
+            0 -> fragment.getProvider(typeOf<DebugBus>().javaType).get<Any?>("").getOrThrow() as DebugBus
+            1 -> fragment.getProvider(typeOf<DebugBusTrigger>().javaType).get<Any?>("").getOrThrow() as DebugBusTrigger
+            2 -> fragment.getProvider(typeOf<DebugBusSessionManager>().javaType).get<Any?>("").getOrThrow() as DebugBusSessionManager
+            else -> fragment.getProvider(typeOf<CoroutineContext>().javaType).get<Any?>("").getOrThrow() as CoroutineContext
         }
 
 }
