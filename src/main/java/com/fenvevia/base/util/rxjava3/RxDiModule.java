@@ -6,6 +6,12 @@ import com.fenvevia.base.util.di.core.DiScope;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
@@ -14,10 +20,10 @@ public final class RxDiModule implements AppDiModule {
     /**
      * Created at construction, but getScope reads keyOf(this) and not this field.
      */
-    public final kotlin.b_2 scope$delegate = kotlin.d_2.b(new L5.e_2(9));
+    public final Lazy<CoroutineScheduler> scope$delegate = LazyKt.lazy(() -> new CoroutineScheduler(((Rx3SchedulerImpl) RxLazyHolder.schedulerB.getValue()).getScope().getValue()));
 
     public RxDiModule() {
-        kotlin.d_2.b(new L5.e_2(10));
+        LazyKt.lazy(() -> new CoroutineScheduler(((Rx3SchedulerImpl) RxLazyHolder.schedulerC.getValue()).getScope().getValue()));
     }
 
     @Override
@@ -27,11 +33,12 @@ public final class RxDiModule implements AppDiModule {
 
     @Override
     public final Object initialize(Continuation continuation) {
-        // Writes static fields, so every call to initialize overwrites the values from the
+        // Sets RxJava's global hooks, so every call to initialize replaces those of the
         // previous call.
-        T0.a_2.e = RxErrorLogger.INSTANCE;
-        T0.a_2.f = new org.bouncycastle.jcajce.util.a_2(this);
-        return kotlin.j_2.a;
+        RxJavaPlugins.setErrorHandler(RxErrorHandler.INSTANCE);
+        // Rx IO work runs on this module's coroutine scheduler (over the IO dispatcher).
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> (Scheduler) scope$delegate.getValue());
+        return Unit.INSTANCE;
     }
 
     @Override
