@@ -21,7 +21,7 @@ import app.asn1.Encodable
 import app.asn1.EncodedPrimitive
 import app.cache.KeyUpdater
 import app.connect.ConnectActionRunnable
-import app.debug.DebugLogger
+import logging.Logger2
 import app.delegate.PropertyDelegate
 import app.task.TaskRunnable
 import app.executor.ThreadPools
@@ -49,7 +49,6 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlin.collections.v_2
 import kotlin.reflect.KProperty
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -79,7 +78,7 @@ class MqttHandler :
         this.value = value
     }
 
-    constructor(logger: DebugLogger) {
+    constructor(logger: Logger2) {
         value = logger
     }
 
@@ -163,7 +162,7 @@ class MqttHandler :
     fun dlSubStream(): DlOutput = DlOutput(value as OutputStream)
 
     fun dumpAllStores() {
-        val names = StoreManager.instance.metadata.identities.map { it.name }
+        val names = StoreManager.instance.metadata.value.identities.map { it.name }
         // distinct keeps a store from being dumped twice when several identities share a name.
         for (name in names.distinct()) {
             dumpStore(name.toString())
@@ -173,8 +172,8 @@ class MqttHandler :
     fun dumpStore(storeName: String) {
         val store = openStore(storeName)
         val entries = store.getAll().entries.joinToString("\n") { entry -> "${entry.key} = ${entry.value}" }
-        val text = "\nstore=" + store.name() + ": \n" + entries
-        (value as DebugLogger).log(text)
+        val text = "\nstore=" + store.identity.name + ": \n" + entries
+        (value as Logger2).log(text)
     }
 
     override fun messageArrived(
@@ -303,8 +302,8 @@ class MqttHandler :
         val store = openStore(storeName)
         val storeKey = parseKey(store, key)
         val storeValue = store.get(storeKey)
-        val text = "\nstore[" + store.name() + "]:\n* " + storeKey + "\n  = " + storeValue
-        (value as DebugLogger).log(text)
+        val text = "\nstore[" + store.identity.name + "]:\n* " + storeKey + "\n  = " + storeValue
+        (value as Logger2).log(text)
     }
 
     fun removeValue(
@@ -313,8 +312,8 @@ class MqttHandler :
     ) {
         val store = openStore(storeName)
         val storeKey = parseKey(store, key)
-        val text = "remove store[" + store.name() + "]: " + storeKey
-        (value as DebugLogger).log(text)
+        val text = "remove store[" + store.identity.name + "]: " + storeKey
+        (value as Logger2).log(text)
         store.remove(storeKey)
     }
 
@@ -484,7 +483,7 @@ class MqttHandler :
         }
 
         @JvmStatic
-        fun openStore(storeName: String): Store = v_2.G(if (storeName.isEmpty()) "DiLink_SP" else storeName)
+        fun openStore(storeName: String): Store = StoreManager.instance.openStore(if (storeName.isEmpty()) "DiLink_SP" else storeName)
 
         // Keys are either plain names or "<type>@<name>", the type being one of b, d, f, i, l, s, x.
         @OptIn(ExperimentalStdlibApi::class)
@@ -517,7 +516,7 @@ class MqttHandler :
 
         @OptIn(ExperimentalStdlibApi::class)
         @JvmStatic
-        fun putValue(
+        fun setStoreValue(
             storeName: String,
             key: String,
             value: String,
@@ -540,7 +539,7 @@ class MqttHandler :
                 // entry.
                 type == typeOf<Set<String>>().javaType -> store.put(storeKey, value.split(",").toSet())
                 else -> {
-                    val decoded = JsonCodec.instance.decode(value)!!
+                    val decoded = JsonCodec.instance.parseOrNull(value)!!
                     // The key is retyped to the decoded object's runtime class, so it may differ
                     // from the parsed key's type.
                     store.put(StoreKey(storeKey.name, decoded.javaClass), decoded)

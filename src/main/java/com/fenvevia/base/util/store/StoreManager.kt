@@ -20,7 +20,7 @@ internal class StoreManager(
     private val migrationProvider: StoreMigrationProvider,
 ) {
 
-    private val lazyMetadata by lazy {
+    val metadata by lazy {
         metadataData.withPolicy(StoreMetadata::create)
     }
 

@@ -39,8 +39,8 @@ internal data class StoreDebugEvent(
             when (Action.valueOf(event.action)) {
                 Action.LOG_ALL -> handler.dumpAllStores()
                 Action.LOG_STORE -> handler.dumpStore(event.store)
-                Action.LOG_ENTRY -> handler.dumpKey(event.store, event.key)
-                Action.REMOVE_ENTRY -> handler.removeKey(event.store, event.key)
+                Action.LOG_ENTRY -> handler.dumpValue(event.store, event.key)
+                Action.REMOVE_ENTRY -> handler.removeValue(event.store, event.key)
                 Action.UPDATE_ENTRY -> {
                     // Null becomes an empty string. Primitives lose their JSON quoting ("abc", not
                     // "\"abc\""). Objects and arrays pass through as JSON text.
