@@ -48,10 +48,9 @@ class DebugBusSessionManager(
             } else {
                 sessionFile.parentFile?.mkdirs()
             }
-            // This loop ends only when the channel is closed. Each message is one or more lines.
-            for (message in channel) {
-                sessionFile.appendText(message + "\n")
-            }
+            // The log is written whole once the channel is closed, so a reader that waits for the
+            // file (getLogFlow(String)) reads the complete log.
+            writeSession(id, channel)
         }
         return DebugBusSession(
             channel, id

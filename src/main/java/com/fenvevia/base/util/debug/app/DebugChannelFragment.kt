@@ -15,6 +15,7 @@ import com.fenvevia.base.util.debug.DebugBus
 import com.fenvevia.base.util.debug.DebugBusSession
 import com.fenvevia.base.util.debug.DebugBusSessionManager
 import com.fenvevia.base.util.debug.DebugBusTrigger
+import com.fenvevia.base.util.debug.getLogFlow as awaitLogFlow
 import com.fenvevia.base.util.di.app.DiGlobalModule
 import com.fenvevia.base.util.di.core.get
 import kotlin.coroutines.CoroutineContext
@@ -46,9 +47,9 @@ class DebugChannelFragment : Fragment(), DiGlobalModule.Owner {
     }
 
     private suspend fun updateMessage(session: DebugBusSession) {
-        // Suspends until the session's log flow completes, so nothing is shown while lines are
-        // still arriving.
-        val message = debugBusSessionManager.getLogFlow(session.sessionId).toCollection(ArrayList())
+        // Suspends until the session's log file is written and read, so nothing is shown while
+        // lines are still arriving.
+        val message = debugBusSessionManager.awaitLogFlow(session.sessionId).toCollection(ArrayList())
         // Scroll back to the top so a new log is not shown at the previous scroll offset.
         messageView.scrollY = 0
         // Lines are framed by newlines, e.g. ["a", "b"] becomes "\na\nb\n", and an empty log
