@@ -9,7 +9,19 @@ public final class g_2 {
     public static Context a;
     public static final UploadConfig g = new UploadConfig();
 
+    private static final g_2 INSTANCE = new g_2();
+
     private g_2() {
+    }
+
+    /** The SDK's global state. */
+    public static g_2 a() {
+        return INSTANCE;
+    }
+
+    /** The app context. */
+    public Context u() {
+        return a;
     }
 
     public static final class UploadConfig {

@@ -287,7 +287,7 @@ public final class DeviceInfo2 implements DeviceInfoSource, StatusApiSetup, d_2,
             DeviceInfoProvider.getInstance();
             CommonUtils.getStringResource(2131755177);
 
-            r9.d_2.b().e(new MessageEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent());
         }
     }
 
@@ -296,7 +296,7 @@ public final class DeviceInfo2 implements DeviceInfoSource, StatusApiSetup, d_2,
     }
 
     @Override
-    public void c(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.a_2 pool) {
+    public void c(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
     }
 
     @Override

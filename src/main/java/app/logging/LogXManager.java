@@ -2,19 +2,17 @@ package app.logging;
 
 import android.os.Environment;
 
-import androidx.recyclerview.widget.u_2;
-
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 
 import app.errorhandling.AppLogger;
-import app.tls.CallbackContext;
+import app.tls.XlogConfig;
 
 public final class LogXManager {
     public static volatile LogXManager instance;
 
     // Runs the task on a lazily created single-thread executor.
-    public static void runOnExecutor(Runnable runnable) {
+    public static void execute(Runnable runnable) {
         // Double-checked locking. Only the second null check under the class lock decides
         // creation, so at most one pool is built. ValueHolder(0) holds a one-thread pool, so tasks
         // run one at a time in submission order.
@@ -49,7 +47,7 @@ public final class LogXManager {
     public static String getLogCachePath() {
         File filesDir = AppLogger.appContext.getFilesDir();
         if (filesDir != null) {
-            return u_2.n(new StringBuilder().append(filesDir.getAbsolutePath()), File.separator, "X_LOG_CACHE");
+            return filesDir.getAbsolutePath() + File.separator + "X_LOG_CACHE";
         }
         return null;
     }
@@ -61,7 +59,7 @@ public final class LogXManager {
     public static String getDocumentsPath() {
         File externalFilesDir = AppLogger.appContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         if (externalFilesDir != null) {
-            return externalFilesDir.getAbsolutePath() + File.separator + CallbackContext.directoryName;
+            return externalFilesDir.getAbsolutePath() + File.separator + XlogConfig.fileName;
         }
         return null;
     }
@@ -72,7 +70,7 @@ public final class LogXManager {
     public static String getZipPath() {
         File externalFilesDir = AppLogger.appContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         if (externalFilesDir != null) {
-            return u_2.n(new StringBuilder().append(externalFilesDir), File.separator, "X_LOG_ZIP");
+            return externalFilesDir + File.separator + "X_LOG_ZIP";
         }
         return null;
     }

@@ -8,7 +8,7 @@ import app.loader.AdapterFactory;
 import app.loader.ContextModelAdapter;
 import app.loader.DebugBusTrigger;
 import app.loader.ModelAdapter;
-import app.loader.SceneLabsFeatureValueOrBuilder;
+import com.fenvevia.dlc.cloud.SceneLabsFeatureValueOrBuilder;
 
 import app.value.StringValueProvider;
 
@@ -18,7 +18,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.view.F_2;
 
 import com.bumptech.glide.load.engine.i_2;
 import com.bumptech.glide.load.engine.l_2;
@@ -35,11 +34,10 @@ import app.diagnostics.ComponentSet;
  * The type of value depends on the constructor or caller. Each method casts value to the type it
  * expects, so calling the wrong method throws ClassCastException.
  */
-public class ValueHolder implements AdapterFactory, StringValueProvider, org.bouncycastle.crypto.c_2 {
+public class ValueHolder implements AdapterFactory, StringValueProvider {
     public static volatile ValueHolder sharedInstance;
     public Object value;
 
-    @Override
     public Object a() {
         StatusLine statusLine = (StatusLine) this.value;
         return new i_2((l_2) statusLine.engineProvider, (ConnectListener) statusLine.listener);
@@ -106,7 +104,8 @@ public class ValueHolder implements AdapterFactory, StringValueProvider, org.bou
         }
         // Only a view whose window has focus gets the posted task.
         if (focused != null && focused.hasWindowFocus()) {
-            focused.post(new F_2(focused, 0));
+            final View target = focused;
+            focused.post(() -> ((InputMethodManager) target.getContext().getSystemService("input_method")).showSoftInput(target, 0));
         }
     }
 
@@ -122,7 +121,7 @@ public class ValueHolder implements AdapterFactory, StringValueProvider, org.bou
 
     /**
      * Selects what value holds: 3 leaves it null, 4 a DebugBusTrigger(500), 8 an ArrayList, and
-     * any other number a one-thread pool (runOnExecutor passes 0).
+     * any other number a one-thread pool (LogXManager.execute passes 0).
      */
     public ValueHolder(int i) {
         if (i == 3) {

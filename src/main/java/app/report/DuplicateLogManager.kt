@@ -7,12 +7,13 @@ import app.cache.key.CacheKey
 import app.channel.CoreApiChannels
 import app.provider.ComponentProvider
 import app.task2.CacheWriter
-import callback.api.DeviceIdStore
+import app.device.DeviceInfo2
 import com.apm.insight.ICommonParams
 import java.io.File
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import okio.Path
+import okio.Path.Companion.toPath
 import util.bitset.BitSetNode
 
 class DuplicateLogManager : CoreApiChannels, ICommonParams, FileCache, ComponentProvider {
@@ -42,9 +43,9 @@ class DuplicateLogManager : CoreApiChannels, ICommonParams, FileCache, Component
         @JvmStatic
         fun isNotClassFile(path: Path): Boolean {
             var name: ByteString = path.toString().encodeUtf8()
-            var index = name.lastIndexOf(okio.internal.c_2.a)
+            var index = name.lastIndexOf("/".encodeUtf8())
             if (index == -1) {
-                index = name.lastIndexOf(okio.internal.c_2.b)
+                index = name.lastIndexOf("\\".encodeUtf8())
             }
             if (index != -1) {
                 name = name.substring(index + 1)
@@ -61,7 +62,7 @@ class DuplicateLogManager : CoreApiChannels, ICommonParams, FileCache, Component
         fun rebaseToRoot(path: Path, base: Path): Path {
             val prefix = base.toString()
             val relative = path.toString().removePrefix(prefix).replace('\\', '/')
-            return okio.internal.e_2.e.resolve(relative)
+            return "/".toPath().resolve(relative)
         }
     }
 
@@ -78,13 +79,13 @@ class DuplicateLogManager : CoreApiChannels, ICommonParams, FileCache, Component
                 it.insert("duplicatelog", null, value)
             }
         } catch (t: Throwable) {
-            kotlin.collections.v_2.r(t)
+            t.printStackTrace()
         }
         // 按插入时间倒序，删除第 500 条之后的记录（单次最多删除 1000 条）
         try {
             db!!.execSQL("delete from duplicatelog where _id in (select _id from duplicatelog order by insert_time desc limit 1000 offset 500)")
         } catch (e: Exception) {
-            kotlin.collections.v_2.r(e)
+            e.printStackTrace()
         }
     }
 
@@ -97,7 +98,7 @@ class DuplicateLogManager : CoreApiChannels, ICommonParams, FileCache, Component
             val cursor = db.query("duplicatelog", null, "path=?", arrayOf(path), null, null, null)
             mill = cursor.count
             cursor.close()
-        }.onFailure { kotlin.collections.v_2.r(it) }
+        }.onFailure { it.printStackTrace() }
         return mill > 0
     }
 
@@ -106,8 +107,8 @@ class DuplicateLogManager : CoreApiChannels, ICommonParams, FileCache, Component
     override fun getUserId(): Long = 0L
 
     override fun getDeviceId(): String? {
-        val bitset = DeviceIdStore.fromContext(com.apm.insight.g_2.a().u())
-        return if (bitset != null) bitset.readDeviceId() else ""
+        val bitset = DeviceInfo2.getDeviceId(com.apm.insight.g_2.a().u())
+        return bitset ?: ""
     }
 
     override fun getSessionId(): String? = null

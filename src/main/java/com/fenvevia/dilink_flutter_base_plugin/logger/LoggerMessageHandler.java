@@ -1,6 +1,6 @@
 package com.fenvevia.dilink_flutter_base_plugin.logger;
 
-import chars.ConnectListener;
+import app.chars.ErrorResponseBuilder;
 
 import com.fenvevia.dilink_flutter_base_plugin.logger.impl.XlogLoggerImpl;
 
@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public final class LoggerMessageHandler implements BasicMessageChannel.MessageHandler {
   /** 0: initLog, 1: writeLog, otherwise uploadLog. */
   public final int operation;
-  public final LoggerApi api;
+  public final LoggerApi2 api;
 
-  public LoggerMessageHandler(LoggerApi api, int operation) {
+  public LoggerMessageHandler(LoggerApi2 api, int operation) {
     this.operation = operation;
     this.api = api;
   }
@@ -27,7 +27,7 @@ public final class LoggerMessageHandler implements BasicMessageChannel.MessageHa
     switch (operation) {
       case 0:
         {
-          LoggerApi api = this.api;
+          LoggerApi2 api = this.api;
           ArrayList wrapped = new ArrayList<>();
           ArrayList args = (ArrayList) message;
           Boolean usePlainMode = (Boolean) args.get(0);
@@ -35,14 +35,14 @@ public final class LoggerMessageHandler implements BasicMessageChannel.MessageHa
             ((XlogLoggerImpl) api).initXlog(usePlainMode);
             wrapped.add(0, null);
           } catch (Throwable exception) {
-            wrapped = ConnectListener.wrapError(exception);
+            wrapped = ErrorResponseBuilder.wrapError(exception);
           }
           reply.reply(wrapped);
           break;
         }
       case 1:
         {
-          LoggerApi api = this.api;
+          LoggerApi2 api = this.api;
           ArrayList wrapped = new ArrayList<>();
           ArrayList args = (ArrayList) message;
           // A null level stays null. Otherwise the integer is used as an ordinal into
@@ -57,7 +57,7 @@ public final class LoggerMessageHandler implements BasicMessageChannel.MessageHa
             ((XlogLoggerImpl) api).log(levelArg, fileNameArg, logContentArg);
             wrapped.add(0, null);
           } catch (Throwable exception) {
-            wrapped = ConnectListener.wrapError(exception);
+            wrapped = ErrorResponseBuilder.wrapError(exception);
           }
           reply.reply(wrapped);
           break;

@@ -3,18 +3,13 @@ package com.fenvevia.dilink_flutter_base_plugin.logger
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.diModule
-import com.fenvevia.dilink_flutter_base_plugin.logger.impl.NativeLoggerApiImpl
+import com.fenvevia.base.util.store.debug.DiModuleBlock
 import com.google.auto.service.AutoService
 
-@AutoService(DiContainer::class)
+@AutoService(DiModule::class)
 class LoggerModule : DiModule.Owner {
-    override val container: DiContainer by lazy {
-        diModule {
-            single<LoggerApi2> {
-                // Each get() is resolved by the type of the matching NativeLoggerApiImpl
-                // constructor parameter, so all four types must be registered in the container.
-                NativeLoggerApiImpl(get(), get(), get(), get())
-            }
-        }
+    override val module: DiContainer by lazy {
+        // LoggerImplHelper (LogManager's log files) and LoggerApi2 → XlogLoggerImpl
+        diModule { DiModuleBlock(5)(this) }
     }
 }

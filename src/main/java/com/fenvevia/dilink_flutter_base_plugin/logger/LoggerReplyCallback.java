@@ -2,7 +2,7 @@ package com.fenvevia.dilink_flutter_base_plugin.logger;
 
 import androidx.annotation.NonNull;
 
-import chars.ConnectListener;
+import app.chars.ErrorResponseBuilder;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -23,7 +23,7 @@ public final class LoggerReplyCallback implements LoggerCallback {
    */
   @Override
   public void onError(@NonNull Exception error) {
-    ArrayList errorList = ConnectListener.wrapError(error);
+    ArrayList errorList = ErrorResponseBuilder.wrapError(error);
     reply.reply(errorList);
   }
 

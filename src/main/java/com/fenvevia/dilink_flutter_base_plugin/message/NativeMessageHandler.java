@@ -72,7 +72,7 @@ public final class NativeMessageHandler implements BasicMessageChannel.MessageHa
       System.out.println("flutter2NativeAsync=message=" + messageArg + "=type=" + type);
       // The holder must be set before the first async message arrives, or reading messenger throws
       // NullPointerException.
-      BinaryMessengerHolder holder = BaseFlutterPlugin.messengerHolder;
+      BinaryMessengerHolder holder = BaseFlutterPlugin.messageHost;
       DuplicateLogManager logManager = new DuplicateLogManager();
       BinaryMessenger messenger = holder.messenger;
       // Pushes a fixed message back to Flutter over the FlutterMessageApi channel.

@@ -1,7 +1,5 @@
 package com.fenvevia.dilink_flutter_base_plugin.dio.impl;
 
-import androidx.annotation.NonNull;
-
 import interceptor.ConnectAction;
 
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioRequest;
@@ -11,9 +9,9 @@ import com.fenvevia.dilink_flutter_base_plugin.dio.DioRequest;
  */
 public final class DioRequestWrapper implements ConnectAction {
 
-  @NonNull public final DioRequest request;
+  public final DioRequest request;
 
-  public DioRequestWrapper(@NonNull DioRequest request) {
+  public DioRequestWrapper(DioRequest request) {
     this.request = request;
   }
 }

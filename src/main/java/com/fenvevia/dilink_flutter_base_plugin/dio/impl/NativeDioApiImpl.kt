@@ -6,7 +6,7 @@ import com.fenvevia.base.network.encrypt.model.RequestData
 import com.fenvevia.base.network.encrypt.model.SignConfig
 import com.fenvevia.base.network.encrypt.params.EncryptMarker
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
-import com.fenvevia.dilink_flutter_base_plugin.dio.Dio.DioMethod
+import com.fenvevia.dilink_flutter_base_plugin.dio.`Dio$DioMethod` as DioMethod
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioAuthType
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioApi
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioConfig
@@ -39,20 +39,20 @@ class NativeDioApiImpl(
         val queryParams = emptyMap<String, String>()
         // Values of options.queryParameters are stringified and sent as HTTP headers. The query
         // map stays empty.
-        val headerParams = options?.queryParameters?.mapValues { it.value.toString() } ?: emptyMap()
+        val headerParams = options?.queryParameters?.mapValues { it.value.toString() } as Map<String, String>? ?: emptyMap()
         val body = businessParams ?: emptyMap()
         // Given commonParams become the signed request data as they are. Otherwise the sign config
         // is built from the business body.
         val data = if (commonParams != null) {
             val r = Params.from(commonParams)
-            RequestData(params = r)
+            RequestData(extra = r)
         } else {
             signConfigFactory.buildSignConfig(body).requestData
         }
         // Content type and token travel as MD5 hex digests, or null when absent.
         val signConfig = SignConfig(
-            options?.contentType?.let { paramsHelper.md5Hex(it) },
-            options?.token?.let { paramsHelper.md5Hex(it) },
+            options?.contentType?.let { ParamsHelper.md5Hex(it) },
+            options?.token?.let { ParamsHelper.md5Hex(it) },
             requestData = data
         )
         val interceptor = DioRequestWrapper(options)
@@ -78,7 +78,7 @@ class NativeDioApiImpl(
         }
     }
 
-    override fun request(
+    fun request(
         url: String,
         options: DioRequest?,
         commonParams: Map<String, Any?>?,

@@ -1,7 +1,7 @@
 package com.fenvevia.base.util.store.debug
 
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
-import com.fenvevia.base.network.encrypt.params.SignConfigFactory
+import com.fenvevia.base.network.encrypt.params.EncryptMarker
 import com.fenvevia.base.network.oauth.logger.LogManager
 import com.fenvevia.base.util.CommonModule
 import com.fenvevia.base.util.UtilComponent
@@ -15,10 +15,10 @@ import com.fenvevia.base.util.di.core.installServiceModules
 import com.fenvevia.base.util.store.Store
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioConfig
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioModuleProvideClientApi1
-import com.fenvevia.dilink_flutter_base_plugin.dio.NativeDioApi
+import com.fenvevia.dilink_flutter_base_plugin.dio.DioApi
 import com.fenvevia.dilink_flutter_base_plugin.dio.impl.DioHttpApi
 import com.fenvevia.dilink_flutter_base_plugin.dio.impl.NativeDioApiImpl
-import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerApi
+import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerApi2
 import com.fenvevia.dilink_flutter_base_plugin.logger.impl.LoggerImplHelper
 import com.fenvevia.dilink_flutter_base_plugin.logger.impl.XlogLoggerImpl
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionApi
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.di.DefaultConfigSource
 import l5.SettingsDefaults
 import l5.SettingsStore
-import K5.PermissionRegistry
+import app.permissions.PermissionRegistry
 import java.io.File
 
 /** Merged DI module blocks; [id] selects which block runs. */
@@ -58,9 +58,9 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
                 input as DiModuleBuilder
                 // DioHttpApi is bound to a single object, while block 4 resolves it on each
                 // provider call.
-                input.bind(typeOf<DioHttpApi>().javaType, "", DioModuleProvideClientApi1)
+                input.wrapper().bind(typeOf<DioHttpApi>().javaType, "", DioModuleProvideClientApi1)
                 input.bind(typeOf<DioConfig>().javaType, "", DiModuleBlock(3))
-                input.bind(typeOf<NativeDioApi>().javaType, "", DiModuleBlock(4))
+                input.bind(typeOf<DioApi>().javaType, "", DiModuleBlock(4))
                 Unit
             }
             3 -> {
@@ -74,7 +74,7 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
                 val config = input.get<DioConfig>("")
                 val api = input.get<DioHttpApi>("")
                 val params = input.get<ParamsHelper>("")
-                val signConfigFactory = input.get<SignConfigFactory>("")
+                val signConfigFactory = input.get<EncryptMarker>("")
                 val coroutineScope = input.get<CoroutineScope>("")
                 val errorResultManager = input.get<ErrorResultManager>("")
                 NativeDioApiImpl(
@@ -89,7 +89,7 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
             5 -> {
                 input as DiModuleBuilder
                 input.bind(typeOf<LoggerImplHelper>().javaType, "", DiModuleBlock(6))
-                input.bind(typeOf<LoggerApi>().javaType, "", DiModuleBlock(7))
+                input.bind(typeOf<LoggerApi2>().javaType, "", DiModuleBlock(7))
                 Unit
             }
             6 -> {
@@ -100,7 +100,7 @@ class DiModuleBlock(val id: Int): (Any?) -> Any? {
                 input as DiContainer
                 // This needs the NativeDioApi provider from block 2 to be registered in the same
                 // container.
-                val nativeDio = input.get<NativeDioApi>("")
+                val nativeDio = input.get<DioApi>("")
                 val params = input.get<ParamsHelper>("")
                 val logManager = input.get<LogManager>("")
                 val coroutineScope = input.get<CoroutineScope>("")

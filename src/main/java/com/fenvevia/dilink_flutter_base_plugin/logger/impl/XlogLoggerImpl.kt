@@ -2,7 +2,6 @@ package com.fenvevia.dilink_flutter_base_plugin.logger.impl
 
 import app.errorhandling.AppLogger
 import app.logging.LogXManager
-import app.logtask.UploadClearTask
 import app.tls.CommonUtils
 import app.tls.XlogConfig
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
@@ -13,15 +12,16 @@ import com.fenvevia.base.util.app.ProcessUtil
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioApi
 import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerApi2
 import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerCallback
-import com.fenvevia.dilink_flutter_base_plugin.logger.Logger.LoggerLevel
+import com.fenvevia.dilink_flutter_base_plugin.logger.`Logger$LoggerLevel` as LoggerLevel
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pad.link.SinkTaskRunnable
 
 @Suppress("ktlint:standard:class-naming")
-class NativeLoggerApiImpl(
+class XlogLoggerImpl(
     dioApi: DioApi,
     helper: ParamsHelper,
     private val logManager: LogManager,
@@ -91,16 +91,16 @@ class NativeLoggerApiImpl(
             // on an IO thread.
             try {
                 val params = LogUploadUrlParams(
-                    tokenKey = imeiMd5,
+                    imeiMD5 = imeiMd5,
                     appVersion = appVersion,
-                    appPhoneNumber = phoneNumber,
+                    phoneNumber = phoneNumber,
                     vin = vin
                     )
                 logManager.uploadLog(params)
                 val logXManager = LogXManager.getInstance()
                 AppLogger.log(4, "LogXManagerImp", "upLoadClear start")
                 // The clear task is queued only after uploadLog returned without throwing.
-                LogXManager.execute(UploadClearTask(logXManager))
+                LogXManager.execute(SinkTaskRunnable(logXManager))
                 result.onSuccess()
             } catch (e: Exception) {
                 result.onError(e)

@@ -7,13 +7,19 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 
-public interface LoggerApi {
+public interface LoggerApi2 {
+  void initXlog(Boolean consoleOpen);
+
+  void log(Logger$LoggerLevel level, String tag, String message);
+
+  void uploadLog(String imeiMd5, String appVersion, String phoneNumber, String vin, LoggerCallback result);
+
   /**
    * Registers one channel per operation, and a null api clears all three handlers. The number
    * given to LoggerMessageHandler selects the operation, and the channel names must match the Dart
    * side.
    */
-  static void setUp(@NonNull BinaryMessenger binaryMessenger, @Nullable LoggerApi api) {
+  static void setUp(@NonNull BinaryMessenger binaryMessenger, @Nullable LoggerApi2 api) {
     {
       BasicMessageChannel<Object> initLogChannel =
           new BasicMessageChannel<>(

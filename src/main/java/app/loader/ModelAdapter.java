@@ -1,0 +1,5 @@
+package app.loader;
+
+/** An adapter that an AdapterFactory makes (ValueHolder: over a Context). */
+public interface ModelAdapter {
+}

@@ -1,0 +1,5 @@
+package app.provider;
+
+/** A component of the app's report set-up (DuplicateLogManager). */
+public interface ComponentProvider {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface StatusListener {
+    void onResult(Object result);
+}

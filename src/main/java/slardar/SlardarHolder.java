@@ -1,0 +1,8 @@
+package slardar;
+
+public final class SlardarHolder {
+    public static final SlardarState state = new SlardarState();
+
+    private SlardarHolder() {
+    }
+}
