@@ -36,12 +36,12 @@ class CheckCodeCrypto(private val context: Context) : Crypto {
                     } else {
                         println("newmsg002===$textLen")
                         println("newIv1iv2==" + String(CheckCodeUtil.g))
-                        val retMM = ApmLogUtils.trimToLength(
+                        val retMM = ApmLogUtils.unscrambleTrimmed(
                             textLen,
-                            CryptoTool.laesDecryptByteArr(ApmLogUtils.shuffleBitsA(bytes), staticIv1, ApmLogUtils.shuffleBitsD(CheckCodeUtil.g))
+                            CryptoTool.laesDecryptByteArr(ApmLogUtils.swapBitPairs(bytes), staticIv1, ApmLogUtils.scrambleOrNull(CheckCodeUtil.g))
                         )
 
-                        val newIvStr =  String(retMM)
+                        val newIvStr =  String(retMM!!)
                         println("newIv1解密密文01===$newIvStr")
                         val bIv = Base64.decode(newIvStr.substring(0, newIvStr.length - 16), Base64.DEFAULT)
                         if (bIv != null && bIv.size > 0) {
@@ -52,11 +52,11 @@ class CheckCodeCrypto(private val context: Context) : Crypto {
                             println("newmsg004===$iv1")
 
                             ret = CryptoTool.laesDecryptByteArr(
-                                ApmLogUtils.shuffleBitsA(bIv),
+                                ApmLogUtils.swapBitPairs(bIv),
                                 staticKey1,
-                                ApmLogUtils.shuffleBitsD(iv1.toByteArray())
+                                ApmLogUtils.scrambleOrNull(iv1.toByteArray())
                             )
-                                .let { ApmLogUtils.trimToLength(textLenIv, it) }.let { String(it) }
+                                .let { ApmLogUtils.unscrambleTrimmed(textLenIv, it) }.let { String(it!!) }
                             println("newmsg005===$ret")
                         }
                     }
@@ -111,16 +111,16 @@ class CheckCodeCrypto(private val context: Context) : Crypto {
              println("newmsg02===$demo")
 
              val retAA = CryptoTool.laesEncryptByteArr(
-                 ApmLogUtils.shuffleBitsE(demo.toByteArray()),
+                 ApmLogUtils.scramblePadded(demo.toByteArray()),
                  staticKey,
-                 ApmLogUtils.shuffleBitsC(CheckCodeUtil.f)
+                 ApmLogUtils.scrambleOrNull(CheckCodeUtil.f)
              )
 
 
              if (CheckCodeUtil.Verify() == 1) {
                  println("newmsg03===验证成功")
                  val newIvStr = Base64.encodeToString(
-                     ApmLogUtils.shuffleBitsB(retAA),
+                     ApmLogUtils.swapBitPairsOrNull(retAA),
                      Base64.NO_WRAP
                  ) + CheckCodeUtil.e
 
@@ -129,15 +129,15 @@ class CheckCodeCrypto(private val context: Context) : Crypto {
                  println("newmsg04===$newIvStr")
                  val retMMM =
                      CryptoTool.laesEncryptByteArr(
-                         ApmLogUtils.shuffleBitsE(newIvStr.toByteArray()),
+                         ApmLogUtils.scramblePadded(newIvStr.toByteArray()),
                          staticIv,
-                         ApmLogUtils.shuffleBitsC(CheckCodeUtil.g)
+                         ApmLogUtils.scrambleOrNull(CheckCodeUtil.g)
                      )
 
                  println("newIv122加密02==" + String(CheckCodeUtil.g))
                  println("newmsg05===$newIvStr")
 
-                 val encode = ApmLogUtils.shuffleBitsB(retMMM)
+                 val encode = ApmLogUtils.swapBitPairsOrNull(retMMM)
                  ret = Base64.encodeToString(encode, Base64.NO_WRAP)
                  println("newmsg06===$ret")
 
