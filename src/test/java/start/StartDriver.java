@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import car.CarHeadUnit;
 import com.fenvevia.magspace.R;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -58,6 +59,11 @@ import org.robolectric.shadows.ShadowLog;
  *   grant PERMISSION ...         the user grants the app these permissions
  *   location LAT LNG             the device's GPS reports a fix
  *   tap VIEW_ID X Y              the user taps platform view VIEW_ID (laid out 400x400) at X,Y
+ *   answer CHANNEL METHOD JSON   Dart answers the app's calls of METHOD on CHANNEL with JSON
+ *   car on PORT                  the car stand-in (stubs/car) comes up: its Wi-Fi and its MQTT broker at PORT
+ *   car pair [CODE]              the car connects over BLE and asks to pair (its side confirms CODE if given)
+ *   car send FUNID JSON          the car sends the phone an MQTT message; car drop CODE ends the link with CODE
+ *   car events                   what the car saw (pairing steps, login, the messages the phone published)
  * </pre>
  * The place-search server stand-in (stubs/mapserver) runs at the app's map_search_url meanwhile.
  * A JSON object {"@class": "a.B", "list": [...]} stands for the pigeon class a.B made by its fromList. It prints the
@@ -67,6 +73,8 @@ import org.robolectric.shadows.ShadowLog;
 @Config(application = Application.class) // MyApp is not in the build yet
 public class StartDriver {
     private final Map<String, MessageCodec<Object>> codecs = new HashMap<>();
+    private final Map<String, Object> answers = new HashMap<>();
+    private CarHeadUnit car;
 
     @Test
     public void start() throws Exception {
@@ -124,6 +132,9 @@ public class StartDriver {
             shadowOf(Looper.getMainLooper()).idle();
         }
         places.stop();
+        if (car != null) {
+            car.stop();
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -184,6 +195,38 @@ public class StartDriver {
                 long now = SystemClock.uptimeMillis();
                 view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
                 view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, xy[0], xy[1], 0));
+                break;
+            case "answer":
+                String[] answer = rest.split("\\s+", 2);
+                answers.put(word[1] + " " + answer[0], value(answer.length > 1 ? answer[1] : ""));
+                dart.setMessageHandler(word[1], (message, reply) -> {
+                    MethodCall asked = StandardMethodCodec.INSTANCE.decodeMethodCall(message);
+                    System.out.println("[app->dart] " + word[1] + " " + asked.method + "(" + show(asked.arguments) + ")");
+                    String key = word[1] + " " + asked.method;
+                    reply.reply(answers.containsKey(key) ? StandardMethodCodec.INSTANCE.encodeSuccessEnvelope(answers.get(key)) : null);
+                });
+                break;
+            case "car":
+                String[] arg = rest.split("\\s+", 2);
+                switch (word[1]) {
+                    case "on":
+                        car = new CarHeadUnit(app, Integer.parseInt(arg[0]));
+                        car.startMqtt();
+                        car.startAccessPoint();
+                        break;
+                    case "pair":
+                        car.confirmedCode = rest.isEmpty() ? -1 : Integer.parseInt(rest);
+                        car.pair();
+                        break;
+                    case "send":
+                        car.send(arg[0], arg[1]);
+                        break;
+                    case "drop":
+                        car.dropLink(Integer.parseInt(arg[0]));
+                        break;
+                    default:
+                        System.out.println("[car] " + car.events + " " + car.messages);
+                }
                 break;
             default:
                 System.out.println("[host] unknown command " + word[0]);

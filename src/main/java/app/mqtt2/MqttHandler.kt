@@ -19,10 +19,10 @@ import app.asn1.DerOutput
 import app.asn1.DlOutput
 import app.asn1.Encodable
 import app.asn1.EncodedPrimitive
-import app.cache.KeyUpdater
+import com.bumptech.glide.load.Option
 import app.connect.ConnectActionRunnable
 import logging.Logger2
-import app.delegate.PropertyDelegate
+import delegate.PropertyDelegate
 import app.task.TaskRunnable
 import app.executor.ThreadPools
 import app.holder.SessionHolder
@@ -68,7 +68,7 @@ import org.json.JSONObject
 class MqttHandler :
     c_2,
     p1_2,
-    KeyUpdater,
+    Option.CacheKeyUpdater<Any?>,
     PropertyDelegate<Any?>,
     MqttCallback {
     @JvmField
@@ -118,7 +118,7 @@ class MqttHandler :
     /**
      * Reading the property forces the lazy value on first access.
      */
-    override fun resolve(property: KProperty<*>): Any? = (value as Lazy<*>).value
+    override fun getValue(property: KProperty<*>): Any? = (value as Lazy<*>).value
 
     override fun connectionLost(cause: Throwable?) {
         AppLogger.v("connectionLost :$cause")
