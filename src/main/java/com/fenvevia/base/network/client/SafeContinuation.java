@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.s_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import logging.Logger2;
 
@@ -26,7 +26,7 @@ public final class SafeContinuation implements Continuation<Object> {
 
     public SafeContinuation(Continuation<Object> delegate) {
         this.delegate = delegate;
-        this.logger = NetworkCoreLogs.INSTANCE.getLogger("SafeContinuation");
+        this.logger = NetworkCoreLogs.getLogger("SafeContinuation");
     }
 
     /**
@@ -34,14 +34,14 @@ public final class SafeContinuation implements Continuation<Object> {
      * any other failure is passed on.
      */
     public final void invokeSafely(Object result){
-        boolean succeeded = Result.isSuccess_impl(result);
+        boolean succeeded = !(result instanceof Result.Failure);
         final Continuation<Object> continuation = this.delegate;
         Object safeResult;
         resumed: {
             if (succeeded) {
                 try {
-                    continuation.resumeWith(Result.constructor_impl(result));
-                    safeResult = Result.constructor_impl(Unit.INSTANCE);
+                    continuation.resumeWith(result);
+                    safeResult = Unit.INSTANCE;
                     break resumed;
                 } catch (Throwable e) {
                     // A throw from the delegate is kept as a failure, so the error branch below
@@ -51,18 +51,18 @@ public final class SafeContinuation implements Continuation<Object> {
             }
             // Reached for a failed input or a throw from the delegate; in both cases safeResult
             // holds the failure.
-            safeResult = Result.constructor_impl(result);
+            safeResult = result;
         }
 
         // Null when the delegate resumed normally, and then nothing more is done.
-        Throwable error = Result.exceptionOrNull_impl(safeResult);
+        Throwable error = safeResult instanceof Result.Failure ? ((Result.Failure) safeResult).exception : null;
         if (error != null) {
             if (error instanceof KotlinNullPointerException) {
                 logger.logError(error);
                 // The delegate gets a successful null in place of the exception.
-                continuation.resumeWith(Result.constructor_impl(null));
+                continuation.resumeWith(null);
             } else {
-                Object errorResult = Result.constructor_impl(ResultKt.createFailure(error));
+                Object errorResult = ResultKt.createFailure(error);
                 // Any other failure is wrapped again and passed on unchanged in kind.
                 continuation.resumeWith(errorResult);
             }
@@ -86,12 +86,12 @@ public final class SafeContinuation implements Continuation<Object> {
     @Override
     public void resumeWith(Object result) {
         final Continuation<Object> continuation = this.delegate;
-        // The s_2 entry is looked up in the delegate's context, not in a context of this wrapper.
-        s_2 sd = continuation.getContext().get(s_2.e);
+        // The dispatcher is looked up in the delegate's context, not in a context of this wrapper.
+        CoroutineDispatcher sd = (CoroutineDispatcher) continuation.getContext().get(CoroutineDispatcher.Key);
         if (sd != null){
-            // With an s_2 entry, invokeSafely is handed to its y method inside a
+            // With a dispatcher, invokeSafely is handed to its dispatch method inside a
             // MultiTaskRunnable; without one it runs at once on the calling thread.
-            sd.y(continuation.getContext(), new MultiTaskRunnable(8,this, result));
+            sd.dispatch(continuation.getContext(), new MultiTaskRunnable(8,this, result));
         }else {
             invokeSafely(result);
         }
