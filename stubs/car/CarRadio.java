@@ -1,13 +1,17 @@
 // Stand-in for the air between the car (a BLE central) and the phone's GATT server: a Robolectric shadow of
-// BluetoothGattServer that keeps Robolectric's own server shadow and adds what it lacks, delivery of the server's
-// notifications to the central listening (the car stand-in, CarHeadUnit) and the last server opened, for the car to
-// connect to. Registered in src/test/resources/robolectric.properties.
+// BluetoothGattServer that keeps Robolectric's own server shadow and adds what it lacks: the stack's report that a
+// service was added (later, on the main looper), delivery of the server's notifications to the central listening
+// (the car stand-in, CarHeadUnit), and the last server opened, for the car to connect to. Registered in
+// src/test/resources/robolectric.properties.
 package car;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.UUID;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -31,7 +35,13 @@ public class CarRadio extends ShadowBluetoothGattServer {
     @Override
     protected boolean addService(BluetoothGattService service) {
         lastServer = server;
-        return super.addService(service);
+        boolean added = super.addService(service);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (getGattServerCallback() != null) {
+                getGattServerCallback().onServiceAdded(BluetoothGatt.GATT_SUCCESS, service);
+            }
+        });
+        return added;
     }
 
     @Implementation

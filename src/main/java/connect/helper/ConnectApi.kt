@@ -258,7 +258,7 @@ class ConnectApi {
                 } else {
                     arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 }
-                val instance = PermissionManager.getInstance2()
+                val instance = PermissionManager.getInstance()
                 instance.activityRef = WeakReference(ConnectHelper.getCurrentActivity())
                 instance.requestPermissions(permissions, PermissionResultCallback(connectHelper, Ref.BooleanRef(), connectResultCallback, ConnectHelper.getCurrentActivity(), 2))
             }
@@ -390,7 +390,7 @@ class ConnectApi {
         val applicationInfo = application.packageManager.getPackageInfo(application.packageName, 0).applicationInfo
         if ((applicationInfo?.targetSdkVersion ?: 0) >= 31 && Build.VERSION.SDK_INT >= 31) {
             ConnectNetworkUtils.logError("[connectSdk][ConnectHelper]", "requestLocationPermissionForBt use new Bt permission")
-            val instance = PermissionManager.getInstance2()
+            val instance = PermissionManager.getInstance()
             val connectHelper = connectHelper
             val permissions = arrayOf(
                 "android.permission.BLUETOOTH_SCAN",
@@ -404,7 +404,7 @@ class ConnectApi {
             instance.requestPermissions(permissions, PermissionResultCallback(connectHelper, isPermissionsOptCancel, connectResultCallback, ConnectHelper.getCurrentActivity(), 0))
         } else {
             ConnectNetworkUtils.logDebug("[connectSdk][ConnectHelper]", "use old Bt permission")
-            val instance = PermissionManager.getInstance2()
+            val instance = PermissionManager.getInstance()
             val connectHelper = connectHelper
             val permissions = arrayOf(
                 "android.permission.ACCESS_FINE_LOCATION",

@@ -45,7 +45,9 @@ class LinkAttempt(
         login.header = HeaderBean()
         login.header.funid = funId
         login.header.seq = (action.mqttSession?.reconnectCounter as AtomicLong?)?.get() ?: 0L
-        seq = action.publish(login, topic, null)
+        // Known before the car can answer, which may come back on the client's thread at once.
+        seq = login.header.seq
+        action.publish(login, topic, null)
     }
 
     fun cancel() {

@@ -77,13 +77,13 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
             if(argument is String){
                 when (methodName) {
                     METHOD_START_CONNECT -> startConnect(argument, result)
-                    METHOD_TEXT_TO_COPY -> textToCopy()
+                    METHOD_TEXT_TO_COPY -> { textToCopy(); replySuccess(result) }
                     METHOD_DEVICE_INFO -> deviceInfo(argument, result)
                     METHOD_CAR_INFO -> carInfo(argument, result)
-                    METHOD_CANCEL_CONNECT -> cancelConnect()
+                    METHOD_CANCEL_CONNECT -> { cancelConnect(); replySuccess(result) }
                     METHOD_ROUTE_TO_SETTING_PAGE -> routeToSetPage(argument, result)
                     METHOD_SEND_MQTT_MESSAGE -> mqttMessage(argument, result)
-                    METHOD_CLEAR_CONNECT_INFO -> clearConnectInfo()
+                    METHOD_CLEAR_CONNECT_INFO -> { clearConnectInfo(); replySuccess(result) }
                     else -> result.notImplemented()
                 }
             }else{
@@ -312,8 +312,8 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
             }
         }
         ConnectNetworkUtils.logDebug(TAG_CONNECTSDK, "cancelConnect")
-        // Cancelling only raises the shared flag. This method tears nothing down itself and sends
-        // no reply to Dart.
+        // Cancelling only raises the shared flag. This method tears nothing down itself; the
+        // caller replies to Dart.
         LinkSessionState.needCancelConnect = true
     }
 
@@ -323,8 +323,8 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
             val commonData = CommonData<Any>(FAIL,"参数为空",null)
             result.success(gson.toJson(commonData))
         }else{
-            // Gson returns null for a JSON "null" argument; in that case nothing happens and no
-            // reply is sent.
+            // Gson returns null for a JSON "null" argument; in that case nothing happens but the
+            // reply.
             val settingType = gson.fromJson(arguments, SettingType::class.java)
             if(settingType != null){
                 LogPrinter.d(TAG, "routeToSetPage, settingType = ${settingType.settingType}")
@@ -363,6 +363,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                     }
                 }
             }
+            replySuccess(result)
         }
     }
 
@@ -406,6 +407,8 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                             val mqttTopic = TopicTemplate("PV/CONTROL/", "/DATA")
                             mqttTopic.name = "NFVC"
                             client.publish(mqttBean, mqttTopic, MqttPublishCallback(connectApi))
+                            replySuccess(result)
+                            return
                         } else {
                             // While disconnected, this message is not published. Only a reconnect
                             // is requested, and only if a connect callback is registered.
@@ -422,7 +425,14 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                     }
                 }
             }
+            // Not published: no link, a link not logged in, or no message.
+            result.success(gson.toJson(CommonData<Any>(FAIL, "mqtt not connected", null)))
         }
+    }
+
+    /** The reply of the calls that carry no data: CommonData with code SUCCESS, like the other replies. */
+    private fun replySuccess(result: Result) {
+        result.success(gson.toJson(CommonData<Any>(SUCCESS, SUCCESS_DESC, null)))
     }
 
     private fun clearConnectInfo(){
