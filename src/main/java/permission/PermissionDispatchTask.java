@@ -42,11 +42,11 @@ public final class PermissionDispatchTask {
           // The result is the enum ordinal widened to long: granted, denied with rationale, or
           // denied without rationale.
           if (granted) {
-            resultCallback.onResult((long) Permission$PermissionResult.GRANTED.ordinal());
+            resultCallback.success((long) Permission$PermissionResult.GRANTED.ordinal());
           } else if (permissionStatus.shouldShowRationale) {
-            resultCallback.onResult((long) Permission$PermissionResult.DENIED.ordinal());
+            resultCallback.success((long) Permission$PermissionResult.DENIED.ordinal());
           } else {
-            resultCallback.onResult((long) Permission$PermissionResult.DENIED_AND_DONT_ASK_AGAIN.ordinal());
+            resultCallback.success((long) Permission$PermissionResult.DENIED_AND_DONT_ASK_AGAIN.ordinal());
           }
         }
         return;

@@ -14,9 +14,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -50,16 +50,12 @@ public final class PermissionManager {
       PermissionRequestFragment permissionRequestFragment = (PermissionRequestFragment)fragmentManager.findFragmentByTag(PermissionManager.className);
       if (permissionRequestFragment == null) {
         permissionRequestFragment = new PermissionRequestFragment();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.doAddOp(0, permissionRequestFragment, PermissionManager.className, 1);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(permissionRequestFragment, PermissionManager.className);
         // 立即提交事务，且不加入回退栈
-        if (fragmentTransaction.mAddToBackStack) {
-          throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        fragmentTransaction.mAllowAddToBackStack = false;
         // The add runs synchronously, so the fragment is already in the manager when returned and
         // a later findFragmentByTag finds it.
-        fragmentTransaction.mManager.execSingleAction(fragmentTransaction, true);
+        fragmentTransaction.commitNowAllowingStateLoss();
       }
       return permissionRequestFragment;
     } else {
@@ -67,7 +63,7 @@ public final class PermissionManager {
     }
   }
 
-  public static PermissionManager getInstance2() {
+  public static PermissionManager getInstance() {
     if(instance == null) {
       // 双重判断
       synchronized (PermissionManager.class) {

@@ -244,7 +244,7 @@ public final class DeviceInfo2 implements DeviceInfoSource, StatusApiSetup, d_2,
         BinaryMessengerHolder holder = BaseFlutterPlugin.messageHost;
         Long temp = 1L;
         CompatImpl compatImpl = new CompatImpl(0);
-        MessageDataCodec codec = MessageDataCodec.instance;
+        MessageDataCodec codec = MessageDataCodec.INSTANCE;
         // The channel name and codec must match the Dart side, or the message is not handled
         // there.
         BasicMessageChannel channel = new BasicMessageChannel(holder.messenger, "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterMessageApi.native2Flutter", codec);

@@ -8,20 +8,16 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.view.e_2
-import androidx.core.view.f0_2
-import androidx.core.view.f_2
-import androidx.core.view.h
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.accessibility.ViewCommand
-import app.accessibility.ViewCommandArgs
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as ViewCommandArgs
 import app.compat.CompatImpl
-import app.content.ContentInfoSource
 import app.report.DuplicateLogManager
-import app.report.WrapperHolder
-import app.rx.CallEmitter
-import app.rx.EmitterSource
-import app.security.SecurityFactoryProvider
+import io.reactivex.rxjava3.core.ObservableEmitter as CallEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
 import com.fenvevia.base.network.encrypt.model.Params
 import com.fenvevia.base.network.encrypt.retrofit.BodyRequestConverterFactory
 import com.fenvevia.base.network.rxjava3.CancelCallAction
@@ -35,19 +31,18 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.common.base.Optional
-import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl
 import com.tencent.gaya.foundation.internal.c_2
-import io.flutter.embedding.android.KeyChannelResponder
 import io.flutter.embedding.android.KeyboardManager
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.util.ViewUtils
 import network.callback.ResultHolder
-import okhttp3.C_2
-import okhttp3.N_2
-import retrofit2.j_2
+import okhttp3.MediaType as C_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody as N_2
+import retrofit2.Converter as j_2
 import java.lang.reflect.Constructor
 import java.util.ArrayList
 
@@ -59,8 +54,8 @@ import java.util.ArrayList
 class DelegatingHandler(val target: Any, val type: Int) :
     ViewUtils.ViewVisitor,
     ViewCommand,
-    j_2,
-    EmitterSource,
+    j_2<Any?, Any?>,
+    EmitterSource<Any>,
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?>,
     CanvasCompat.CanvasOperation,
@@ -76,19 +71,19 @@ class DelegatingHandler(val target: Any, val type: Int) :
         }
     }
 
-    fun commitContent(inputContentInfo: SecurityFactoryProvider, flags: Int, bundle: Bundle?): Boolean {
+    fun commitContent(inputContentInfo: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
         val sdkInt = Build.VERSION.SDK_INT
         var extras = bundle
         // Permission is requested first only on API 25 and later with the lowest flag bit set. If
         // that throws, nothing is committed and false is returned.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfo.impl as ContentInfoSource).requestPermission()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val info = (inputContentInfo.impl as ContentInfoSource).getInputContentInfo() as Parcelable
+            val info = inputContentInfo.unwrap() as Parcelable
             // The caller's bundle is copied, not changed; null starts an empty one.
             extras = if (extras == null) {
                 Bundle()
@@ -97,27 +92,18 @@ class DelegatingHandler(val target: Any, val type: Int) :
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
-        val source = inputContentInfo.impl as ContentInfoSource
+        val source = inputContentInfo
         val clip = ClipData(source.getDescription(), ClipData.Item(source.getContentUri()))
-        val builder: e_2
-        // Both builders receive the same clip and source value 2; API 31 and later use
-        // WrapperHolder.
-        if (sdkInt >= 31) {
-            builder = WrapperHolder(clip, 2)
-        } else {
-            val compatBuilder = f_2()
-            builder = compatBuilder
-            compatBuilder.e = clip
-            compatBuilder.f = 2
-        }
-        builder.c(source.getLinkUri())
-        builder.b(extras)
-        val content: h = builder.build()
-        // Reports success only when f0_2.k returns null.
-        return f0_2.k(target as AppCompatEditText, content) == null
+        // The builder receives the clip and source value 2.
+        val builder = ContentInfoCompat.Builder(clip, 2)
+        builder.setLinkUri(source.getLinkUri())
+        builder.setExtras(extras)
+        val content: ContentInfoCompat = builder.build()
+        // Reports success only when performReceiveContent returns null.
+        return ViewCompat.performReceiveContent(target as AppCompatEditText, content) == null
     }
 
-    override fun construct(): Any = ConstructorConstructor.s(target as Constructor<*>)
+    override fun construct(): Any = (target as Constructor<*>).newInstance()
 
     override fun convert(value: Any?): Any? = when (type) {
         3 -> {
@@ -126,20 +112,19 @@ class DelegatingHandler(val target: Any, val type: Int) :
             val messageToConvert: Any? = if (value is Params) value.toTreeMap() else value
             @Suppress("UNUSED_VARIABLE")
             val mediaType: C_2 = InternalHttpUtils.jsonMediaType
-            okhttp3.w_2.e(
-                factory.gson.toJson(messageToConvert),
+            factory.gson.toJson(messageToConvert).toRequestBody(
                 InternalHttpUtils.jsonMediaType
             )
         }
         else -> {
             val responseBody = value as N_2
             // A null conversion result becomes an absent Optional.
-            Optional.fromNullable((target as j_2).convert(responseBody))
+            Optional.fromNullable((target as j_2<N_2, Any?>).convert(responseBody))
         }
     }
 
     override fun onFrameworkResponse(isHandled: Boolean) {
-        KeyChannelResponder.a(target as KeyboardManager.Responder.OnKeyEventHandledCallback, isHandled)
+        (target as KeyboardManager.Responder.OnKeyEventHandledCallback).onKeyEventHandled(isHandled)
     }
 
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
@@ -150,21 +135,19 @@ class DelegatingHandler(val target: Any, val type: Int) :
         ((target as DioApi) as NativeDioApiImpl).request(
             requestArgs[0] as String,
             requestArgs[1] as DioRequest,
-            requestArgs[2] as Map<*, *>,
-            requestArgs[3] as Map<*, *>,
+            requestArgs[2] as Map<String, Any?>?,
+            requestArgs[3] as Map<String, Any?>?,
             errorReply,
         )
     }
 
     override fun perform(view: View, arguments: ViewCommandArgs?): Boolean = when (type) {
         2 -> {
-            @Suppress("UNUSED_VARIABLE")
-            val lockModes = DrawerLayout.K_3
             val drawerLayout = target as DrawerLayout
             // The drawer is changed only when both checks pass, and the return value tells the
             // caller whether it acted.
-            if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
-                drawerLayout.b(view)
+            if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                drawerLayout.closeDrawer(view)
                 true
             } else {
                 false
@@ -192,12 +175,12 @@ class DelegatingHandler(val target: Any, val type: Int) :
         MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
     }
 
-    override fun subscribe(emitter: CallEmitter) {
-        val call = target as retrofit2.c_2
-        call.a(ResultHolder(emitter))
+    override fun subscribe(emitter: CallEmitter<Any>) {
+        val call = target as retrofit2.Call<Any>
+        call.enqueue(ResultHolder(emitter))
         // Cancelling the emitter runs CancelCallAction on the same call.
         emitter.setCancellable(CancelCallAction(call))
     }
 
-    override fun run(view: View): Boolean = ViewUtils.b(target as Array<Class<*>>, view)
+    override fun run(view: View): Boolean = (target as Array<Class<*>>).any { it.isInstance(view) }
 }

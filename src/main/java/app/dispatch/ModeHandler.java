@@ -8,9 +8,8 @@ import android.os.Build;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.core.view.A_2;
-import androidx.core.view.O0_2;
-import androidx.core.view.R0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.fenvevia.base.network.unsafe.ApmLogUtils;
@@ -18,14 +17,13 @@ import com.fenvevia.base.util.ContextUtil;
 import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BluetoothSwitchReceiver;
 import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleVoidCallback;
 import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleGattCallback;
-import com.fenvevia.dilink_flutter_base_plugin.permission.Permission;
+import com.fenvevia.dilink_flutter_base_plugin.permission.Permission$PermissionType;
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionBoolCallback;
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionLongCallback;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -33,6 +31,7 @@ import io.flutter.util.ViewUtils;
 
 import java.util.ArrayList;
 
+import app.chars.ErrorResponseBuilder;
 import app.errorhandling.AppLogger;
 import app.navigation.ActivityLauncher;
 import app.permissions.PermissionRegistry;
@@ -41,7 +40,7 @@ import app.permissions.PermissionRegistry;
  * One object serves many callback interfaces, and mode picks the behaviour wherever a method
  * switches on it; apply, countLength, onApplyWindowInsets and run ignore mode.
  */
-public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessageChannel.Reply, BleVoidCallback,
+public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowInsetsListener, BasicMessageChannel.Reply, BleVoidCallback,
         BasicMessageChannel.MessageHandler, ShapeAppearanceModel.CornerSizeUnaryOperator,
         TextInputLayout.LengthCounter, ObjectConstructor {
 
@@ -79,23 +78,23 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
         // meant for the other callbacks, falls through to t().
         switch (this.mode) {
             case 21:
-                return ConstructorConstructor.p();
+                return new java.util.TreeSet<>();
             case 22:
-                return ConstructorConstructor.c();
+                return new java.util.LinkedHashSet<>();
             case 23:
-                return ConstructorConstructor.j();
+                return new java.util.ArrayDeque<>();
             case 24:
-                return ConstructorConstructor.a();
+                return new ArrayList<>();
             case 25:
-                return ConstructorConstructor.h();
+                return new java.util.concurrent.ConcurrentSkipListMap<>();
             case 26:
-                return ConstructorConstructor.b();
+                return new java.util.concurrent.ConcurrentHashMap<>();
             case 27:
-                return ConstructorConstructor.l();
+                return new java.util.TreeMap<>();
             case 28:
-                return ConstructorConstructor.r();
+                return new java.util.LinkedHashMap<>();
             default:
-                return ConstructorConstructor.t();
+                return new com.google.gson.internal.LinkedTreeMap<>();
         }
     }
 
@@ -105,24 +104,16 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
     }
 
     @Override
-    public R0_2 onApplyWindowInsets(View view, R0_2 insets) {
-        int[] states = DrawerLayout.K_3;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The handler must be attached to a DrawerLayout, otherwise this cast throws
         // ClassCastException.
         DrawerLayout drawerLayout = (DrawerLayout) view;
-        O0_2 impl = insets.a;
         // Only a strictly positive value counts as an inset, so zero leaves the flag false.
-        boolean z = impl.j().b > 0;
-        // The insets and the flag are stored before the drawing decision and the layout request,
-        // which come next.
-        drawerLayout.E = insets;
-        drawerLayout.F = z;
-        // Drawing is skipped only when there is neither an inset to paint nor a background; either
-        // one keeps onDraw running.
-        drawerLayout.setWillNotDraw(!z && drawerLayout.getBackground() == null);
-        // A new layout pass is needed so the stored insets take effect.
-        drawerLayout.requestLayout();
-        return impl.c();
+        boolean z = insets.getSystemWindowInsetTop() > 0;
+        // Stores the insets and the flag; drawing is skipped only when there is neither an inset to
+        // paint nor a background, and a new layout pass applies the stored insets.
+        drawerLayout.setChildInsets(insets, z);
+        return insets.consumeSystemWindowInsets();
     }
 
     @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
@@ -133,7 +124,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
                 ArrayList args = (ArrayList) result;
                 // The first list element must be an Integer ordinal within
                 // PermissionType.values().
-                Permission.PermissionType type = args.get(0) == null ? null : Permission.PermissionType.values()[((Integer) args.get(0)).intValue()];
+                Permission$PermissionType type = args.get(0) == null ? null : Permission$PermissionType.values()[((Integer) args.get(0)).intValue()];
                 PermissionBoolCallback permissionBoolCallback = new PermissionBoolCallback(list, reply);
                 switch (type) {
                     case COARSE_LOCATION:
@@ -175,7 +166,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
             case 14: {
                 ArrayList list = new ArrayList();
                 ArrayList args = (ArrayList) result;
-                Permission.PermissionType type = args.get(0) == null ? null : Permission.PermissionType.values()[((Integer) args.get(0)).intValue()];
+                Permission$PermissionType type = args.get(0) == null ? null : Permission$PermissionType.values()[((Integer) args.get(0)).intValue()];
                 PermissionLongCallback permissionLongCallback = new PermissionLongCallback(list, reply);
                 switch (type) {
                     case COARSE_LOCATION:
@@ -211,7 +202,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
                 try {
                     // With no current activity the application is used, so settings still open
                     // when nothing is in the foreground.
-                    ContextWrapper wrapper = ContextUtil.activityTracker.currentActivity();
+                    ContextWrapper wrapper = ContextUtil.aeriConfig.getCurrentActivity();
                     if (wrapper == null) {
                         wrapper = ContextUtil.getApplication();
                     }
@@ -224,7 +215,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
                     // it with the result of c_2.x, and exactly one reply is sent either way.
                     list.add(0, null);
                 } catch (Throwable e) {
-                    list = com.bumptech.glide.c_2.x(e);
+                    list = ErrorResponseBuilder.wrapError(e);
                 }
                 reply.reply(list);
                 return;
@@ -232,7 +223,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
             case 16: {
                 ArrayList list = new ArrayList();
                 try {
-                    Context context = ContextUtil.activityTracker.currentActivity();
+                    Context context = ContextUtil.aeriConfig.getCurrentActivity();
                     if (context == null) {
                         context = ContextUtil.getApplication();
                     }
@@ -246,7 +237,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
                     }
                     list.add(0, null);
                 } catch (Throwable e) {
-                    list = com.bumptech.glide.c_2.x(e);
+                    list = ErrorResponseBuilder.wrapError(e);
                 }
                 reply.reply(list);
                 return;
@@ -254,7 +245,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
             case 17: {
                 ArrayList list = new ArrayList();
                 try {
-                    Context context = ContextUtil.activityTracker.currentActivity();
+                    Context context = ContextUtil.aeriConfig.getCurrentActivity();
                     if (context == null) {
                         context = ContextUtil.getApplication();
                     }
@@ -263,7 +254,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
                     context.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                     list.add(0, null);
                 } catch (Throwable e) {
-                    list = com.bumptech.glide.c_2.x(e);
+                    list = ErrorResponseBuilder.wrapError(e);
                 }
                 reply.reply(list);
                 return;
@@ -272,14 +263,14 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
             default: {
                 ArrayList list = new ArrayList();
                 try {
-                    Context context = ContextUtil.activityTracker.currentActivity();
+                    Context context = ContextUtil.aeriConfig.getCurrentActivity();
                     if (context == null) {
                         context = ContextUtil.getApplication();
                     }
                     context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     list.add(0, null);
                 } catch (Throwable e) {
-                    list = com.bumptech.glide.c_2.x(e);
+                    list = ErrorResponseBuilder.wrapError(e);
                 }
                 reply.reply(list);
                 return;
@@ -325,7 +316,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, A_2, BasicMessa
 
     @Override // io.flutter.util.ViewUtils.ViewVisitor
     public boolean run(View view) {
-        return ViewUtils.a(view);
+        return view.hasFocus();
     }
 
     /**

@@ -32,6 +32,9 @@ object AppLogger {
     fun logMessage(tag: String, msg: String) = log(Log.INFO, tag, msg)
 
     @JvmStatic
+    fun log(tag: String, msg: String) = log(Log.INFO, tag, msg)
+
+    @JvmStatic
     fun error(tag: String, msg: String) = log(Log.ERROR, tag, msg)
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.permission;
 
-import compat.PermissionUtils;
+import compat.PermissionHelper;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,8 +11,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvevia.base.util.ContextUtil;
@@ -27,7 +26,7 @@ import java.util.Random;
  * Retained fragment that issues runtime permission requests and routes each result to the task
  * stored under its request code.
  */
-public class PermissionRequestFragment extends B_2 {
+public class PermissionRequestFragment extends Fragment {
 
     public final SparseArray pendingRequests = new SparseArray();
     public final Random random = new Random();
@@ -45,7 +44,8 @@ public class PermissionRequestFragment extends B_2 {
         pendingRequests.put(requestCode, task);
         Log.i("PermissionHelper", "requestPermissions--1 host=" + getHost());
         // The request goes out 50 ms later on the main thread, not immediately.
-        handler.postDelayed(new e_2(this,permissions,requestCode), 50);
+        final int code = requestCode;
+        handler.postDelayed(() -> requestPermissions(permissions, code), 50);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PermissionRequestFragment extends B_2 {
                         } else {
                             // Only denied permissions ask for the rationale flag; granted ones
                             // always report false.
-                            status = new PermissionStatus(permission, false, PermissionUtils.shouldShowRationale(activity, permission));
+                            status = new PermissionStatus(permission, false, PermissionHelper.shouldShowRationale(activity, permission));
                         }
 
                         resultArray[i] = status;

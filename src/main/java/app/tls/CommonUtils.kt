@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.qq.jce.wup.ObjectCreateException
 
-import io.flutter.plugins.pathprovider.Messages.FlutterError
+import com.fenvevia.dilink_flutter_base_plugin.system.FlutterError
 
 import java.io.File
 import java.io.FileInputStream
@@ -25,8 +25,8 @@ import app.instance.SharedInstance
 import app.network.interceptor.BaseUrlInterceptor
 import com.fenvevia.base.util.ContextUtil
 
-import okhttp3.B_2
-import okhttp3.F_2
+import okhttp3.Interceptor as B_2
+import okhttp3.OkHttpClient.Builder as F_2
 import monitor.CrashMonitor
 
 object CommonUtils {
@@ -51,7 +51,7 @@ object CommonUtils {
 
   fun addInterceptor(genQLClient: F_2, interceptor: B_2) {
     val wrapper = BaseUrlInterceptor(interceptor)
-    genQLClient.c.add(wrapper)
+    genQLClient.interceptors().add(wrapper)
   }
 
   /**

@@ -16,7 +16,7 @@ public final class PermissionLongCallback {
    * The reply does not use args.
    */
   public final void error(NullPointerException throwable) {
-      java.util.ArrayList<Object> wrapped = com.bumptech.glide.c_2.x(throwable);
+      java.util.ArrayList<Object> wrapped = app.chars.ErrorResponseBuilder.wrapError(throwable);
       reply.reply(wrapped);
   }
 

@@ -22,6 +22,10 @@ object DiGlobalModule : DiModule.Owner {
     @JvmStatic
     fun getOrNullByClass(type: Class<*>): Any? = getOrNull(this, type, "")
 
+    /** What the container binds to [type], or null (BaseFlutterPlugin's look-ups). */
+    @JvmStatic
+    fun get(type: Class<*>): Any? = getOrNullByClass(type)
+
     @JvmStatic
     @Synchronized
     fun configure(builder: DiModuleBuilder.() -> Unit) {

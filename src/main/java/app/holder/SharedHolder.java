@@ -1,0 +1,5 @@
+package app.holder;
+
+/** CommonUtils' shared holder. */
+public final class SharedHolder {
+}
