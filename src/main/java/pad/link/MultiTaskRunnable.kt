@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.libpag.PAGFile
 import plugin.flutter.BaseFlutterPlugin
 import listener.ConnectResultCallback
-import runtime.task.FontRetrieveCallback
+import androidx.core.content.res.ResourcesCompat
 import tasks.DebugBusInitializer
 import tasks.TaskHandle
 import tasks.TaskInfo
@@ -81,7 +81,7 @@ class MultiTaskRunnable(
                 ConnectNetworkUtils.logDebug(receiverTyped.logTag, logMsg)
                 receiverTyped.onLinkError(errorCode)
             }
-            1 -> (this.receiver as FontRetrieveCallback).onFontRetrieved(this.payload as Typeface?)
+            1 -> (this.receiver as ResourcesCompat.FontCallback).onFontRetrieved(this.payload as Typeface)
             2 -> {
                 val receiverTyped2 = this.receiver as String?
                 val payloadTyped = this.payload as Violation?
