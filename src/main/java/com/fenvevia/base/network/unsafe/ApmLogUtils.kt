@@ -982,12 +982,12 @@ object ApmLogUtils {
      * API 33 以下的通知权限以通知开关为准。
      */
     @JvmStatic
-    fun checkNotificationPermission(context: Context, permission: String?): Int {
+    fun checkPermissionCompat(context: Context, permission: String?): Int {
         if (permission == null) {
             throw NullPointerException("permission must be non-null")
         }
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            return if (TaskUtils.areNotificationsEnabled(SceneLabsFeatureValueBuilder(context).notificationManager)) {
+            return if (androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 0
             } else -1
         }
