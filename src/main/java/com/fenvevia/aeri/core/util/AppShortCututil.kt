@@ -14,7 +14,7 @@ import com.fenvevia.base.util.di.app.DiGlobalModule
 import com.fenvevia.base.util.error.ErrorResult
 import app.errorhandling.ErrorResultManager
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.H
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -42,7 +42,7 @@ object AppShortCututil {
         return clazzName
     }
 
-    val logger = CommonUtils.getLogger("AppShortCututil")
+    val logger = CommonUtils.log.withTag("AppShortCututil")
 
     /**
      * Sets the app icon badge count through the launcher mechanism of the device's brand.
@@ -124,15 +124,15 @@ object AppShortCututil {
                         // The insert runs asynchronously, so the true returned below does not
                         // depend on its outcome. Its failures are logged and reported but never
                         // reach the caller.
-                        coroutineScope.launch(H.c) {
+                        coroutineScope.launch(Dispatchers.IO) {
                             try {
                                 contentResolver.insert(
                                     Uri.parse("content://com.sonymobile.home.resourceprovider/badge"),
                                     contentValues
                                 )
                             } catch (e: Throwable) {
-                                ErrorResult.logger.withTag("tryOrNull").log(e)
-                                ErrorResultManager.getInstance().report(e)
+                                ErrorResult.logger.withTag("tryOrNull").logException(e)
+                                ErrorResultManager.instance.report(e)
                             }
                         }
                     } else {

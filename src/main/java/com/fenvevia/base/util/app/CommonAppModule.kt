@@ -11,43 +11,43 @@ import androidx.core.content.ContextCompat
 import com.fenvevia.aeri.core.constants.ActivityControl
 import com.fenvevia.aeri.core.util.MyLifecycleHandler
 import com.fenvevia.base.util.ContextUtil
-import com.fenvevia.base.util.debug.DebugBus
 import com.fenvevia.base.util.debug.DebugBusSession
+import com.fenvevia.base.util.debug.provideDebugBusChannel2
+import com.fenvevia.base.util.di.core.DiModule
 import com.fenvevia.base.util.di.core.DiModuleBuilder
 import com.fenvevia.base.util.di.core.DiModuleRegistrar
 import com.fenvevia.base.util.di.core.DiScope
 import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.di.core.keyOf
-import com.fenvevia.base.util.di.core.provideDebugBusChannel2
+import com.fenvevia.base.util.di.core.provide
+import com.fenvevia.base.util.di.core.providedAs
+import com.fenvevia.base.util.di.core.single
 import com.fenvevia.base.util.error.ErrorResult
 import com.google.auto.service.AutoService
+import crash.CrashReporter
 import intents.startActivitySafely
-import strings.argOrNull
-import support.ErrorReporter
 import support.openAppSettings
-import kotlin.reflect.typeOf
 
 /**
  * AutoService adds this class to the ServiceLoader entries for DiModuleRegistrar.
  */
-@AutoService(DiModuleRegistrar::class)
+@AutoService(DiModule::class)
 class CommonAppModule: DiModuleRegistrar {
-    override fun getOrder(): Int = -1
+    override val order: Int get() = -1
 
-    override fun getScope(): DiScope = keyOf(this)
+    override val scope: DiScope get() = keyOf(this)
 
     override val subModules: List<DiModuleRegistrar> = emptyList()
 
     override fun DiModuleBuilder.buildSubModule() {
         // The implementation is also exposed under its AppConstants type.
-        val binding = register(typeOf<AppConstantsImpl>(), "") { AppConstantsImpl() }
-        binding.alias(typeOf<AppConstants>(), "", binding.provider)
-        single().register(typeOf<AppBrand>(), "") { AppConfig.getInstance().appBrand }
+        provide { AppConstantsImpl() }.providedAs<AppConstants>()
+        single<AppBrand> { AppConfig.getInstance().appBrand }
         // Foreground means more resumes than pauses, e.g. 3 resumed and 2 paused gives true.
-        provideDebugBusChannel2<DebugBus>("commonUtils.isAppInForeground") {
+        provideDebugBusChannel2("commonUtils.isAppInForeground") {
             MyLifecycleHandler.resumedCount > MyLifecycleHandler.pausedCount
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.restartPackage") {
+        provideDebugBusChannel2("commonUtils.restartPackage") {
             val activityControl = get<ActivityControl>()
             val context = get<Context>()
             activityControl.logger.info("restartPackage")
@@ -76,14 +76,14 @@ class CommonAppModule: DiModuleRegistrar {
             }
             Unit
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.restartProcess") { args ->
+        provideDebugBusChannel2("commonUtils.restartProcess") { args ->
             val activityControl = get<ActivityControl>()
             // A null argument falls back to this package's launch intent; the argument is parsed
             // as an intent: URI.
-            val launchIntent = argOrNull(args)?.let { Intent.parseUri(it, Intent.URI_INTENT_SCHEME) }
+            val launchIntent = args.ifEmpty { null }?.let { Intent.parseUri(it, Intent.URI_INTENT_SCHEME) }
             activityControl.logger.info("restartProcess: launchIntent=$launchIntent")
             try {
-                val context: Context = ContextUtil.getApp()
+                val context: Context = ContextUtil.getApplication()
                 val intentToUse = launchIntent
                     ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
                 if (intentToUse != null) {
@@ -96,12 +96,12 @@ class CommonAppModule: DiModuleRegistrar {
                 }
             } catch (e: Throwable) {
                 // Failures are logged and reported, not rethrown; the channel still returns Unit.
-                ErrorResult.logger.tag("tryOrNull").log(e)
-                ErrorReporter.get().report(e)
+                ErrorResult.logger.tag("tryOrNull").logException(e)
+                CrashReporter.instance.report(e)
             }
             Unit
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.moveTaskToFront") {
+        provideDebugBusChannel2("commonUtils.moveTaskToFront") {
             val activityControl = get<ActivityControl>()
             var moved = false
             activityControl.logger.info("moveTaskToFront: taskId=${activityControl.taskId}")
@@ -109,7 +109,7 @@ class CommonAppModule: DiModuleRegistrar {
             val taskId = activityControl.taskId
             if (taskId != null) {
                 try {
-                    val application: Application = ContextUtil.getApp()
+                    val application: Application = ContextUtil.getApplication()
                     // MOVE_TASK_WITH_HOME also puts the home screen behind the task.
                     ContextCompat.getSystemService(application, ActivityManager::class.java)!!
                         .moveTaskToFront(taskId, ActivityManager.MOVE_TASK_WITH_HOME)
@@ -121,18 +121,18 @@ class CommonAppModule: DiModuleRegistrar {
             // True only when moveTaskToFront ran without throwing; a null taskId gives false.
             moved
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.crash") {
+        provideDebugBusChannel2("commonUtils.crash") {
             val handler = get<Handler>()
             // The throw runs later on the Handler's thread, not inside this channel call, so the
             // caller gets Unit back.
             handler.post { throw RuntimeException() }
             Unit
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.setApp") {
+        provideDebugBusChannel2("commonUtils.setApp") {
             openAppSettings(get<Context>())
             Unit
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.setDev") {
+        provideDebugBusChannel2("commonUtils.setDev") {
             val context = get<Context>()
             startActivitySafely(
                 context,
@@ -140,7 +140,7 @@ class CommonAppModule: DiModuleRegistrar {
             )
             Unit
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.setLocale") {
+        provideDebugBusChannel2("commonUtils.setLocale") {
             val context = get<Context>()
             startActivitySafely(
                 context,
@@ -148,7 +148,7 @@ class CommonAppModule: DiModuleRegistrar {
             )
             Unit
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.setNotification") {
+        provideDebugBusChannel2("commonUtils.setNotification") {
             val context = get<Context>()
             when {
                 // ACTION_APP_NOTIFICATION_SETTINGS needs API 26; older releases fall back to the
@@ -163,15 +163,15 @@ class CommonAppModule: DiModuleRegistrar {
             }
             Unit
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.currentAppBrand") {
-            val logger = DebugBusSession.loggerResolver.resolve()
+        provideDebugBusChannel2("commonUtils.currentAppBrand") {
+            val logger = DebugBusSession.loggerProvider.resolveLogger()
             val appBrand: AppBrand = AppConfig.getInstance().appBrand
             logger.debug("appBrand=$appBrand")
             logger
         }
-        provideDebugBusChannel2<DebugBus>("commonUtils.currentVehicleBrand") {
-            val logger = DebugBusSession.loggerResolver.resolve()
-            logger.debug("vehicleBrand=${AppBrand.vehicleBrand}")
+        provideDebugBusChannel2("commonUtils.currentVehicleBrand") {
+            val logger = DebugBusSession.loggerProvider.resolveLogger()
+            logger.debug("vehicleBrand=${AppBrand.currentVehicleBrand()}")
             logger
         }
     }

@@ -1,7 +1,7 @@
 package com.fenvevia.base.util.device
 
 import app.nfc.NfcDeviceUtil
-import reflect.GenericTypes
+import reflection.genericTypeArgument
 
 import android.content.Context
 import android.content.res.Configuration
@@ -31,15 +31,15 @@ class DeviceDebugEvent : Serializable {
         private val context: Context
     ) : DebugBus.Callback<DeviceDebugEvent> {
         override val eventType: Class<DeviceDebugEvent>
-            get() = GenericTypes.resolveEventType(this)
+            get() = genericTypeArgument(this)
 
         /**
          * Only the session logger is taken from the event; everything else is read from the
          * device.
          */
-        override suspend fun handle(event: DebugBusEvent) {
+        override suspend fun handle(event: DebugBusEvent<DeviceDebugEvent>) {
             val displayMetrics = context.resources.displayMetrics
-            val logger = event.session.logger()
+            val logger = event.session.logger
             val phoneType = NfcDeviceUtil.phoneType.value
             // Uppercasing uses the device locale, so a Turkish locale maps 'i' to dotted 'İ'.
             var brand = Build.BRAND.uppercase(Locale.getDefault())

@@ -9,17 +9,18 @@ import android.widget.ListView
 import android.widget.SearchView
 import android.widget.TextView
 import com.fenvevia.aeri.core.constants.ActivityControl
+import com.fenvevia.base.util.CommonModule
 import com.fenvevia.base.util.ContextUtil
+import com.fenvevia.base.util.app.CommonAppModule
 import com.fenvevia.base.util.app.AppConfig
 import com.fenvevia.base.util.coroutine.CoroutineModule
 import com.fenvevia.base.util.debug.app.DebugFragmentActivity
 import com.fenvevia.base.util.debug.app.R
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.app.initialize
+import com.fenvevia.base.util.di.app.InitializerEntry
 import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.di.core.provide
 import com.fenvevia.base.util.serialization.SerializationModule
-import com.google.gson.Gson
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -52,15 +53,17 @@ class DebugBusTest {
             provide<Context> { app }
             provide { config }
             provide { ActivityControl() }
-            provide { Gson() }
             provide<CoroutineExceptionHandler> { CoroutineExceptionHandler { _, e -> e.printStackTrace() } }
+            install(CommonModule)
+            install(CommonAppModule())
             install(CoroutineModule())
             install(SerializationModule())
             install(DebugModule())
         }
         // each test starts like a new process: the receiver is registered again
         DebugBusBroadcastReceiver.registered.set(false)
-        runBlocking { DiGlobalModule.initialize() }
+        // the debug bus's init entry, as start-up runs it
+        runBlocking { DiGlobalModule.get<InitializerEntry>(DebugBusInitializer::class.java.name).initialize() }
     }
 
     /** Sends the debug bus broadcast and returns the session log once the run has ended. */
@@ -80,10 +83,11 @@ class DebugBusTest {
 
     @Test
     fun broadcastRunsACommandScriptIntoTheSessionLog() {
-        val log = broadcast("s1", "help?commonUtils.de\ncommonUtils.delay?5")
+        val log = broadcast("s1", "help?commonUtils.de\ncommonUtils.delay?5\ncommonUtils.appConfig")
         // help lists the channels whose names start with the query, each line tagged by its level
         assertTrue(log, log.contains("#I| \t\"commonUtils.debugUi\"\n#I| \t\"commonUtils.delay\""))
         assertTrue(log, log.contains("#D| delay: 5"))
+        assertTrue(log, log.contains("#D| appConfig={\"packageName\":\"${app.packageName}\""))
         assertTrue(log, log.startsWith("start s1\n"))
     }
 
