@@ -4,8 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 
-import androidx.appcompat.widget.p1_2
-
 import com.fenvevia.base.phonecarlink.info.BodyBean
 import com.fenvevia.base.phonecarlink.info.MqttBean
 import com.fenvevia.base.util.store.StoreManager
@@ -15,10 +13,6 @@ import com.fenvevia.base.util.serialization.JsonCodec
 import com.fenvevia.base.network.unsafe.ApmLogUtils
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.dilink.magspace.connect.utils.ConnectNetworkUtils
-import app.asn1.DerOutput
-import app.asn1.DlOutput
-import app.asn1.Encodable
-import app.asn1.EncodedPrimitive
 import com.bumptech.glide.load.Option
 import app.connect.ConnectActionRunnable
 import logging.Logger2
@@ -54,7 +48,10 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlin.text.r_2
 
-import org.bouncycastle.crypto.c_2
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Encoding
+import org.bouncycastle.asn1.ASN1OutputStream
+import org.bouncycastle.asn1.ASN1Primitive
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.MqttCallback
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -66,9 +63,7 @@ import org.json.JSONObject
  * throws ClassCastException.
  */
 class MqttHandler :
-    c_2,
-    p1_2,
-    Option.CacheKeyUpdater<Any?>,
+    Option.CacheKeyUpdater<Any>,
     PropertyDelegate<Any?>,
     MqttCallback {
     @JvmField
@@ -113,7 +108,7 @@ class MqttHandler :
         }
     }
 
-    override fun b(): String = value as String
+    fun b(): String = value as String
 
     /**
      * Reading the property forces the lazy value on first access.
@@ -135,7 +130,7 @@ class MqttHandler :
         }
     }
 
-    fun derSubStream(): DerOutput = DerOutput(value as OutputStream)
+    fun derSubStream(): ASN1OutputStream = ASN1OutputStream.create(value as OutputStream, ASN1Encoding.DER)
 
     override fun deliveryComplete(token: IMqttDeliveryToken?) {
         AppLogger.v("deliveryComplete :$token")
@@ -145,7 +140,7 @@ class MqttHandler :
 
     override fun update(
         keyBytes: ByteArray,
-        option: Any?,
+        option: Any,
         digest: MessageDigest,
     ) {
         val longValue = option as Long
@@ -159,7 +154,7 @@ class MqttHandler :
         }
     }
 
-    fun dlSubStream(): DlOutput = DlOutput(value as OutputStream)
+    fun dlSubStream(): ASN1OutputStream = ASN1OutputStream.create(value as OutputStream, ASN1Encoding.DL)
 
     fun dumpAllStores() {
         val names = StoreManager.instance.metadata.value.identities.map { it.name }
@@ -358,10 +353,10 @@ class MqttHandler :
     }
 
     @Throws(IOException::class)
-    fun writeElements(elements: Array<Encodable>) {
+    fun writeElements(elements: Array<ASN1Encodable>) {
         for (element in elements) {
             // Each element is written with its identifier.
-            element.toPrimitive().encode(this, true)
+            ASN1OutputStream.create(value as OutputStream).writeObject(element.toASN1Primitive())
         }
     }
 
@@ -380,7 +375,7 @@ class MqttHandler :
     fun writeEncodedIndef(
         withId: Boolean,
         identifier: Int,
-        elements: Array<Encodable>,
+        elements: Array<ASN1Encodable>,
     ) {
         writeIdentifier(identifier, withId)
         // Indefinite length marker, terminated by two zero bytes.
@@ -428,14 +423,14 @@ class MqttHandler :
     }
 
     @Throws(IOException::class)
-    fun writePrimitive(primitive: EncodedPrimitive) {
-        primitive.encode(this, true)
+    fun writePrimitive(primitive: ASN1Primitive) {
+        ASN1OutputStream.create(value as OutputStream).writeObject(primitive)
     }
 
     @Throws(IOException::class)
-    fun writePrimitives(primitives: Array<EncodedPrimitive>) {
+    fun writePrimitives(primitives: Array<ASN1Primitive>) {
         for (primitive in primitives) {
-            primitive.encode(this, true)
+            ASN1OutputStream.create(value as OutputStream).writeObject(primitive)
         }
     }
 
