@@ -29,7 +29,7 @@ internal data class StoreDebugEvent(
 
     internal class Callback : DebugBus.Callback<StoreDebugEvent> {
 
-        override suspend fun onEvent(busEvent: DebugBusEvent<StoreDebugEvent>) {
+        override suspend fun handle(busEvent: DebugBusEvent<StoreDebugEvent>) {
             val event = busEvent.data
             val logger = DebugBusSession.loggerProvider.resolveLogger()
             // A new handler is built for each event and bound to the current session logger.
