@@ -17,13 +17,11 @@ import app.monitor.AppInfo
 import com.fenvevia.base.network.client.CoroutineProxyHandler
 import com.fenvevia.base.network.client.HttpClient
 import com.fenvevia.base.network.unsafe.ApmLogUtils
-import com.fenvevia.dilink_flutter_base_plugin.mqtt.Mqtt.FlutterError
+import com.fenvevia.dilink_flutter_base_plugin.mqtt.`Mqtt$FlutterError` as FlutterError
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.ArrayDeque
-import kotlin.text.r_2
 import org.json.JSONObject
-import retrofit2.M_2
 import retrofit2.Retrofit
 
 public object AppHelper {
@@ -90,14 +88,14 @@ public object AppHelper {
             var json = JSONObject()
             val baseHeader = appInfo.baseHeader
             if (baseHeader != null) {
-                json = r_2.o0(json, baseHeader)
+                baseHeader.keys().forEach { json.put(it, baseHeader.get(it)) }
             }
             if (!TextUtils.isEmpty(appInfo.deviceId)) {
                 json.put("device_id", appInfo.deviceId)
             }
             val extraHeader = appInfo.extraHeader
             if (extraHeader != null) {
-                json = r_2.o0(json, extraHeader)
+                extraHeader.keys().forEach { json.put(it, extraHeader.get(it)) }
             }
             // These puts come after both header objects, so they overwrite any same-named keys
             // already in json.
@@ -299,12 +297,7 @@ public object AppHelper {
             current.interfaces.forEach { iface -> queue.add(iface) }
         }
 
-        val proxyHandler = M_2(retrofit, api)
-        val proxy = Proxy.newProxyInstance(
-            api.classLoader,
-            arrayOf(api),
-            proxyHandler
-        )
+        val proxy = retrofit.create(api)
 
         // Wrap the Retrofit handler so calls go through the coroutine-aware handler.
         val retrofitHandler: InvocationHandler = Proxy.getInvocationHandler(proxy)

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.content.ClipData
-import android.graphics.Canvas
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -27,9 +26,6 @@ import com.fenvevia.dilink_flutter_base_plugin.dio.DioErrorReply
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioRequest
 import com.fenvevia.dilink_flutter_base_plugin.dio.impl.NativeDioApiImpl
 import com.fenvevia.dilink_flutter_base_plugin.message.MessageData
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.common.base.Optional
 import com.google.gson.internal.ObjectConstructor
 import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl
@@ -58,7 +54,6 @@ class DelegatingHandler(val target: Any, val type: Int) :
     EmitterSource<Any>,
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?>,
-    CanvasCompat.CanvasOperation,
     ObjectConstructor<Any>,
     KeyEventChannel.EventResponseHandler,
     c_2.a_2 {
@@ -153,7 +148,7 @@ class DelegatingHandler(val target: Any, val type: Int) :
                 false
             }
         }
-        else -> BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view)
+        else -> false
     }
 
     override fun reply(reply: Any?) {
@@ -169,10 +164,6 @@ class DelegatingHandler(val target: Any, val type: Int) :
                 System.out.println("2222")
             }
         }
-    }
-
-    override fun run(canvas: Canvas) {
-        MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
     }
 
     override fun subscribe(emitter: CallEmitter<Any>) {

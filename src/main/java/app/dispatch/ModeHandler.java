@@ -20,10 +20,6 @@ import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleGattCallback;
 import com.fenvevia.dilink_flutter_base_plugin.permission.Permission$PermissionType;
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionBoolCallback;
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionLongCallback;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.internal.ObjectConstructor;
 
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -41,8 +37,7 @@ import app.permissions.PermissionRegistry;
  * switches on it; apply, countLength, onApplyWindowInsets and run ignore mode.
  */
 public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowInsetsListener, BasicMessageChannel.Reply, BleVoidCallback,
-        BasicMessageChannel.MessageHandler, ShapeAppearanceModel.CornerSizeUnaryOperator,
-        TextInputLayout.LengthCounter, ObjectConstructor {
+        BasicMessageChannel.MessageHandler, ObjectConstructor {
 
     // Selects which behaviour the shared callback methods run.
     public final int mode;
@@ -52,12 +47,6 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowIn
     }
 
     private final void consume(Object obj) {
-    }
-
-    @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
-    public CornerSize apply(CornerSize cornerSize) {
-        // Delegates unchanged, whatever the mode.
-        return MaskableFrameLayout.a(cornerSize);
     }
 
     @Override // com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleVoidCallback
@@ -98,9 +87,8 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowIn
         }
     }
 
-    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public int countLength(Editable editable) {
-        return TextInputLayout.a(editable);
+        return editable != null ? editable.length() : 0;
     }
 
     @Override

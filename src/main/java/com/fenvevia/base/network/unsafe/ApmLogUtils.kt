@@ -1293,7 +1293,7 @@ object ApmLogUtils {
      * 获取当前进程名。
      */
     @JvmStatic
-    fun getCachedProcessName(): String? {
+    fun getProcessName(): String? {
         // A null or empty cached name triggers the full lookup again.
         val cached = cachedProcessName
         if (!TextUtils.isEmpty(cached)) return cached
