@@ -24,7 +24,7 @@ import org.json.JSONObject
 import status.StatusListener
 
 class DeviceInfoProvider : OaidListener, IntProvider, LifecycleListener,
-    d_2, z_2, LogListener, StatusListener {
+    d_2, z_2<Any?>, LogListener, StatusListener {
 
     companion object {
         @JvmField
@@ -168,11 +168,11 @@ class DeviceInfoProvider : OaidListener, IntProvider, LifecycleListener,
 
     }
 
-    override fun getMaxCount(): Int {
+    override fun getCount(): Int {
         return 5
     }
 
-    override fun getQuality(): Int {
+    override fun getSize(): Int {
         return 80
     }
 
@@ -231,7 +231,7 @@ class DeviceInfoProvider : OaidListener, IntProvider, LifecycleListener,
         throwable.printStackTrace(out)
     }
 
-    override fun openDevice(service: Any?): Any? {
+    override fun callRemote(service: Any?): Any? {
         if (service == null)
             return null
         // service must be an OpenDeviceIdServiceProxy whose remote is set. A null service returns
@@ -268,7 +268,7 @@ class DeviceInfoProvider : OaidListener, IntProvider, LifecycleListener,
         return Pair(result, limitTraceEnabled)
     }
 
-    override fun oaid(b: IBinder?): Any? {
+    override fun asInterface(b: IBinder?): Any? {
         return if (b == null) {
             null
         } else {

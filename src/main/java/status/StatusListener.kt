@@ -1,0 +1,6 @@
+package status
+
+/** Hears a status switch on or off. */
+interface StatusListener {
+    fun onStatusChanged(enabled: Boolean)
+}
