@@ -1,6 +1,7 @@
 package app.bridge
 
-import cache.DiskCache
+import android.util.LruCache
+import com.jakewharton.disklrucache.DiskLruCache as DiskCache
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.IOException
@@ -12,7 +13,10 @@ import java.security.NoSuchAlgorithmException
 
 object FileDownloader {
     var listener: DiskCache? = null
-    private val digest by lazy { root.service<Digest>() }
+    private val digest by lazy { lazyDigest.value }
+    /** The in-memory cache of loaded bytes by key, made on first use (a fiftieth of the heap, in entries). */
+    val lazyDigest = lazy { LruCache<String, ByteArray>(Runtime.getRuntime().maxMemory().toInt() / 50) }
+    val instance: FileDownloader get() = this
     val pendingUrls = ArrayList<String>()
 
     fun downloadTo(url: String, stream: OutputStream): Boolean {
@@ -24,7 +28,7 @@ object FileDownloader {
             connection = url.openConnection() as HttpURLConnection
 
             input = BufferedInputStream(connection.inputStream, 1024 * 8)
-            output = stream.buffered(size = 1024 * 8)
+            output = stream.buffered(bufferSize = 1024 * 8)
 
             var data: Int = -1
             // The lambda stores each byte and yields it, so the loop stops at -1 (end of stream).

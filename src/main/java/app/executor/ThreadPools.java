@@ -6,6 +6,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class ThreadPools {
     public static final ResourceManager executor;
+    /** The same pool, which routes each task to its executor. */
+    public static final ResourceManager dispatcher;
 
     static {
         // Built and started once, when the class is first used, then published as executor.
@@ -15,5 +17,6 @@ public abstract class ThreadPools {
         manager.configure();
         manager.start();
         executor = manager;
+        dispatcher = manager;
     }
 }

@@ -46,7 +46,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KProperty
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import kotlin.text.r_2
 
 import org.bouncycastle.asn1.ASN1Encodable
 import org.bouncycastle.asn1.ASN1Encoding
@@ -94,7 +93,7 @@ class MqttHandler :
         payload: JSONObject?,
     ) {
         val listeners = value as ArrayList<*>
-        if (!r_2.i0(listeners)) {
+        if (!listeners.isNullOrEmpty()) {
             // The task gets a copy, so later changes to the listener list do not reach a dispatch
             // in progress.
             val list = ArrayList(listeners)

@@ -6,11 +6,8 @@ import android.graphics.Typeface
 import android.util.Log
 import android.util.LruCache
 import android.view.View
-import androidx.appcompat.app.s_2
-import androidx.constraintlayout.motion.widget.G_2
 import androidx.fragment.app.strictmode.Violation
-import androidx.window.embedding.ExtensionEmbeddingBackend
-import androidx.window.layout.SidecarWindowBackend
+import androidx.core.util.Consumer
 import androidx.window.layout.WindowLayoutInfo
 import app.bridge.FileCallback
 import app.bridge.FileDownloader
@@ -33,14 +30,13 @@ import com.tencent.gaya.foundation.internal.s2_2
 import com.tencent.gaya.foundation.internal.x0_2
 import com.tencent.gaya.framework.tools.Streams
 import com.tencent.mapsdk.internal.oq
-import diskcache.DiskCache
-import diskcache.DiskCacheEntry
-import diskcache.DiskCacheSnapshot
-import editor.DiskCacheEditor
+import com.jakewharton.disklrucache.DiskLruCache.Snapshot as DiskCacheSnapshot
+import com.jakewharton.disklrucache.DiskLruCache.Editor as DiskCacheEditor
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import org.libpag.PAGFile
 import plugin.flutter.BaseFlutterPlugin
@@ -92,21 +88,17 @@ class MultiTaskRunnable(
             }
             3 -> {
                 val payloadTyped3 = this.payload as Runnable
-                val receiverTyped3 = this.receiver as s_2
-                // a() runs in finally, so it runs whether the payload returns or throws. An
-                // exception still propagates after a() has run.
-                try {
-                    payloadTyped3.run()
-                    return
-                } finally {
-                    receiverTyped3.a()
-                }
+                val receiverTyped3 = this.receiver as Executor
+                // The serial executor runs the payload and then its next task, whether the payload
+                // returns or throws.
+                receiverTyped3.execute(payloadTyped3)
             }
             4 -> {
-                val receiverTyped4 = this.receiver as G_2
+                // The receiver holds the view transition's sets-tag and clears-tag ids.
+                val receiverTyped4 = this.receiver as IntArray
                 val payloadTyped4 = this.payload as Array<View?>
-                val intProp1 = receiverTyped4.p
-                val intProp2 = receiverTyped4.q
+                val intProp1 = receiverTyped4[0]
+                val intProp2 = receiverTyped4[1]
                 // A tag id of -1 skips that pass. Otherwise each view is stamped with
                 // System.nanoTime() under p, then its tag under q is cleared. A null array element
                 // throws.
@@ -121,12 +113,11 @@ class MultiTaskRunnable(
                     }
                 }
             }
-            5 -> ExtensionEmbeddingBackend.SplitListenerWrapper.a(
-                this.receiver as ExtensionEmbeddingBackend.SplitListenerWrapper?,
+            // The split listener's and the window layout listener's callbacks get the new value.
+            5 -> (this.receiver as Consumer<ArrayList<*>?>).accept(
                 this.payload as ArrayList<*>?
             )
-            6 -> SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a(
-                this.receiver as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper?,
+            6 -> (this.receiver as Consumer<WindowLayoutInfo?>).accept(
                 this.payload as WindowLayoutInfo?
             )
             // The whole lookup, download and callback run under the FileDownloader instance lock,
@@ -134,7 +125,7 @@ class MultiTaskRunnable(
             // once.
             7 -> {
                 val receiverTyped5 = this.receiver as String?
-                val urlPag = receiverTyped5
+                val urlPag = receiverTyped5!!
                 val payloadTyped5 = this.payload as FileCallback
                 val downloader = FileDownloader.instance
                 synchronized(downloader) {
@@ -151,18 +142,11 @@ class MultiTaskRunnable(
                             // after the flush.
                             val editor: DiskCacheEditor? = FileDownloader.listener?.edit(md5)
                             if (editor != null) {
-                                val pre = editor.newOutputStream()
+                                val pre = editor.newOutputStream(0)
                                 val res = FileDownloader.downloadTo(urlPag, pre)
                                 if (res) {
                                     // Commit the edit; a failed write drops the entry instead
-                                    val hasErrors = editor.hasErrors
-                                    val cache = editor.cache as DiskCache
-                                    if (hasErrors) {
-                                        DiskCache.completeEdit(cache, editor, false)
-                                        cache.remove((editor.entry as DiskCacheEntry).key)
-                                    } else {
-                                        DiskCache.completeEdit(cache, editor, true)
-                                    }
+                                    editor.commit()
                                 } else {
                                     // A failed download aborts the edit, so no entry is committed
                                     // for this key.
@@ -186,7 +170,7 @@ class MultiTaskRunnable(
                             // Reads stream 0 to the end in 1024-byte chunks, and use closes both
                             // streams even on error. For example, 2500 bytes arrive as reads of
                             // 1024, 1024 and 452.
-                            localSnapShot.streams[0].use { input ->
+                            localSnapShot.getInputStream(0).use { input ->
                                 ByteArrayOutputStream().use { output ->
                                     val buf = ByteArray(1024)
                                     while (true) {
@@ -271,7 +255,7 @@ class MultiTaskRunnable(
                 AppLogger.log("连接中断(onLinkError):$throwableObj")
                 netConnector.onLinkError(4000)
             }
-            12 -> PAGFile.b(this.receiver as String?, this.payload as PAGFile.LoadListener?)
+            12 -> (this.payload as PAGFile.LoadListener).onLoad(PAGFile.Load(this.receiver as String?))
             13 -> {
                 val receiverTyped9 = this.receiver as TaskHandle
                 val payloadTyped7 = this.payload as TaskInfo
