@@ -2,10 +2,10 @@ package sdk.net.http.error;
 
 /** An HTTP answer other than 200 (ApmLogUtils.httpPost). */
 public class HttpResponseException extends Exception {
-    public final int statusCode;
+    public final int responseCode;
 
     public HttpResponseException(int statusCode, String message) {
         super(message);
-        this.statusCode = statusCode;
+        this.responseCode = statusCode;
     }
 }

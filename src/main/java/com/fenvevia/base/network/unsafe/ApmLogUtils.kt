@@ -103,8 +103,8 @@ import java.net.URL
 import java.nio.ByteBuffer
 import java.util.logging.Logger
 import java.util.zip.GZIPInputStream
-import okio.C_2
-import okio.t_2
+import okio.sink
+import okio.source
 import org.bouncycastle.pqc.crypto.xmss.XMSSNode
 import org.bouncycastle.pqc.crypto.xmss.d_2
 import org.bouncycastle.pqc.crypto.xmss.e_2
@@ -479,22 +479,15 @@ object ApmLogUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun socketSink(socket: Socket): okio.b_2 {
-        val logger: Logger = t_2.a
-        val timeout = C_2(socket)
-        val outputStream: OutputStream = socket.getOutputStream()
-        val sink = okio.b_2(outputStream, timeout)
-        return okio.b_2(timeout, sink)
+    fun socketSink(socket: Socket): okio.Sink {
+        // The socket's stream, under a timeout that closes the socket
+        return socket.sink()
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun socketSource(socket: Socket): okio.c_2 {
-        val logger: Logger = t_2.a
-        val timeout = C_2(socket)
-        val inputStream: InputStream = socket.getInputStream()
-        val source = okio.c_2(1, inputStream, timeout)
-        return okio.c_2(0, timeout, source)
+    fun socketSource(socket: Socket): okio.Source {
+        return socket.source()
     }
 
     @JvmStatic
