@@ -1359,7 +1359,7 @@ object ApmLogUtils {
 
     @JvmStatic
     fun isGetsocknameFailure(error: AssertionError): Boolean {
-        val logger: Logger = t_2.a
+        val logger: Logger = Logger.getLogger("okio.Okio")
         val cause = error.cause
         var failed = false
         if (cause != null) {
