@@ -16,6 +16,8 @@ class Logger2(@JvmField val config: LoggerConfig) {
 
     fun warn(message: String) = write(Log.WARN, message, null)
 
+    fun warn(e: Throwable) = write(Log.WARN, e.toString(), e)
+
     fun error(message: String) = write(Log.ERROR, message, null)
 
     /** Logs at debug level. */

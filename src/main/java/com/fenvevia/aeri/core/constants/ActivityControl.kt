@@ -94,10 +94,10 @@ class ActivityControl {
 
 	companion object {
 		/**
-		 * 实例私有变量
+		 * 实例
 		 */
 		@Suppress("UNCHECKED_CAST")
-		private val _instance: ActivityControl by LazyValueDelegateAlt(
+		val instance: ActivityControl by LazyValueDelegateAlt(
 			lazy(ServiceFactory(DiGlobalModule, 0)) as Lazy<ActivityControl>,
 			1
 		)

@@ -10,14 +10,10 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import androidx.core.view.R0_2;
-import androidx.core.view.U_2;
-import androidx.core.view.f0_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.fenvevia.aeri.core.constants.ActivityControl;
-import com.fenvevia.aeri.core.constants.ActivityControlProperties;
 import com.fenvevia.base.util.CommonUtils;
 import com.fenvevia.base.util.ContextUtil;
 
@@ -58,17 +54,14 @@ public abstract class BarUtils {
     /**
      * 获取根面板的信息
      */
-    public static androidx.core.view.R0_2 getRootWindowInsets() {
-        Activity topActivity = ((ActivityControl) ActivityControl.instanceDelegate
-                .getValue(ActivityControlProperties.delegatedProperties[0])).getCurrentActivity();
+    public static WindowInsetsCompat getRootWindowInsets() {
+        Activity topActivity = ActivityControl.Companion.getInstance().getCurrentActivity();
         if (topActivity == null) {
             return null;
         }
         Window window = topActivity.getWindow();
         View decorView = window.getDecorView();
-        // 先触发 f0_2 的类初始化
-        WeakHashMap viewMap = f0_2.a;
-        androidx.core.view.R0_2 rootWindowInsets = U_2.a(decorView);
+        WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(decorView);
         return rootWindowInsets;
     }
 
@@ -93,11 +86,11 @@ public abstract class BarUtils {
             }
         }
 
-        androidx.core.view.R0_2 rootWindowInsets = getRootWindowInsets();
+        WindowInsetsCompat rootWindowInsets = getRootWindowInsets();
         if (rootWindowInsets == null) {
             isShow = false;
         } else {
-            if (rootWindowInsets.a.f(2).d > 0) {
+            if (rootWindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom > 0) {
                 isShow = true;
             } else {
                 isShow = false;

@@ -12,7 +12,7 @@ import com.fenvevia.base.util.app.PrivacyStatusHolder;
 
 import java.lang.reflect.Method;
 
-import common.ObjectUtils;
+import org.apache.commons.lang3.ObjectUtils;
 import logging.Logger2;
 
 public abstract class DeviceUtils {
@@ -24,7 +24,7 @@ public abstract class DeviceUtils {
         if (!TextUtils.isEmpty(cachedName)) {//恢复缓存
             return cachedName;
         }
-        PrivacyStatusHolder.appConstantsDelegate.getValue(PrivacyStatusHolder.delegatedProperties[0]);
+        PrivacyStatusHolder.INSTANCE.getInstance();
         return "无";
     }
 
@@ -81,7 +81,7 @@ public abstract class DeviceUtils {
             return value.toString();
         }
         String uuid = UUIDUtil.generateUuid();
-        byte[] md5 = BleGattCallback.md5(uuid);
+        byte[] md5 = Md5.digest(uuid);
         String md5Str = "";
         if (!ObjectUtils.isEmpty(md5)) {
             md5Str = HexUtils.bytesToHex(md5);

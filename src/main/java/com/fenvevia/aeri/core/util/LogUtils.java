@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat;
 import com.fenvevia.base.util.CommonUtils;
 
 import logging.Logger2;
-import logging.LoggerConfig;
 
 public abstract class LogUtils {
 
@@ -20,7 +19,7 @@ public abstract class LogUtils {
      * 日志调用
      */
     public static void logMessage(String msg){
-        new Logger2(LoggerConfig.copyWithDefaults(LOG.config, 0, "StepIndicator", null, null, 13))
+        LOG.withTag("StepIndicator")
                 .debug(String.valueOf(msg));
     }
 

@@ -8,9 +8,8 @@ import java.lang.reflect.Method;
 
 import com.fenvevia.base.util.CommonUtils;
 import com.fenvevia.base.util.store.StoreManager;
-import com.fenvevia.base.util.store.StoreManagerProperties;
 
-import common.ObjectUtils;
+import org.apache.commons.lang3.ObjectUtils;
 import logging.Logger2;
 
 public abstract class SpUtil {
@@ -24,9 +23,8 @@ public abstract class SpUtil {
      */
     public static void putPreference(Context context, String filename, Object value) {
         if (context != null) {
-            SharedPreferences.Editor editor = ((StoreManager) StoreManager.instanceDelegate
-                    .getValue(StoreManagerProperties.delegatedProperties[0])).migrationHelper
-                    .getSharedPreferences().edit();
+            SharedPreferences.Editor editor = StoreManager.Companion.getInstance().getMigrationHelper()
+                    .wrapPreferences().edit();
             Serializable serializable = (Serializable) value;
             if (ObjectUtils.isEmpty(serializable)) {
                 editor.putString(filename, "");
@@ -68,9 +66,8 @@ public abstract class SpUtil {
     public static Object getPreference(String filename, Object defaultObject) {
         Object value = defaultObject;
 
-        SharedPreferences sp = ((StoreManager) StoreManager.instanceDelegate
-                .getValue(StoreManagerProperties.delegatedProperties[0])).migrationHelper
-                .getSharedPreferences();// 获取SharedPreferences对象
+        SharedPreferences sp = StoreManager.Companion.getInstance().getMigrationHelper()
+                .wrapPreferences();// 获取SharedPreferences对象
 
         if (defaultObject instanceof String) {
             String defaultString = (String) defaultObject;

@@ -16,7 +16,7 @@ import com.fenvevia.base.util.store.preferences.PreferencesMigrationHelper
 internal class StoreManager(
     private val storeFactory: StoreFactory,
     private val metadataData: StoreEntry<StoreMetadata>,
-    private val migrationHelper: PreferencesMigrationHelper,
+    val migrationHelper: PreferencesMigrationHelper,
     private val migrationProvider: StoreMigrationProvider,
 ) {
 
