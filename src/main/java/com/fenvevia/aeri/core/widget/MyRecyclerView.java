@@ -15,7 +15,7 @@ import web.view.NoScrollLayoutManager;
 public class MyRecyclerView extends RecyclerView {
     public MyRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setLayoutManager(new NoScrollLayoutManager());
+        setLayoutManager(new NoScrollLayoutManager(context));
         // Scrolling is left to the enclosing scroll view.
         setNestedScrollingEnabled(false);
         setHasFixedSize(true);
@@ -26,7 +26,7 @@ public class MyRecyclerView extends RecyclerView {
 
     public MyRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setLayoutManager(new NoScrollLayoutManager());
+        setLayoutManager(new NoScrollLayoutManager(context));
         setNestedScrollingEnabled(false);
         setHasFixedSize(true);
         setFocusable(false);

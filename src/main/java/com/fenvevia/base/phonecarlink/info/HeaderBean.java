@@ -1,6 +1,5 @@
 package com.fenvevia.base.phonecarlink.info;
 
-import androidx.recyclerview.widget.u_2;
 
 import java.io.Serializable;
 
@@ -77,6 +76,8 @@ public class HeaderBean implements Serializable {
         sb.append("', ts=");
         sb.append(this.ts);
         sb.append(", funid='");
-        return u_2.n(sb, this.funid, "'}");
+        sb.append(this.funid);
+        sb.append("'}");
+        return sb.toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvevia.base.phonecarlink.info;
 
-import androidx.recyclerview.widget.u_2;
 
 import java.io.Serializable;
 
@@ -127,6 +126,8 @@ public class OriginQRCode implements Serializable {
         sb.append("', AES256='");
         sb.append(this.AES256);
         sb.append("', vkey256='");
-        return u_2.n(sb, this.vkey256, "'}");
+        sb.append(this.vkey256);
+        sb.append("'}");
+        return sb.toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvevia.base.phonecarlink.info;
 
-import androidx.recyclerview.widget.u_2;
 
 import java.io.Serializable;
 
@@ -135,7 +134,9 @@ public class QRCodeData implements Serializable {
         sb.append("', aes256='");
         sb.append(this.aes256);
         sb.append("', vKey256='");
-        return u_2.n(sb, this.vKey256, "'}");
+        sb.append(this.vKey256);
+        sb.append("'}");
+        return sb.toString();
     }
 
     /**
