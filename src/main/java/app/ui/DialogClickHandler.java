@@ -1,14 +1,11 @@
 package app.ui;
 
-import android.os.Message;
 import android.view.View;
-
-import androidx.appcompat.app.j_2;
 
 import com.test.CommonUiShowAllDrawableActivity;
 
 /**
- * kind 0 closes the activity. Any other kind handles a button click in an alert dialog.
+ * kind 0 closes the activity.
  */
 public final class DialogClickHandler implements View.OnClickListener {
     public final int kind;
@@ -28,25 +25,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ((CommonUiShowAllDrawableActivity) obj).finish();
                 return;
             default:
-                j_2 alertController = (j_2) obj;
-                // Copy the message bound to the clicked button, if any
-                Message message;
-                // Message.obtain copies the stored template, so it stays reusable. A button with
-                // no message sends nothing.
-                if (view == alertController.o && alertController.q != null) {
-                    message = Message.obtain(alertController.q);
-                } else if (view == alertController.s && alertController.u != null) {
-                    message = Message.obtain(alertController.u);
-                } else if (view == alertController.w && alertController.y != null) {
-                    message = Message.obtain(alertController.y);
-                } else {
-                    message = null;
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // Always sent after the button handling, even when no button message was sent.
-                alertController.P.obtainMessage(1, alertController.b).sendToTarget();
+                // The other kind was AppCompat's own alert-dialog button handler (its AlertController's
+                // package-private fields); AppCompat's dialogs run their own.
                 return;
         }
     }

@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.task2.ItemBinding;
 import com.test.CommonUiShowAllDrawableActivity;
 
+import drawablelist.DrawableInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each DrawableItem's image and name. items is the list passed in, not a copy.
+ * Shows each DrawableInfo's image and name. items is the list passed in, not a copy.
  */
 public final class DrawableAdapter extends RecyclerView.Adapter {
     public final List items;
@@ -37,7 +39,7 @@ public final class DrawableAdapter extends RecyclerView.Adapter {
         DrawableViewHolder drawableViewHolder = (DrawableViewHolder) holder;
         List list = this.items;
         // Shape, selector and outline drawables get a minimum size so they stay visible
-        if (!TextUtils.isEmpty(((DrawableItem) list.get(i)).name) && (((DrawableItem) list.get(i)).name.contains("shape") || ((DrawableItem) list.get(i)).name.contains("selector") || ((DrawableItem) list.get(i)).name.contains("outline"))) {
+        if (!TextUtils.isEmpty(((DrawableInfo) list.get(i)).name) && (((DrawableInfo) list.get(i)).name.contains("shape") || ((DrawableInfo) list.get(i)).name.contains("selector") || ((DrawableInfo) list.get(i)).name.contains("outline"))) {
             drawableViewHolder.icon.setMinimumHeight(150);
             drawableViewHolder.icon.setMinimumWidth(150);
         } else {
@@ -45,8 +47,8 @@ public final class DrawableAdapter extends RecyclerView.Adapter {
             drawableViewHolder.icon.setMinimumWidth(0);
         }
         // resId must be a valid drawable resource, or setImageResource fails.
-        drawableViewHolder.icon.setImageResource(((DrawableItem) list.get(i)).resId);
-        String name = ((DrawableItem) list.get(i)).name;
+        drawableViewHolder.icon.setImageResource(((DrawableInfo) list.get(i)).resId);
+        String name = ((DrawableInfo) list.get(i)).name;
         drawableViewHolder.label.setText(name);
     }
 

@@ -1,8 +1,5 @@
 package com.test;
 
-import resources.DrawableNames;
-import resources.MipmapNames;
-
 import app.ui.DrawableAdapter;
 import drawablelist.DrawableInfo;
 import app.ui.DialogClickHandler;
@@ -25,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvevia.base.commonui.widget.button.DiButton;
 import com.fenvevia.base.commonui.widget.radiobutton.DiRadioButton;
 import com.fenvevia.base.commonui.widget.textview.DiAlphaTextView;
+import com.fenvevia.magspace.R;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,11 +45,11 @@ public class CommonUiShowAllDrawableActivity extends AppCompatActivity {
         Resources res = context.getResources();
         String packageName = context.getPackageName();
 
-        Field[] declaredFields = DrawableNames.class.getDeclaredFields();
+        Field[] declaredFields = R.drawable.class.getDeclaredFields();
         // Only type 1 reads mipmap names; any other value, including the initial -1, reads
         // drawable names.
         if (type == 1) {
-            declaredFields = MipmapNames.class.getDeclaredFields();
+            declaredFields = R.mipmap.class.getDeclaredFields();
         }
         for (Field field : declaredFields) {
             try {
@@ -136,7 +134,7 @@ public class CommonUiShowAllDrawableActivity extends AppCompatActivity {
             // On first creation resourceType is still -1, so the list starts with drawables.
             drawables = collectDrawableResources(this, resourceType);
             adapter = new DrawableAdapter(this, drawables);
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             recyclerView.setAdapter(adapter);
 
             // Add item decorations

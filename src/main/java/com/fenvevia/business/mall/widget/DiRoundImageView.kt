@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import res.Styleables
+import com.fenvevia.magspace.R
 
 open class DiRoundImageView @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ open class DiRoundImageView @JvmOverloads constructor(
 
     init {
         // Attribute indices within the styleable: 0 bottomLeft, 1 bottomRight, 2 radius, 3 topLeft, 4 topRight
-        context.obtainStyledAttributes(attrs, Styleables.roundImageView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.roundImageView).apply {
             radius = getDimensionPixelOffset(2, 0)
             topLeft = getDimensionPixelOffset(3, 0)
             topRight = getDimensionPixelOffset(4, 0)

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import kotlin.math.roundToInt
 import logging.LogUtils
-import resources.Styleables
+import com.fenvevia.base.commonui.R
 import styles.StyleUtils
 import tint.TintHelper
 
@@ -39,7 +39,7 @@ open class DiButton @JvmOverloads constructor(context: Context, attrs: Attribute
         // Copies drawables applied during superclass construction into originalDrawables, so they
         // survive the first setLoading.
         getCompoundDrawablesRelative().copyInto(getOriginalDrawables())
-        val array: TypedArray = context.obtainStyledAttributes(attrs, Styleables.diButton, defStyleAttr, 2131820834)
+        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.diButton, defStyleAttr, 2131820834)
         try {
             drawableWidth = array.getDimensionPixelSize(2, 0)
             drawableHeight = array.getDimensionPixelSize(1, 0)

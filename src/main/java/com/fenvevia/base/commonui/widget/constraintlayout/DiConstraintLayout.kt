@@ -1,8 +1,8 @@
 package com.fenvevia.base.commonui.widget.constraintlayout
 
-import resources.Styleables
+import com.fenvevia.base.commonui.R
 
-import alpha.AlphaDrawableHelper
+import com.fenvevia.base.commonui.helper.AlphaDrawableHelper
 
 import android.content.Context
 import android.util.AttributeSet
@@ -25,7 +25,7 @@ class DiConstraintLayout @JvmOverloads constructor(
      * helper may be null.
      */
     private val d: AlphaDrawableHelper? = context.obtainStyledAttributes(
-        attrs, Styleables.DiConstraintLayout, defStyleAttr, 2131820856
+        attrs, R.styleable.DiConstraintLayout, defStyleAttr, 2131820856
     ).run {
         try {
             AlphaHelperFactory.create(this, 1, 4, 0)

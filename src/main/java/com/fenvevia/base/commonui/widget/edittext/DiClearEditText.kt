@@ -1,6 +1,6 @@
 package com.fenvevia.base.commonui.widget.edittext
 
-import resources.Styleables
+import com.fenvevia.base.commonui.R
 
 import listeners.ClearIconVisibleListener
 import listeners.ConnectAction
@@ -34,7 +34,7 @@ open class DiClearEditText @JvmOverloads constructor(
         // 优先使用属性中的清除图标,没有则使用EditText的DrawableRight
         context.obtainStyledAttributes(
             attrs,
-            Styleables.DiClearEditText,
+            R.styleable.DiClearEditText,
             defStyleAttr,
             2131820857
         ).run {

@@ -1,6 +1,6 @@
 package com.fenvevia.base.commonui.widget.framelayout
 
-import resources.Styleables
+import com.fenvevia.base.commonui.R
 
 import android.content.Context
 import android.util.AttributeSet
@@ -16,7 +16,7 @@ class DiFrameLayout @JvmOverloads constructor(
     /**
      * Recycled in finally even if creation throws. If d is null, alpha handling does nothing.
      */
-    private val d = context.obtainStyledAttributes(attrs, Styleables.DiFrameLayout, defStyleAttr, 2131820858).run {
+    private val d = context.obtainStyledAttributes(attrs, R.styleable.DiFrameLayout, defStyleAttr, 2131820858).run {
         try {
             AlphaHelperFactory.create(this, 1, 4, 0)
         } finally {

@@ -1,6 +1,6 @@
 package com.fenvevia.base.commonui.widget.imageview
 
-import resources.Styleables
+import com.fenvevia.base.commonui.R
 
 import android.content.Context
 import android.util.AttributeSet
@@ -15,7 +15,7 @@ open class DiImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     private val d =
-        context.obtainStyledAttributes(attrs, Styleables.DiImageView, defStyleAttr, 2131820868).run {
+        context.obtainStyledAttributes(attrs, R.styleable.DiImageView, defStyleAttr, 2131820868).run {
             try {
                 // Same factory call as the layouts except the final argument, which is 1.
                 AlphaHelperFactory.create(this, 1, 4, 1)

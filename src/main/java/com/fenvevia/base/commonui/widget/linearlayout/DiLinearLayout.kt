@@ -1,8 +1,8 @@
 package com.fenvevia.base.commonui.widget.linearlayout
 
-import resources.Styleables
+import com.fenvevia.base.commonui.R
 
-import alpha.AlphaDrawableHelper
+import com.fenvevia.base.commonui.helper.AlphaDrawableHelper
 
 import android.content.Context
 import android.util.AttributeSet
@@ -20,7 +20,7 @@ class DiLinearLayout @JvmOverloads constructor(
      * The TypedArray is recycled in finally even if creation throws. The helper may be null.
      */
     private val d: AlphaDrawableHelper? = context.obtainStyledAttributes(
-        attrs, Styleables.DiLinearLayout, defStyleAttr, 2131820869
+        attrs, R.styleable.DiLinearLayout, defStyleAttr, 2131820869
     ).run {
         try {
             AlphaHelperFactory.create(this, 1, 4, 0)

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.tls.createFromTypedArray
+import helpers.AlphaHelperFactory
 import com.fenvevia.base.commonui.R
 import com.fenvevia.base.commonui.helper.AlphaDrawableHelper
-import com.fenvevia.base.logger.Logger2
+import logging.Logger2
 
 @SuppressLint("CustomViewStyleable")
 open class DiTextView @JvmOverloads constructor(
@@ -16,13 +16,13 @@ open class DiTextView @JvmOverloads constructor(
     defStyleAttr: Int = 2130903518
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     /**
-     * Null when createFromTypedArray yields no helper; drawable-state changes then skip the alpha
+     * Null when AlphaHelperFactory.create yields no helper; drawable-state changes then skip the alpha
      * update.
      */
     private val alphaHelper: AlphaDrawableHelper?
 
     private var lastClickTime: Long = 0
-    val logger: Logger2 = Logger2(Logger2.DEFAULT.factory.copy(clzName = "DiTextView"))
+    val logger: Logger2 = Logger2.defaultLogger.withTag("DiTextView")
     val noFastEnable: Boolean
     /**
      * Minimum gap in milliseconds between accepted clicks, read from no_fast_millis and defaulting
@@ -34,7 +34,7 @@ open class DiTextView @JvmOverloads constructor(
 
     final override fun drawableStateChanged() {
         super.drawableStateChanged()
-        alphaHelper?.updateAlpha(this)
+        alphaHelper?.applyAlpha(this)
     }
 
 
@@ -60,7 +60,7 @@ open class DiTextView @JvmOverloads constructor(
         try {
             noFastEnable = a.getBoolean(R.styleable.DiAlphaTextView_no_fast_enable, false)
             noFastMillions = a.getInt(R.styleable.DiAlphaTextView_no_fast_millis, 500)
-            alphaHelper = a.createFromTypedArray(1, 4, 0)
+            alphaHelper = AlphaHelperFactory.create(a, 1, 4, 0)
         } finally {
             a.recycle()
         }

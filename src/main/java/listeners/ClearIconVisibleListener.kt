@@ -1,0 +1,4 @@
+package listeners
+
+/** Hears of the clear icon of a DiClearEditText. */
+interface ClearIconVisibleListener

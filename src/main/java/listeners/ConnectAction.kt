@@ -1,0 +1,4 @@
+package listeners
+
+/** Hears of the text of a DiClearEditText. */
+interface ConnectAction
