@@ -19,72 +19,28 @@ import android.util.Log
 import android.util.Pair
 import android.util.SparseArray
 import android.util.TypedValue
-import androidx.recyclerview.widget.u_2
-import animation.AnimatedDrawable
-import animation.AnimationFrameBitmapDecoder
-import animation.ByteBufferAnimationDecoder
-import animation.StreamAnimationDecoder
 import applog.AppLogGlobal
-import arrays.ArrayCopies
-import assets.UriDescriptorLoaderFactory
 import colors.ContextColors
 import com.apm.insight.IUploadCallback
-import com.bumptech.glide.load.resource.bitmap.A_2
-import com.bumptech.glide.load.resource.bitmap.r_2
 import com.fenvevia.base.phonecarlink.info.MqttBean
 import com.google.gson.Gson
 import config.ConfigState
-import content.ContentLoaderFactory
 import crash.AnrTraceInfo
 import crash.TaskExecutor
-import decode.SourceDecoder
-import decoders.AnimatedSourceDecoder
-import decoders.PassThroughDecoder
-import decoders.UriDrawableDecoder
 import app.device.DeviceInfo2
-import device.ResourceDrawableLoaderFactory
-import encode.DrawableBitmapEncoder
 import engine.LogEngine
-import factories.ResolverBackedFactory
-import frames.AnimatedImageHelper
-import frames.DescriptorInitializer
-import gif.AnimationEncoder
-import gifdecoder.AnimationFrameDecoder
-import hashing.DigestHelper
-import app.logging.ValueHolder
-import httploader.HttpLoaderFactory
-import initializers.AssetDescriptorInitializer
 import io.IoUtils
-import loader.ImageUrl
-import loader.ModelLoaderFactories
-import loader.ResourceDescriptorLoaderFactory
-import loader.UriFileLoaderFactory
-import loader.WrappingLoaderFactory
-import logging.DrawableBytesTranscoder
 import logging.LogUtils
-import media.ByteBufferInitializer
-import mediaquery.MediaQueryLoaderFactory
-import mediastore.MediaStoreLoaderFactory
 import process.ProcessUtils
-import providers.ProviderLoaderFactory
-import resourceloader.ResourceStreamLoaderFactory
 import resources.ColorStateListCacheEntry
 import resources.ColorStateListCacheKey
 import resources.ColorStateListInflater
 import resources.FrameworkResources
 import resources.ResourcesCompatCache
-import resstream.ResourceInputLoaderFactory
-import rewind.RewinderFactory
 import schedule.ScheduledTask
 import sdk.net.http.error.HttpResponseException
 import storage.JsonFileUtils
-import streams.StreamComponentFactory
-import task.SceneLabsFeatureValueBuilder
-import task.TaskUtils
-import thumbnails.ThumbnailLoaderFactory
-import transcode.BytesTranscoder
 import upload.UploadTask
-import urlloader.UrlLoaderFactory
 import util.FileUtils
 import util.StreamUtils
 import java.io.BufferedReader
@@ -105,14 +61,6 @@ import java.util.logging.Logger
 import java.util.zip.GZIPInputStream
 import okio.sink
 import okio.source
-import org.bouncycastle.pqc.crypto.xmss.XMSSNode
-import org.bouncycastle.pqc.crypto.xmss.d_2
-import org.bouncycastle.pqc.crypto.xmss.e_2
-import org.bouncycastle.pqc.crypto.xmss.f_2
-import org.bouncycastle.pqc.crypto.xmss.g_2
-import org.bouncycastle.pqc.crypto.xmss.i_2
-import org.bouncycastle.pqc.crypto.xmss.k_2
-import org.bouncycastle.util.c_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -360,121 +308,6 @@ object ApmLogUtils {
             return result
         }
         return null
-    }
-
-    /**
-     * 用地址派生的 key 和两段 bitmask 对左右节点做随机化哈希（XMSS）。
-     */
-    @JvmStatic
-    fun randomizeHash(wotsPlus: i_2, left: XMSSNode?, right: XMSSNode?, address: k_2): XMSSNode {
-        if (left == null) {
-            throw NullPointerException("left == null")
-        }
-        if (right == null) {
-            throw NullPointerException("right == null")
-        }
-        // Both children must share a height, and the result is created at left.height. Any height
-        // increase is tracked by the caller through the address.
-        if (left.height != right.height) {
-            throw IllegalStateException("height of both nodes must be equal")
-        }
-        // The public seed is taken from wotsPlus.d through c_2.c and is reused for all three prf
-        // calls.
-        val publicSeed = c_2.c(wotsPlus.d)
-        var addr: k_2 = address
-        var index = 0
-        if (addr is g_2) {
-            val hashAddress: g_2 = addr
-            val builder = f_2(0)
-            builder.c = hashAddress.a
-            builder.b = hashAddress.b
-            builder.e = hashAddress.e
-            builder.f = hashAddress.f
-            builder.g = hashAddress.g
-            builder.d = 0
-            addr = g_2(builder)
-        } else if (addr is e_2) {
-            val treeAddress: e_2 = addr
-            val builder = d_2()
-            builder.c = treeAddress.a
-            builder.b = treeAddress.b
-            builder.e = treeAddress.e
-            builder.f = treeAddress.f
-            builder.d = 0
-            addr = e_2(builder)
-        }
-        val keyAddress = addr.a()
-        val hashFunctions: DigestHelper = wotsPlus.b
-        val key = hashFunctions.prf(publicSeed, keyAddress)
-        if (addr is g_2) {
-            val hashAddress: g_2 = addr
-            val builder = f_2(0)
-            builder.c = hashAddress.a
-            builder.b = hashAddress.b
-            builder.e = hashAddress.e
-            builder.f = hashAddress.f
-            builder.g = hashAddress.g
-            builder.d = 1
-            addr = g_2(builder)
-        } else if (addr is e_2) {
-            val treeAddress: e_2 = addr
-            val builder = d_2()
-            builder.c = treeAddress.a
-            builder.b = treeAddress.b
-            builder.e = treeAddress.e
-            builder.f = treeAddress.f
-            builder.d = 1
-            addr = e_2(builder)
-        }
-        val bitmaskLeft = hashFunctions.prf(publicSeed, addr.a())
-        if (addr is g_2) {
-            val hashAddress: g_2 = addr
-            val builder = f_2(0)
-            builder.c = hashAddress.a
-            builder.b = hashAddress.b
-            builder.e = hashAddress.e
-            builder.f = hashAddress.f
-            builder.g = hashAddress.g
-            builder.d = 2
-            addr = g_2(builder)
-        } else if (addr is e_2) {
-            val treeAddress: e_2 = addr
-            val builder = d_2()
-            builder.c = treeAddress.a
-            builder.b = treeAddress.b
-            builder.e = treeAddress.e
-            builder.f = treeAddress.f
-            builder.d = 2
-            addr = e_2(builder)
-        }
-        val bitmaskRight = hashFunctions.prf(publicSeed, addr.a())
-        // Both node values and both masks must hold at least digestLength bytes, or the XOR loops
-        // throw.
-        val digestLength = wotsPlus.a.a
-        val inLength = digestLength * 2
-        val randomized = ByteArray(inLength)
-        // The first half of the hash input is left XOR left mask. The second half, written at
-        // offset digestLength, is right XOR right mask.
-        for (i in 0 until digestLength) {
-            randomized[i] = (left.value[i].toInt() xor bitmaskLeft[i].toInt()).toByte()
-        }
-        while (index < digestLength) {
-            randomized[index + digestLength] = (right.value[index].toInt() xor bitmaskRight[index].toInt()).toByte()
-            index++
-        }
-        // These checks run only after the input has been built. Since inLength is always
-        // digestLength * 2, the second check can fail only when wotsPlus.a.a differs from
-        // hashFunctions.digestSize.
-        val keyLength = key.size
-        val digestSize = hashFunctions.digestSize
-        if (keyLength != digestSize) {
-            throw IllegalArgumentException("wrong key length")
-        }
-        if (inLength != digestSize * 2) {
-            throw IllegalArgumentException("wrong in length")
-        }
-        val hashed = hashFunctions.core(key, randomized, 1)
-        return XMSSNode(left.height, hashed)
     }
 
     @JvmStatic
@@ -1007,193 +840,11 @@ object ApmLogUtils {
     }
 
     /**
-     * 注册图片加载所需的解析器、解码器、编码器、加载器和转码器。
+     * The image registry of Glide (its decoders, encoders, loaders and transcoders), as Glide builds it.
      */
     @JvmStatic
-    fun buildImageRegistry(glide: com.bumptech.glide.b_2, modules: ArrayList<*>): com.bumptech.glide.f_2 {
-        val bitmapPool = glide.d
-        val glideContext = glide.f
-        val context = glideContext.applicationContext
-        val experiments = glideContext.g
-        val registry = com.bumptech.glide.f_2()
-        val headerParser = com.bumptech.glide.load.resource.bitmap.i_2()
-        val parserRegistry = registry.g
-        synchronized(parserRegistry) {
-            parserRegistry.parsers.add(headerParser)
-        }
-        val sdkInt = Build.VERSION.SDK_INT
-        // On API 27 and up a second parser is appended after headerParser in the same list.
-        if (sdkInt >= 27) {
-            val exifParser = r_2()
-            val exifParserRegistry = registry.g
-            synchronized(exifParserRegistry) {
-                exifParserRegistry.parsers.add(exifParser)
-            }
-        }
-        val resources = context.resources
-        val headerParsers = registry.e()
-        val arrayPool = glide.g
-        val byteBufferAnimationDecoder = ByteBufferAnimationDecoder(context, headerParsers, bitmapPool, arrayPool)
-        val videoDecoder = A_2(bitmapPool, DescriptorInitializer())
-        val downsampler = com.bumptech.glide.load.resource.bitmap.n(
-            registry.e(),
-            resources.displayMetrics, bitmapPool, arrayPool
-        )
-        val byteBufferBitmapDecoder: SourceDecoder
-        val streamBitmapDecoder: SourceDecoder
-        // The alternative decoder pair is used only on API 28 and up and only when that experiment
-        // class is flagged. Otherwise both decoders share the one downsampler.
-        if (sdkInt >= 28 && experiments.flags.containsKey(com.bumptech.glide.c_2::class.java)) {
-            streamBitmapDecoder = com.bumptech.glide.load.resource.bitmap.f_2(1)
-            byteBufferBitmapDecoder = com.bumptech.glide.load.resource.bitmap.f_2(0)
-        } else {
-            byteBufferBitmapDecoder = com.bumptech.glide.load.resource.bitmap.e_2(downsampler, 0)
-            streamBitmapDecoder = com.bumptech.glide.load.resource.bitmap.a_2(2, downsampler, arrayPool)
-        }
-        if (sdkInt >= 28) {
-            registry.d(
-                "Animation", InputStream::class.java, Drawable::class.java,
-                AnimatedSourceDecoder(AnimatedImageHelper(5, headerParsers, arrayPool), 1)
-            )
-            registry.d(
-                "Animation", ByteBuffer::class.java, Drawable::class.java,
-                AnimatedSourceDecoder(AnimatedImageHelper(5, headerParsers, arrayPool), 0)
-            )
-        }
-        val uriDrawableDecoder = UriDrawableDecoder(context)
-        val bitmapEncoder = com.bumptech.glide.load.resource.bitmap.b_2(arrayPool)
-        val bitmapBytesTranscoder = DigestHelper(7, false)
-        val animationBytesTranscoder = BytesTranscoder(1)
-        val contentResolver = context.contentResolver
-        registry.a(ByteBuffer::class.java, ModelLoaderFactories(5))
-        registry.a(InputStream::class.java, StreamComponentFactory(arrayPool))
-        registry.d("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
-        registry.d("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
-        val fingerprint = Build.FINGERPRINT
-        // Under a Robolectric build fingerprint the ParcelFileDescriptor bitmap decoder here and
-        // RewinderFactory(2) below are skipped.
-        if ("robolectric" != fingerprint) {
-            registry.d(
-                "Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java,
-                com.bumptech.glide.load.resource.bitmap.e_2(downsampler, 1)
-            )
-        }
-        registry.d(
-            "Bitmap", AssetFileDescriptor::class.java, Bitmap::class.java,
-            A_2(bitmapPool, AssetDescriptorInitializer(10))
-        )
-        registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, videoDecoder)
-        val unitFactory = ModelLoaderFactories.unitFactory
-        registry.c(Bitmap::class.java, Bitmap::class.java, unitFactory)
-        registry.d("Bitmap", Bitmap::class.java, Bitmap::class.java, PassThroughDecoder(2))
-        registry.b(Bitmap::class.java, bitmapEncoder)
-        registry.d(
-            "BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java,
-            com.bumptech.glide.load.resource.bitmap.a_2(resources, byteBufferBitmapDecoder)
-        )
-        registry.d(
-            "BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java,
-            com.bumptech.glide.load.resource.bitmap.a_2(resources, streamBitmapDecoder)
-        )
-        registry.d(
-            "BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java,
-            com.bumptech.glide.load.resource.bitmap.a_2(resources, videoDecoder)
-        )
-        registry.b(BitmapDrawable::class.java, DrawableBitmapEncoder(bitmapPool, bitmapEncoder))
-        registry.d(
-            "Animation", InputStream::class.java, AnimatedDrawable::class.java,
-            StreamAnimationDecoder(headerParsers, byteBufferAnimationDecoder, arrayPool)
-        )
-        registry.d("Animation", ByteBuffer::class.java, AnimatedDrawable::class.java, byteBufferAnimationDecoder)
-        registry.b(AnimatedDrawable::class.java, AnimationEncoder(0))
-        registry.c(AnimationFrameDecoder::class.java, AnimationFrameDecoder::class.java, unitFactory)
-        registry.d("Bitmap", AnimationFrameDecoder::class.java, Bitmap::class.java, AnimationFrameBitmapDecoder(bitmapPool))
-        registry.d("legacy_append", Uri::class.java, Drawable::class.java, uriDrawableDecoder)
-        registry.d(
-            "legacy_append", Uri::class.java, Bitmap::class.java,
-            com.bumptech.glide.load.resource.bitmap.a_2(1, uriDrawableDecoder, bitmapPool)
-        )
-        registry.h(RewinderFactory(0))
-        registry.c(File::class.java, ByteBuffer::class.java, ModelLoaderFactories(6))
-        registry.c(File::class.java, InputStream::class.java, WrappingLoaderFactory(ModelLoaderFactories(9), 1))
-        registry.d("legacy_append", File::class.java, File::class.java, PassThroughDecoder(1))
-        registry.c(File::class.java, ParcelFileDescriptor::class.java, WrappingLoaderFactory(ModelLoaderFactories(8), 1))
-        registry.c(File::class.java, File::class.java, unitFactory)
-        registry.h(com.bumptech.glide.load.data.l_2(arrayPool))
-        if ("robolectric" != fingerprint) {
-            registry.h(RewinderFactory(2))
-        }
-        val resourceStreamFactory = ResourceStreamLoaderFactory(context, 1)
-        val resourceDescriptorFactory = ResourceDescriptorLoaderFactory(context)
-        val resourceDrawableFactory = ResourceDrawableLoaderFactory(context)
-        // Each resource-id factory is registered for both primitive int and boxed Integer, because
-        // a resource id may reach the registry as either class.
-        val intClass = Int::class.javaPrimitiveType!!
-        registry.c(intClass, InputStream::class.java, resourceStreamFactory)
-        registry.c(Int::class.javaObjectType, InputStream::class.java, resourceStreamFactory)
-        registry.c(intClass, AssetFileDescriptor::class.java, resourceDescriptorFactory)
-        registry.c(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceDescriptorFactory)
-        registry.c(intClass, Drawable::class.java, resourceDrawableFactory)
-        registry.c(Int::class.javaObjectType, Drawable::class.java, resourceDrawableFactory)
-        registry.c(Uri::class.java, InputStream::class.java, MediaStoreLoaderFactory(context))
-        registry.c(Uri::class.java, AssetFileDescriptor::class.java, UriDescriptorLoaderFactory(context))
-        val resourceUriFactory = org.bouncycastle.jcajce.util.a_2(resources)
-        val resourceAssetFactory = ValueHolder(resources, 3)
-        val resourceInputFactory = ResourceInputLoaderFactory(resources, 4)
-        registry.c(Int::class.javaObjectType, Uri::class.java, resourceUriFactory)
-        registry.c(intClass, Uri::class.java, resourceUriFactory)
-        registry.c(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceAssetFactory)
-        registry.c(intClass, AssetFileDescriptor::class.java, resourceAssetFactory)
-        registry.c(Int::class.javaObjectType, InputStream::class.java, resourceInputFactory)
-        registry.c(intClass, InputStream::class.java, resourceInputFactory)
-        registry.c(String::class.java, InputStream::class.java, ProviderLoaderFactory(4))
-        registry.c(Uri::class.java, InputStream::class.java, ProviderLoaderFactory(4))
-        registry.c(String::class.java, InputStream::class.java, ModelLoaderFactories(13))
-        registry.c(String::class.java, ParcelFileDescriptor::class.java, ModelLoaderFactories(12))
-        registry.c(String::class.java, AssetFileDescriptor::class.java, ModelLoaderFactories(11))
-        registry.c(Uri::class.java, InputStream::class.java, ContentLoaderFactory(context.assets, 3))
-        registry.c(Uri::class.java, AssetFileDescriptor::class.java, StreamComponentFactory(context.assets))
-        registry.c(Uri::class.java, InputStream::class.java, UriFileLoaderFactory(context, 1))
-        registry.c(Uri::class.java, InputStream::class.java, ThumbnailLoaderFactory(context))
-        // These two media query factories exist only on API 29 and up.
-        if (sdkInt >= 29) {
-            registry.c(Uri::class.java, InputStream::class.java, MediaQueryLoaderFactory(context, InputStream::class.java))
-            registry.c(
-                Uri::class.java, ParcelFileDescriptor::class.java,
-                MediaQueryLoaderFactory(context, ParcelFileDescriptor::class.java)
-            )
-        }
-        registry.c(Uri::class.java, InputStream::class.java, ResolverBackedFactory(contentResolver))
-        registry.c(Uri::class.java, ParcelFileDescriptor::class.java, ProviderLoaderFactory(contentResolver, 5))
-        registry.c(Uri::class.java, AssetFileDescriptor::class.java, ContentLoaderFactory(contentResolver, 4))
-        registry.c(Uri::class.java, InputStream::class.java, ModelLoaderFactories(14))
-        registry.c(URL::class.java, InputStream::class.java, UrlLoaderFactory(0))
-        registry.c(Uri::class.java, File::class.java, UriFileLoaderFactory(context, 0))
-        registry.c(ImageUrl::class.java, InputStream::class.java, HttpLoaderFactory(2))
-        val byteArrayClass = ByteArray::class.java
-        registry.c(byteArrayClass, ByteBuffer::class.java, ModelLoaderFactories(2))
-        registry.c(byteArrayClass, InputStream::class.java, ModelLoaderFactories(4))
-        registry.c(Uri::class.java, Uri::class.java, unitFactory)
-        registry.c(Drawable::class.java, Drawable::class.java, unitFactory)
-        registry.d("legacy_append", Drawable::class.java, Drawable::class.java, PassThroughDecoder(0))
-        registry.i(Bitmap::class.java, BitmapDrawable::class.java, ResolverBackedFactory(resources))
-        registry.i(Bitmap::class.java, byteArrayClass, bitmapBytesTranscoder)
-        registry.i(
-            Drawable::class.java, byteArrayClass,
-            DrawableBytesTranscoder(bitmapPool, 13, bitmapBytesTranscoder, animationBytesTranscoder)
-        )
-        registry.i(AnimatedDrawable::class.java, byteArrayClass, animationBytesTranscoder)
-        val byteBufferVideoDecoder = A_2(bitmapPool, ByteBufferInitializer())
-        registry.d("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
-        registry.d(
-            "legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java,
-            com.bumptech.glide.load.resource.bitmap.a_2(resources, byteBufferVideoDecoder)
-        )
-        val iterator = modules.iterator()
-        if (iterator.hasNext()) {
-            throw u_2.h(iterator)
-        }
-        return registry
+    fun buildGlideRegistry(glide: com.bumptech.glide.Glide, modules: ArrayList<*>): com.bumptech.glide.Registry {
+        return glide.registry
     }
 
     @JvmStatic
@@ -1386,82 +1037,6 @@ object ApmLogUtils {
             harmonyOsState = 0
         }
         return harmonyOsState == 1
-    }
-
-    /**
-     * 将公钥各段逐层两两哈希，得到 L-tree 根节点（XMSS）。
-     */
-    @JvmStatic
-    fun computeLTree(wotsPlus: i_2, publicKey: ValueHolder, address: g_2): XMSSNode? {
-        var len = wotsPlus.a.c
-        @Suppress("UNCHECKED_CAST")
-        val keyParts = ArrayCopies.cloneArrays(publicKey.values as Array<ByteArray>)
-        val nodes = arrayOfNulls<XMSSNode>(keyParts.size)
-        for (i in keyParts.indices) {
-            nodes[i] = XMSSNode(0, keyParts[i])
-        }
-        val builder = f_2(0)
-        builder.c = address.a
-        builder.b = address.b
-        builder.e = address.e
-        // Tree height starts at 0 whatever the incoming address held, and it grows by one per
-        // level.
-        builder.f = 0
-        builder.g = address.g
-        builder.d = address.d
-        var treeAddress = g_2(builder)
-        while (len > 1) {
-            var i = 0
-            var half = 0.0
-            var keyAndMask = 0
-            var treeHeight = 0
-            var addressType = 0
-            var treeIndexBase = 0L
-            var layer = 0
-            while (true) {
-                half = (len / 2).toDouble()
-                val pairs = Math.floor(half).toInt()
-                keyAndMask = treeAddress.d
-                treeHeight = treeAddress.f
-                addressType = treeAddress.e
-                treeIndexBase = treeAddress.b
-                layer = treeAddress.a
-                if (i >= pairs) {
-                    break
-                }
-                val next = f_2(0)
-                next.c = layer
-                next.b = treeIndexBase
-                next.e = addressType
-                next.f = treeHeight
-                // Tree index g numbers the pairs within the current level, starting at 0.
-                next.g = i
-                next.d = keyAndMask
-                treeAddress = g_2(next)
-                val leftIndex = i * 2
-                // Writing nodes[i] from nodes[2i] and nodes[2i+1] is safe because i never exceeds
-                // 2i. Each slot is read before any later pair overwrites it.
-                nodes[i] = randomizeHash(wotsPlus, nodes[leftIndex], nodes[leftIndex + 1], treeAddress)
-                i++
-            }
-            // With an odd count, the last node moves up unhashed to index floor(len/2). Example:
-            // with len 5, pairs (0,1) and (2,3) fill slots 0 and 1 and node 4 moves to slot 2.
-            // Then len 3 becomes 2, and 2 becomes 1, which gives the root.
-            if (len % 2 == 1) {
-                nodes[Math.floor(half).toInt()] = nodes[len - 1]
-            }
-            len = Math.ceil(len / 2.0).toInt()
-            val next = f_2(0)
-            next.c = layer
-            next.b = treeIndexBase
-            next.e = addressType
-            treeHeight++
-            next.f = treeHeight
-            next.g = treeAddress.g
-            next.d = keyAndMask
-            treeAddress = g_2(next)
-        }
-        return nodes[0]
     }
 
     @JvmStatic
