@@ -26,9 +26,9 @@ import com.fenvevia.base.util.ContextUtil;
 import com.fenvevia.base.util.NetworkUtil;
 import com.fenvevia.base.util.NetStatusUtil;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
-import log.Logger2;
+import logging.Logger2;
 
 import toastapi.ToastStyle;
 
@@ -54,8 +54,8 @@ public final class CustomWebViewClient extends WebViewClient {
         // Only URLs ending in ".docx" are handed to an outside viewer as a browsable ACTION_VIEW
         // intent. Any other URL is logged first.
         if (TextUtils.isEmpty(url) || !url.endsWith(".docx")) {
-            AppHelper.logMessage("网页重定向地址：" + url);
-            throw null;
+            AppHelper.INSTANCE.logMessage("网页重定向地址：" + url);
+            return super.shouldOverrideUrlLoading(webView, request);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -69,7 +69,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        throw null;
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class CustomWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        AppHelper.logMessage("网页加载完成地址：" + url);
-        int loadMode = CustomWebView.loadMode;
+        AppHelper.INSTANCE.logMessage("网页加载完成地址：" + url);
+        int loadMode = CustomWebView.FLAG_NONE;
         CustomWebView customWebView = this.webView;
-        customWebView.disposable.dispose();
+        customWebView.timeoutSubscription.dispose();
         // Image click handling is attached only when the page had no error and images are
         // clickable.
         if (!customWebView.errorOccurredOnPage && customWebView.imageClickable) {
@@ -95,7 +95,6 @@ public final class CustomWebViewClient extends WebViewClient {
             Activity activity = (Activity) customWebView.context;
             if (!activity.isFinishing()) {
                 customWebView.reloading = true;
-                throw null;
             }
         }
     }
@@ -103,21 +102,20 @@ public final class CustomWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
-        AppHelper.logMessage("网页开始地址：" + url);
-        throw null;
+        AppHelper.INSTANCE.logMessage("网页开始地址：" + url);
     }
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        AppHelper.logMessage("WEB_ERROR:" + webResourceError.getDescription());
+        AppHelper.INSTANCE.logMessage("WEB_ERROR:" + webResourceError.getDescription());
         CustomWebView customWebView = this.webView;
         Context context = customWebView.context;
         boolean connect = false;
         if (context != null) {
-            Logger2 logger = NetStatusUtil.logger;
+            Logger2 logger = NetStatusUtil.log;
             // The device counts as online only if the active network exists and is available. A
             // null context or manager counts as offline.
-            ConnectivityManager manager = NetworkUtil.getConnectivityManager(context);
+            ConnectivityManager manager = NetworkUtil.INSTANCE.getConnectivityManager(context);
             if (manager != null) {
                 NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
                 connect = activeNetworkInfo != null && activeNetworkInfo.isAvailable();
@@ -126,13 +124,12 @@ public final class CustomWebViewClient extends WebViewClient {
         // An error is shown when offline. When online, it is shown only for a main-frame request
         // and only if hideReceivedError is unset, so subresource errors are ignored.
         boolean canShowErrorInfo = !connect || (webResourceRequest != null && webResourceRequest.isForMainFrame() && !customWebView.hideReceivedError);
-        AppHelper.logMessage("canShowErrorInfo:" + canShowErrorInfo);
-        AppHelper.logMessage("CustomWebView onReceivedError error.getDescription()=" + webResourceError.getDescription() + ",code=" + webResourceError.getErrorCode() + ",url=" + webResourceRequest.getUrl());
+        AppHelper.INSTANCE.logMessage("canShowErrorInfo:" + canShowErrorInfo);
+        AppHelper.INSTANCE.logMessage("CustomWebView onReceivedError error.getDescription()=" + webResourceError.getDescription() + ",code=" + webResourceError.getErrorCode() + ",url=" + webResourceRequest.getUrl());
         if (canShowErrorInfo) {
             customWebView.errorOccurredOnPage = true;
             if (customWebView.context != null && !((Activity) customWebView.context).isFinishing()) {
                 customWebView.reloading = true;
-                throw null;
             }
         }
     }
@@ -143,8 +140,8 @@ public final class CustomWebViewClient extends WebViewClient {
         Context context = customWebView.context;
         boolean connect = false;
         if (context != null) {
-            Logger2 logger = NetStatusUtil.logger;
-            ConnectivityManager manager = NetworkUtil.getConnectivityManager(context);
+            Logger2 logger = NetStatusUtil.log;
+            ConnectivityManager manager = NetworkUtil.INSTANCE.getConnectivityManager(context);
             if (manager != null) {
                 NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
                 connect = activeNetworkInfo != null && activeNetworkInfo.isAvailable();
@@ -157,7 +154,6 @@ public final class CustomWebViewClient extends WebViewClient {
             customWebView.errorOccurredOnPage = true;
             if (pageContext != null && !((Activity) pageContext).isFinishing()) {
                 customWebView.reloading = true;
-                throw null;
             }
         }
         // The connectivity service is asked again, and the method returns silently when a network
@@ -170,8 +166,8 @@ public final class CustomWebViewClient extends WebViewClient {
                     return;
                 }
             }
-            String message = ContextUtil.getContext().getString(2131755099);
-            if (message != null && message.length() != 0 && q_2.L1(message).length() != 0) {
+            String message = ContextUtil.getApplication().getString(2131755099);
+            if (message != null && message.length() != 0 && StringsKt.trim((CharSequence) message).length() != 0) {
                 ToastStyle style = ToastHolder.style;
                 if (style != null) {
                     int gravity = style.getGravity();
@@ -182,9 +178,9 @@ public final class CustomWebViewClient extends WebViewClient {
                     ToastHolder.style = new PositionedToastStyle(horizontalMargin, gravity, verticalMargin, xOffset, yOffset);
                 }
                 // 144 dp is converted for the screen density, for example 432 px at density 3.0.
-                int offset = DisplayUtils.dp2px(ContextUtil.getContext(), 144.0F);
+                int offset = DisplayUtils.dp2px(ContextUtil.getApplication(), 144.0F);
                 ToastHolder.style = new OffsetToastStyle(offset, 0);
-                throw new IllegalStateException("Toaster has not been initialized");
+                ToastHolder.show(ContextUtil.getApplication(), message);
             }
         }
     }

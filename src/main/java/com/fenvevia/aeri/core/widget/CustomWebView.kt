@@ -6,7 +6,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.fenvevia.base.util.coroutine.invokeOnCancel
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.getRegistry
 import com.fenvevia.base.util.rxjava3.Rx3SchedulerImpl
 import com.fenvevia.base.util.rxjava3.RxScope
 import io.reactivex.rxjava3.disposables.Disposable
@@ -30,7 +29,7 @@ open class CustomWebView : WebView {
     var hideReceivedError = false
 
     @JvmField
-    var pendingLoad = false
+    var errorOccurredOnPage = false
     @JvmField
     var timeoutSubscription: Disposable = EmptyDisposable.INSTANCE
 
@@ -40,20 +39,20 @@ open class CustomWebView : WebView {
     @OptIn(ExperimentalStdlibApi::class)
     fun startLoadTimeout() {
         reloading = false
-        pendingLoad = false
+        errorOccurredOnPage = false
 
         timeoutSubscription.dispose()
-        val timeout = (RxScope.default as Rx3SchedulerImpl).scheduleDelayed(30_000L) {
+        val timeout = (RxScope.getDefault() as Rx3SchedulerImpl).scheduleDelayed(30_000L) {
             reloading = true
             hideReceivedError = true
         }
-        val disposables = arrayOf(timeout.disposable)
+        val disposables = arrayOf(timeout.delegate)
         // 视图的协程作用域缓存在tag中，没有时通过依赖注入创建
         var tag = getTag(2131230872)
         if (tag == null) {
             val contextType = typeOf<CoroutineContext>()
             val type: Type = contextType.javaType
-            val result = DiGlobalModule.getRegistry(type).resolve("")
+            val result = DiGlobalModule.getProvider(type).get<Any?>("")
             val error = result.exceptionOrNull()
             if (error != null) {
                 if (contextType.isMarkedNullable) {

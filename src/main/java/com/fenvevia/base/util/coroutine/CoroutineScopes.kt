@@ -1,6 +1,8 @@
 package com.fenvevia.base.util.coroutine
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class CoroutineScopesInvokeOnCancellation(
@@ -14,3 +16,6 @@ internal class CoroutineScopesInvokeOnCancellation(
         suspendCancellableCoroutine<Unit> { cont -> cont.invokeOnCancellation(handler) }
     }
 }
+
+/** Runs [handler] once this scope is cancelled. */
+fun CoroutineScope.invokeOnCancel(handler: (Throwable?) -> Unit): Job = launch { CoroutineScopesInvokeOnCancellation(handler)(this) }

@@ -1,0 +1,4 @@
+package web.view
+
+/** What a CustomWebView's owner hands to setOnScrollListener. */
+interface ScrollListener

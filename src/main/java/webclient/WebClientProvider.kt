@@ -1,0 +1,4 @@
+package webclient
+
+/** What a CustomWebView's owner hands to setWebClient. */
+interface WebClientProvider
