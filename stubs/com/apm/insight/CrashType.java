@@ -2,6 +2,7 @@
 package com.apm.insight;
 
 public enum CrashType {
+    JAVA,
     NATIVE,
     ANR,
     ALL

@@ -3,7 +3,7 @@ package app.vehicle
 import android.util.Log
 import com.apm.insight.CrashType
 import com.apm.insight.ICrashCallback
-import com.fenvevia.dilink_flutter_base_plugin.logger.Logger
+import com.fenvevia.dilink_flutter_base_plugin.logger.`Logger$LoggerLevel` as LoggerLevel
 import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerApi2
 import com.fenvevia.dilink_flutter_base_plugin.logger.impl.XlogLoggerImpl
 import state.LoggerState
@@ -20,7 +20,7 @@ class CrashLogCallback : ICrashCallback {
         if (LoggerState.instance != null) {
             (VehicleInfo.loggerHolder.value as LoggerApi2?)?.let {
                 (it as XlogLoggerImpl).log(
-                    Logger.LoggerLevel.ERROR,
+                    LoggerLevel.ERROR,
                     tag,
                     msg
                 )

@@ -5,10 +5,10 @@ package app.vehicle
 import com.fenvevia.aeri.core.util.DeviceUtils
 import com.fenvevia.base.util.LogAdapter
 import com.fenvevia.base.util.store.StoreKey
+import com.fenvevia.base.util.store.StoreManager
 import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerApi2
 import com.fenvevia.dilink_flutter_base_plugin.logger.impl.XlogLoggerImpl
 import factory.LoggerSupplier
-import kotlin.collections.v_2
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -33,7 +33,7 @@ object VehicleInfo {
         // A null or blank cache is read again on each call, so a VIN stored later is still picked
         // up.
         if (cachedVin.isNullOrBlank()) {
-            cachedVin = (v_2.G("MyPreferences")
+            cachedVin = (StoreManager.instance.openStore("MyPreferences")
                 .get(StoreKey("vin", typeOf<String>().javaType)) as String?)
                 ?.trim('"')
         }
@@ -48,7 +48,7 @@ object VehicleInfo {
         (logger as XlogLoggerImpl).uploadLog(
             DeviceUtils.getImeiMd5(),
             "3",
-            v_2.G("FlutterSharedPreferences")
+            StoreManager.instance.openStore("FlutterSharedPreferences")
                 .get(StoreKey("flutter.sp_key_phone_number", typeOf<String>().javaType)) as String?,
             getVin(),
             LogAdapter(4)

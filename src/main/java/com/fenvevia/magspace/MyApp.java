@@ -34,6 +34,13 @@ public class MyApp extends Application {
         // Stored before the calls below, so the application instance is already in ContextUtil
         // when they run.
         ContextUtil.application = this;
+        // The crash monitor that onTerminate takes down: its callback hears of every crash type.
+        CrashMonitor crashMonitor = new CrashMonitor();
+        crashMonitor.config = new CrashConfig();
+        crashMonitor.config.crashCallback = new CrashLogCallback();
+        crashMonitor.monitorCrash = MonitorCrash.init(this);
+        crashMonitor.monitorCrash.registerCrashCallback(crashMonitor.config.crashCallback, CrashType.ALL);
+        CommonUtils.crashMonitor = crashMonitor;
         PhoneLinkConnector.init();
 
         MultiTypeHolder.getInstance().target = new ParamsHelperProvider(this, 2);

@@ -30,6 +30,7 @@ class XlogLoggerImpl(
 
     
     override fun initXlog(consoleOpen: Boolean) {
+        state.LoggerState.instance = this
         val processName = ProcessUtil.getProcessName(ContextUtil.application)
         // The suffix after ":" names a secondary process. For example, "pkg:push" gives "push".
         // The main process (no colon) or a null name gives "".
