@@ -9,7 +9,7 @@ import java.util.Date
 
 internal class DateDeserializer : JsonDeserializer<Date> {
 
-    val logger = NetworkCoreLogs.instance.withTag("DateJsonDeserializer")
+    val logger = NetworkCoreLogs.networkCoreLogger.withTag("DateJsonDeserializer")
 
     /**
      * 服务端返回 GMT 时间毫秒值

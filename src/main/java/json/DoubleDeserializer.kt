@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 
 internal class DoubleDeserializer : JsonDeserializer<Number?> {
 
-    val logger = NetworkCoreLogs.instance.withTag("DoubleJsonDeserializer")
+    val logger = NetworkCoreLogs.networkCoreLogger.withTag("DoubleJsonDeserializer")
 
     /**
      * 服务端返回 ""，设置默认值 0

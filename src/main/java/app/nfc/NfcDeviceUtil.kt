@@ -7,7 +7,7 @@ import com.fenvevia.base.util.CommonUtils
 import com.fenvevia.base.util.ContextUtil
 
 object NfcDeviceUtil {
-    val log = CommonUtils.log("NFCDeviceUtil")
+    val log = CommonUtils.log.withTag("NFCDeviceUtil")
     private val HUAWEI_WALLET_COMPONENT = "com.huawei.wallet"
     /**
      * 华为钱包是系统应用或在预装列表中时返回 false
@@ -17,13 +17,13 @@ object NfcDeviceUtil {
             // A missing package throws and is only logged, so the preinstall check below decides.
             try {
                 val packageInfo: PackageInfo =
-                    ContextUtil.getApp().packageManager.getPackageInfo(HUAWEI_WALLET_COMPONENT, 0)
+                    ContextUtil.getApplication().packageManager.getPackageInfo(HUAWEI_WALLET_COMPONENT, 0)
                 val applicationInfo = packageInfo.applicationInfo
                 if (applicationInfo != null && applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
                     return false
                 }
             } catch (e: Exception) {
-                log.e(e)
+                log.error(e)
             }
             var isHwWalletPreInstall = false
             try {
@@ -38,7 +38,8 @@ object NfcDeviceUtil {
                 // Matches a substring of the list's string form, not an exact entry.
                 isHwWalletPreInstall = packageStr != null && packageStr.contains("HwWallet")
             } catch (e: Exception) {
-                log.withMessage("isHwWalletPreInstall e=" + e.message).e(e)
+                log.error("isHwWalletPreInstall e=" + e.message)
+                log.error(e)
                 isHwWalletPreInstall = false
             }
             return !isHwWalletPreInstall
