@@ -41,7 +41,7 @@ public final class NativeMessageHandler implements BasicMessageChannel.MessageHa
       Number typeArg = (Number) args.get(1);
       // A one-element reply means success; a three-element reply is code, message, details.
       try {
-        String output = api.sendToFlutter(messageArg, (typeArg == null) ? null : typeArg.longValue());
+        MessageData output = api.sendToFlutter(messageArg, (typeArg == null) ? null : typeArg.longValue());
         wrapped.add(0, output);
       } catch (Throwable exception) {
         // Catches Throwable, so Errors from sendToFlutter are also sent back as a reply rather
