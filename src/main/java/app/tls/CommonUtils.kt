@@ -342,6 +342,7 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun getStringResource(resId: Int): String {
     return ContextUtil.getApplication().resources.getString(resId)
   }

@@ -13,14 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
-import androidx.appcompat.widget.i0_2
 import androidx.transition.v_2
 import apm.ApmParams
 import callback.PermissionResultCallback
 import click.PermissionDialogHandler
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.bumptech.glide.load.resource.bitmap.h
-import com.fenvevia.aeri.core.util.DisplayUtil
+import com.fenvevia.aeri.core.util.DisplayUtils as DisplayUtil
 import com.fenvevia.base.util.AppContext
 import com.fenvevia.ble.baseble.widget.CustomTextView
 import com.bytedance.apm.insight.ApmInsight
@@ -28,16 +27,16 @@ import com.bytedance.apm.insight.IDynamicParams
 import config.ApmConfig
 import crypto.EngineParams
 import crypto.NttMath
-import delegate.ValueDelegate
+import delegate.PropertyDelegate
 import dialog.DialogConfig
 import extra.ExtraParamsHandler
 import holder.RequesterHolder
-import loader.Loader
-import loader.LoaderFactory
-import loader.MultiLoaderFactory
-import loader.ResourceIdLoader
+import com.bumptech.glide.load.model.ModelLoader as Loader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as MultiLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader as ResourceIdLoader
 import model.Permission
-import names.PermissionNames
+import permission.catalog.PermissionDescriptions
 import org.json.JSONObject
 import permission.DialogButtonListener
 import permission.PermissionLog
@@ -63,7 +62,7 @@ import java.util.stream.StreamSupport
  * casts value to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory, i0_2, h, ValueDelegate, PermissionResultCallback, ExtraParamsHandler {
+class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory<Int, InputStream>, h, PropertyDelegate<Any?>, PermissionResultCallback, ExtraParamsHandler {
 
     @JvmField
     var value: Any? = null
@@ -138,7 +137,7 @@ class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory, i0_2, h,
         return ((value as ApmConfig).dynamicParams ?: return "").getSsid()
     }
 
-    @Throws(DefaultImageHeaderParser.Reader.EndOfFileException::class)
+    @Throws(h.EndOfFileException::class)
     override fun d(): Int {
         // Reads two unsigned bytes with the first as the high byte: bytes 0x12, 0x34 give 0x1234 =
         // 4660. It throws if fewer than two remain.
@@ -164,7 +163,7 @@ class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory, i0_2, h,
                 val permissionDescBuilder = StringBuilder()
                 val permissionList = ArrayList<String>()
                 for (permission in denyList as ArrayList<Permission>) {
-                    var permissionName = PermissionNames.map[permission.code] as String?
+                    var permissionName = PermissionDescriptions.permissionLabels[permission.code] as String?
                     if (TextUtils.isEmpty(permissionName)) {
                         val permCode = permission.code
                         // Falls back to the text after the last dot: "android.permission.CAMERA"
@@ -245,18 +244,18 @@ class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory, i0_2, h,
                 } else {
                     dialog.setContentView(dialogView, ViewGroup.LayoutParams(-1, -1))
                 }
-                val titleView = dialogView.findViewById<TextView>(2131231288)
-                val contentView = dialogView.findViewById<TextView>(2131231285)
+                val titleView = dialogView.findViewById<TextView>(2131231288)!!
+                val contentView = dialogView.findViewById<TextView>(2131231285)!!
                 contentView.movementMethod = ScrollingMovementMethod.getInstance()
                 // This replaces the scrolling method. LinkMovementMethod extends
                 // ScrollingMovementMethod, so the text still scrolls and links become clickable.
                 contentView.movementMethod = LinkMovementMethod.getInstance()
-                val hiddenView = dialogView.findViewById<View>(2131231314)
-                val hiddenTextView: View = dialogView.findViewById<TextView>(2131231283)
-                val extraTextView: TextView = dialogView.findViewById<TextView>(2131231304)
-                val confirmButton = dialogView.findViewById<CustomTextView>(2131231287)
-                val cancelButton = dialogView.findViewById<CustomTextView>(2131231284)
-                val dividerView = dialogView.findViewById<View>(2131231324)
+                val hiddenView = dialogView.findViewById<View>(2131231314)!!
+                val hiddenTextView: View = dialogView.findViewById<TextView>(2131231283)!!
+                val extraTextView: TextView = dialogView.findViewById<TextView>(2131231304)!!
+                val confirmButton = dialogView.findViewById<CustomTextView>(2131231287)!!
+                val cancelButton = dialogView.findViewById<CustomTextView>(2131231284)!!
+                val dividerView = dialogView.findViewById<View>(2131231324)!!
                 confirmButton.normalColorRes = 2131034451
                 confirmButton.pressedColorRes = 2131034453
                 cancelButton.normalColorRes = 2131034454
@@ -323,11 +322,11 @@ class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory, i0_2, h,
         }
     }
 
-    @Throws(DefaultImageHeaderParser.Reader.EndOfFileException::class)
+    @Throws(h.EndOfFileException::class)
     override fun f(): Short {
         val byteBuffer: ByteBuffer = value as ByteBuffer
         if (byteBuffer.remaining() < 1) {
-            throw DefaultImageHeaderParser.Reader.EndOfFileException()
+            throw h.EndOfFileException()
         }
         // The mask keeps the byte unsigned: 0xFF reads as 255, not -1.
         return (byteBuffer.get().toInt() and 255).toShort()
@@ -395,11 +394,13 @@ class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory, i0_2, h,
         return count
     }
 
-    override fun buildLoader(factory: MultiLoaderFactory): Loader {
+    override fun build(factory: MultiLoaderFactory): Loader<Int, InputStream> {
         val uriLoader = factory.build(Uri::class.java, InputStream::class.java)
         val resources = value as Resources
         return ResourceIdLoader(resources, uriLoader)
     }
+
+    override fun teardown() {}
 
     // Replaces the coefficients of every polynomial with their number-theoretic transform
     fun transformPolynomials() {
@@ -412,7 +413,7 @@ class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory, i0_2, h,
             }
             val polynomial = polynomials[i]
             val coeffs = polynomial.coeffs as IntArray
-            val length = org.bouncycastle.util.c_2.k(0, coeffs.size)
+            val length = coeffs.size
             val transformed = IntArray(length)
             System.arraycopy(coeffs, 0, transformed, 0, Math.min(coeffs.size, length))
             var zetaIndex = 0
@@ -487,8 +488,8 @@ class TypedWrapper(@JvmField val kind: Int) : ApmParams, LoaderFactory, i0_2, h,
         (value as ApmParams?)?.applyExtraParams(jsonObject)
     }
 
-    override fun getValue(v: kotlin.reflect.v_2): Any? {
-        return (value as kotlin.b_2<*>).value
+    override fun getValue(v: kotlin.reflect.KProperty<*>): Any? {
+        return (value as Lazy<*>).value
     }
 
 }

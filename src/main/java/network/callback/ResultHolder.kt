@@ -2,20 +2,19 @@ package network.callback
 
 import android.os.Build
 import android.view.View
-import androidx.core.view.H
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import callback.PermissionCallback
 import com.bumptech.glide.load.data.DataRewinder
-import com.bumptech.glide.load.engine.m_2
+import com.bumptech.glide.load.engine.Engine as m_2
 import com.bumptech.glide.load.engine.q_2
 import com.fenvevia.base.network.rxjava3.NetworkRxJava3CallAdapterFactory
-import com.fenvevia.dilink_flutter_base_plugin.permission.Permission
+import com.fenvevia.dilink_flutter_base_plugin.permission.`Permission$PermissionResult` as PermissionResult
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionLongCallback
-import compat.LegacyViewController
-import context.CallbackContext
-import delegate.ValueDelegate
+import com.bumptech.glide.load.engine.executor.GlideExecutor as CallbackContext
+import delegate.PropertyDelegate
 import engine.JobDependencies
-import errors.ErrorChecks
-import factory.InstanceFactory
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorChecks
+import com.bumptech.glide.util.pool.FactoryPools.Factory as InstanceFactory
 import io.reactivex.rxjava3.exceptions.CompositeException
 import java.io.ByteArrayOutputStream
 import java.nio.Buffer
@@ -23,22 +22,22 @@ import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
-import kotlin.reflect.v_2
+import kotlin.reflect.KProperty
 import org.bouncycastle.util.Encodable
 import org.json.JSONException
 import org.json.JSONObject
-import pool.JobPool
+import androidx.core.util.Pools.Pool as JobPool
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import rx.Emitter
-import util.JsonFileUtils
+import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
  * Holds a single [target] whose type depends on the role the instance is used in.
  */
-class ResultHolder : InstanceFactory, DataRewinder<Any>, PermissionCallback, ValueDelegate, Callback<Any> {
+class ResultHolder : InstanceFactory<Any>, DataRewinder<Any>, PermissionCallback, PropertyDelegate<Any?>, Callback<Any> {
 
     @JvmField
     var target: Any? = null
@@ -49,11 +48,10 @@ class ResultHolder : InstanceFactory, DataRewinder<Any>, PermissionCallback, Val
 
     constructor(view: View) {
         if (Build.VERSION.SDK_INT >= 30) {
-            val controller = H(view)
-            controller.f = view
+            val controller = SoftwareKeyboardControllerCompat(view)
             target = controller
         } else {
-            target = LegacyViewController(view)
+            target = SoftwareKeyboardControllerCompat(view)
         }
     }
 
@@ -79,13 +77,13 @@ class ResultHolder : InstanceFactory, DataRewinder<Any>, PermissionCallback, Val
         val secondContext = dependencies.secondContext as CallbackContext
         val thirdContext = dependencies.thirdContext as CallbackContext
         val fourthContext = dependencies.fourthContext as CallbackContext
-        val pool = dependencies.pool as JobPool
+        val pool = dependencies.pool as JobPool<*>
         return q_2(firstContext, secondContext, thirdContext, fourthContext, firstListener, secondListener, pool)
     }
 
     override fun cleanup() {}
 
-    override fun getValue(property: v_2): Any? {
+    override fun getValue(property: KProperty<*>): Any? {
         // target must be a Lazy; property is ignored.
         return (target as Lazy<*>).value
     }
@@ -101,9 +99,9 @@ class ResultHolder : InstanceFactory, DataRewinder<Any>, PermissionCallback, Val
         // Any permanently denied permission makes the reply DENIED_AND_DONT_ASK_AGAIN. Replies are
         // enum ordinals, so reordering PermissionResult changes them.
         if (!permanentlyDenied.isEmpty()) {
-            callback.reply(Permission.PermissionResult.DENIED_AND_DONT_ASK_AGAIN.ordinal.toLong())
+            callback.success(PermissionResult.DENIED_AND_DONT_ASK_AGAIN.ordinal.toLong())
         } else {
-            callback.reply(Permission.PermissionResult.DENIED.ordinal.toLong())
+            callback.success(PermissionResult.DENIED.ordinal.toLong())
         }
     }
 
@@ -114,13 +112,13 @@ class ResultHolder : InstanceFactory, DataRewinder<Any>, PermissionCallback, Val
     }
 
     override fun onGranted() {
-        val result = Permission.PermissionResult.GRANTED.ordinal.toLong()
-        (target as PermissionLongCallback).reply(result)
+        val result = PermissionResult.GRANTED.ordinal.toLong()
+        (target as PermissionLongCallback).success(result)
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        val logger = NetworkRxJava3CallAdapterFactory.logger.withTag("onResponse(" + call.E().b + ")")
-        val emitter = target as Emitter
+        val logger = NetworkRxJava3CallAdapterFactory.logger.withTag("onResponse(" + call.request().method + ")")
+        val emitter = target as Emitter<Any>
         // A disposed emitter gets nothing; the response is dropped with a warning.
         if (emitter.isDisposed()) {
             logger.warn("emitter is disposed")
@@ -130,10 +128,10 @@ class ResultHolder : InstanceFactory, DataRewinder<Any>, PermissionCallback, Val
         try {
             // A failing check throws HttpException, which reaches deliverError with terminated
             // still false.
-            if (!response.a.b()) {
+            if (!response.isSuccessful) {
                 throw HttpException(response)
             }
-            val body = response.b
+            val body = response.body()
             if (!emitter.isDisposed()) {
                 // A null body still completes the stream, just without onNext.
                 if (body != null) {
@@ -187,7 +185,7 @@ class ResultHolder : InstanceFactory, DataRewinder<Any>, PermissionCallback, Val
         // When terminated is true, onComplete already ran or the call was cancelled, so the error
         // goes to the global reporter instead.
         if (!terminated) {
-            val emitter = target as Emitter
+            val emitter = target as Emitter<Any>
             if (!emitter.isDisposed()) {
                 try {
                     emitter.onError(error)
@@ -195,12 +193,12 @@ class ResultHolder : InstanceFactory, DataRewinder<Any>, PermissionCallback, Val
                     // Fatal errors are rethrown; others are reported together with the original
                     // error.
                     ErrorChecks.throwIfFatal(inner)
-                    JsonFileUtils.reportError(CompositeException(error, inner))
+                    RxJavaPlugins.onError(CompositeException(error, inner))
                 }
                 return
             }
         }
-        JsonFileUtils.reportError(error)
+        RxJavaPlugins.onError(error)
     }
 
     /** Writes [value] as four big-endian bytes. */

@@ -17,6 +17,7 @@ import android.os.Build;
 import java.util.HashMap;
 
 import app.tls.CommonUtils;
+import com.fenvevia.magspace.R;
 
 public abstract class PermissionDescriptions {
 
