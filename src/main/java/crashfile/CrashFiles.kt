@@ -10,4 +10,11 @@ object CrashFiles {
 
     @JvmStatic
     fun resolveDumpFile(context: Context, crashId: String): File = File(resolveCrashDir(context, crashId), "$crashId.dmp")
+
+    @JvmStatic
+    fun getLogFile(context: Context, crashId: String): File = File(resolveCrashDir(context, crashId), "$crashId.log")
+
+    /** Where the names of a crash's uploaded log folders are marked. */
+    @JvmStatic
+    fun getLogDir(context: Context, crashId: String): File = File(resolveCrashDir(context, crashId), "logs")
 }

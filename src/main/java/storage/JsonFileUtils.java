@@ -26,6 +26,12 @@ public final class JsonFileUtils {
         return lines;
     }
 
+    /** True when the folder holds no file (or does not exist). */
+    public static boolean isEmptyDir(File dir) {
+        String[] names = dir.list();
+        return names == null || names.length == 0;
+    }
+
     public static void appendText(File file, String text, boolean append) throws IOException {
         file.getParentFile().mkdirs();
         try (FileWriter writer = new FileWriter(file, append)) {

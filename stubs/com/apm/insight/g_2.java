@@ -25,6 +25,13 @@ public final class g_2 {
     }
 
     public static final class UploadConfig {
+        /** Set by whoever configures the SDK; the SDK logs its own errors only then. */
+        public boolean debugMode;
+
+        public boolean isDebugMode() {
+            return debugMode;
+        }
+
         public String nativeCrashUploadUrl = "";
         public String fileUploadUrl = "";
 

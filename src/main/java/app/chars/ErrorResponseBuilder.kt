@@ -409,6 +409,17 @@ abstract class ErrorResponseBuilder {
             return resId
         }
 
+        /** Marks name as done in dir by an empty file of that name. */
+        @JvmStatic
+        fun markFile(dir: File, name: String): Boolean {
+            dir.mkdirs()
+            return try {
+                File(dir, name).createNewFile()
+            } catch (e: IOException) {
+                false
+            }
+        }
+
         @JvmStatic
         fun wrapError(error: Throwable?): ArrayList<Any?>{
             val errorList = ArrayList<Any?>(3)

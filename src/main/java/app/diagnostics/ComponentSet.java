@@ -9,6 +9,8 @@ public final class ComponentSet {
     public final Long time;
     public final Integer queryTimes;
     public final Long hwIdVersionCode;
+    /** The upload address, where the record names an upload target (TintHolder's log upload). */
+    public String endpoint;
 
     public ComponentSet(String id, String reqId, Boolean isTrackLimited, Long takeMs, Long time, Integer queryTimes, Long hwIdVersionCode) {
         this.id = id;

@@ -8,17 +8,17 @@ import android.os.Parcelable
 import android.util.Log
 import android.util.Size
 import android.util.SizeF
-import asn1.ASN1ObjectIdentifier
-import asn1.DERNull
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.DERNull
 import com.apm.insight.g_2
-import concurrent.Task
-import concurrent.TaskQueue
-import concurrent.TaskRunner
-import cryptopro.CryptoProObjectIdentifiers
-import ec.ECConstants
-import ec.ECCurve
-import ec.ECFieldElement
-import ec.ECPoint
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+import org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers
+import org.bouncycastle.math.ec.ECConstants
+import org.bouncycastle.math.ec.ECCurve
+import org.bouncycastle.math.ec.ECFieldElement
+import org.bouncycastle.math.ec.ECPoint
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -26,16 +26,15 @@ import java.io.Serializable
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Random
-import kotlin.collections.v_2
-import nist.NISTObjectIdentifiers
-import oiw.OIWObjectIdentifiers
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
+import org.bouncycastle.internal.asn1.oiw.OIWObjectIdentifiers
 import org.json.JSONArray
 import org.json.JSONObject
-import pkcs.PKCSObjectIdentifiers
-import pkcs.RSASSAPSSparams
-import teletrust.TeleTrusTObjectIdentifiers
-import x509.AlgorithmIdentifier
-import x9.X9ObjectIdentifiers
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers
+import org.bouncycastle.asn1.pkcs.RSASSAPSSparams
+import org.bouncycastle.asn1.teletrust.TeleTrusTObjectIdentifiers
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers
 
 abstract class AppUtils {
     abstract fun transform(value: Short): Short
@@ -79,7 +78,7 @@ abstract class AppUtils {
             // the others. An empty nodes array throws on nodes.size - 1.
             val obj = getNestedJson(parent, *nodes) ?: return defaultVaule
             val out = obj.optInt(nodes[nodes.size - 1], defaultVaule)
-            v_2.f("JSONUtil", "normal get jsonInt: " + nodes[nodes.size - 1] + " : " + out)
+            Log.d("JSONUtil", "normal get jsonInt: " + nodes[nodes.size - 1] + " : " + out)
             return out
         }
 
@@ -114,7 +113,7 @@ abstract class AppUtils {
             // Returns null when parent is null or any intermediate node is missing.
             val obj = getNestedJson(parent, *nodes) ?: return null
             val out = obj.optJSONArray(nodes[nodes.size - 1])
-            v_2.f("ApmConfig", "normal get configArray: " + nodes[nodes.size - 1] + " : " + out)
+            Log.d("ApmConfig", "normal get configArray: " + nodes[nodes.size - 1] + " : " + out)
             return out
         }
 
@@ -163,7 +162,7 @@ abstract class AppUtils {
             // optString returns "" for a missing leaf key. null means only that the path itself
             // was not found.
             val out = obj.optString(nodes[nodes.size - 1])
-            v_2.f("ApmConfig", "normal get configArray: " + nodes[nodes.size - 1] + " : " + out)
+            Log.d("ApmConfig", "normal get configArray: " + nodes[nodes.size - 1] + " : " + out)
             return out
         }
 
@@ -197,7 +196,7 @@ abstract class AppUtils {
         fun logFine(task: Task, queue2: TaskQueue, messageOnElapsed: String?) {
             // Pads the message left-aligned to 22 characters so task names line up in the log.
             TaskRunner.logger.fine(
-                queue2.name + " " + String.format(
+                queue2.toString() + " " + String.format(
                     "%-22s",
                     messageOnElapsed
                 ) + ": " + task.name
@@ -297,9 +296,9 @@ abstract class AppUtils {
                     is Serializable -> b.putSerializable(key, value)
                     is IBinder -> b.putBinder(key, value)
 
-                    is Size -> androidx.core.os.c_2.a(b, key, value)
+                    is Size -> b.putSize(key, value)
 
-                    is SizeF -> androidx.core.os.c_2.b(b, key, value)
+                    is SizeF -> b.putSizeF(key, value)
 
                     else -> {
                         val valueType = value::class.java.canonicalName
@@ -325,7 +324,7 @@ abstract class AppUtils {
             for (i in 0..<nodes.size - 1) {
                 tmp = tmp!!.optJSONObject(nodes[i])
                 if (tmp == null) {
-                    v_2.f("JSONUtil", "err get json: not found node:" + nodes[i])
+                    Log.d("JSONUtil", "err get json: not found node:" + nodes[i])
                     return null
                 }
             }

@@ -38,6 +38,11 @@ public final class a_2 {
         return new Result(post(url, json, timestamp, dump, file));
     }
 
+    /** A report with its log files (a log folder's upload). */
+    public static Result b(String url, String json, File[] files) {
+        return new Result(post(url, json, null, files));
+    }
+
     /** Extra files of a crash, for the crash identified by uploadUrl. */
     public static void i(String url, String uploadUrl, File... files) {
         post(url, null, uploadUrl, files);

@@ -12,15 +12,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 
-import androidx.appcompat.widget.B_2
-import androidx.appcompat.widget.K0_2
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.appcompat.widget.ThemeUtils
 import androidx.constraintlayout.motion.widget.MotionLayout
 
 import com.apm.insight.CrashType
 import com.apm.insight.n.e_2
 import com.apm.insight.n.f_2
-import com.fenvevia.base.network.unsafe.ResourceHelper
+import androidx.appcompat.content.res.AppCompatResources as ResourceHelper
 
 import java.io.BufferedReader
 import java.io.File
@@ -30,27 +29,26 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.Pair
-import kotlin.collections.v_2
 
 import okhttp3.Headers
 import okhttp3.HttpUrl
-import okhttp3.J_2
+import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-import ble.BleCenterApi
+import callback.BleCenterApi
 import app.diagnostics.ComponentSet
 import request.RequestBuilder
 import app.report.DuplicateLogManager
 import calladapter.ResponseCallAdapter
 import util.bitset.BitSetNode
-import fileutil.JsonFileUtils
-import color.ColorUtils
+import storage.JsonFileUtils
+import androidx.core.graphics.ColorUtils
 import app.chars.ErrorResponseBuilder
 import crashfile.CrashFiles
 import process.ProcessState
-import util.ProcessUtils
-import concurrent.TaskRunner
+import process.ProcessUtils
+import okhttp3.internal.concurrent.TaskRunner
 import platform.Defaults
 
 /**
@@ -115,7 +113,7 @@ class TintHolder : BleCenterApi {
      * Kind 6: buildRequest and toString cast headers and tags to non-null types, so both must be
      * passed even though the parameters allow null.
      */
-    constructor(url: HttpUrl, method: String, headers: Headers?, body: J_2?, tags: Map<*, *>?) {
+    constructor(url: HttpUrl, method: String, headers: Headers?, body: RequestBody?, tags: Map<*, *>?) {
         this.kind = 6
         this.first = url
         this.second = method
@@ -139,12 +137,18 @@ class TintHolder : BleCenterApi {
     }
 
     companion object {
+        // AppCompat's ThemeUtils state sets (package-private there)
+        private val DISABLED_STATE_SET = intArrayOf(-android.R.attr.state_enabled)
+        private val FOCUSED_STATE_SET = intArrayOf(android.R.attr.state_focused)
+        private val PRESSED_STATE_SET = intArrayOf(android.R.attr.state_pressed)
+        private val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
+        private val EMPTY_STATE_SET = IntArray(0)
 
         @JvmStatic
         fun setTintFilter(drawable: Drawable, i: Int, mode: PorterDuff.Mode?) {
             // mutate() keeps the filter from reaching other drawables that share this one's
-            // constant state; a null mode falls back to B_2.b.
-            drawable.mutate().setColorFilter(B_2.c(i, mode ?: B_2.b))
+            // constant state; a null mode falls back to SRC_IN, AppCompat's default tint mode.
+            drawable.mutate().setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(i, mode ?: PorterDuff.Mode.SRC_IN))
         }
 
         @JvmStatic
@@ -160,15 +164,15 @@ class TintHolder : BleCenterApi {
         @JvmStatic
         fun createTintColorStateList(context: Context, i: Int): ColorStateList {
             val colors = IntArray(4)
-            val baseColor = g1_2.c(context, 2130903311)
-            colors[0] = g1_2.b(context, 2130903308)
+            val baseColor = ThemeUtils.getThemeAttrColor(context, 2130903311)
+            colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130903308)
             val states = arrayOfNulls<IntArray>(4)
-            states[0] = g1_2.b
-            states[1] = g1_2.d
+            states[0] = DISABLED_STATE_SET
+            states[1] = PRESSED_STATE_SET
             val secondColor = ColorUtils.compositeColors(baseColor, i)
-            states[2] = g1_2.c
+            states[2] = FOCUSED_STATE_SET
             val thirdColor = ColorUtils.compositeColors(baseColor, i)
-            states[3] = g1_2.f
+            states[3] = EMPTY_STATE_SET
             colors[1] = secondColor
             colors[2] = thirdColor
             colors[3] = i
@@ -178,10 +182,10 @@ class TintHolder : BleCenterApi {
         }
 
         @JvmStatic
-        fun createProgressLayerDrawable(resourceManager: K0_2, context: Context, i: Int): LayerDrawable {
+        fun createProgressLayerDrawable(resourceManager: ResourceManagerInternal, context: Context, i: Int): LayerDrawable {
             val dimensionPixelSize = context.resources.getDimensionPixelSize(i)
-            val drawable = resourceManager.c(context, 2131165291)
-            val drawable1 = resourceManager.c(context, 2131165292)
+            val drawable = resourceManager.getDrawable(context, 2131165291)
+            val drawable1 = resourceManager.getDrawable(context, 2131165292)
 
             val drawable2: BitmapDrawable
             val drawable3: BitmapDrawable
@@ -226,7 +230,7 @@ class TintHolder : BleCenterApi {
         }
     }
 
-    override fun uploadLogZip(object_: JSONObject) {
+    override fun onJsonReady(object_: JSONObject) {
         val endpoint = (first as ComponentSet).endpoint as String?
         val jSONObject = object_.toString()
         val dir = second as File
@@ -239,8 +243,8 @@ class TintHolder : BleCenterApi {
             if (!JsonFileUtils.isEmptyDir(dir)) {
                 val adapter = ResponseCallAdapter.getInstance()
                 val node = BitSetNode(0)
-                node.path = dir.absolutePath
-                node.time = System.currentTimeMillis()
+                node.linked = dir.absolutePath
+                node.bits = System.currentTimeMillis()
                 // The manager is opened lazily under the adapter's lock so concurrent uploads
                 // neither open it twice nor insert before it exists.
                 synchronized(adapter) {
@@ -248,7 +252,7 @@ class TintHolder : BleCenterApi {
                         adapter.open(com.apm.insight.g_2.a)
                     }
                     val duplicateLogManager = adapter.manager as DuplicateLogManager?
-                    duplicateLogManager?.insert(adapter.database as SQLiteDatabase?, node)
+                    duplicateLogManager?.saveRecord(adapter.database as SQLiteDatabase?, node)
                 }
             }
             ErrorResponseBuilder.markFile(CrashFiles.getLogDir(com.apm.insight.g_2.a, logInfo.a), dir.name)
@@ -298,35 +302,35 @@ class TintHolder : BleCenterApi {
         } else if (i == 2131165293) {
             val states = arrayOfNulls<IntArray>(3)
             val colors = IntArray(3)
-            val colorList = g1_2.d(context, 2130903361)
+            val colorList = ThemeUtils.getThemeAttrColorStateList(context, 2130903361)
             // A stateful list contributes its own color for the first state and its default color;
             // otherwise flat colors from the attributes are used.
             if (colorList == null || !colorList.isStateful) {
-                states[0] = g1_2.b
-                colors[0] = g1_2.b(context, 2130903361)
-                states[1] = g1_2.e
-                colors[1] = g1_2.c(context, 2130903310)
-                states[2] = g1_2.f
-                colors[2] = g1_2.c(context, 2130903361)
+                states[0] = DISABLED_STATE_SET
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130903361)
+                states[1] = CHECKED_STATE_SET
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130903310)
+                states[2] = EMPTY_STATE_SET
+                colors[2] = ThemeUtils.getThemeAttrColor(context, 2130903361)
             } else {
-                states[0] = g1_2.b
+                states[0] = DISABLED_STATE_SET
                 colors[0] = colorList.getColorForState(states[0]!!, 0)
-                states[1] = g1_2.e
-                colors[1] = g1_2.c(context, 2130903310)
-                states[2] = g1_2.f
+                states[1] = CHECKED_STATE_SET
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130903310)
+                states[2] = EMPTY_STATE_SET
                 colors[2] = colorList.defaultColor
             }
             ColorStateList(states, colors)
         } else if (i == 2131165236) {
-            createTintColorStateList(context, g1_2.c(context, 2130903308))
+            createTintColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130903308))
         } else if (i == 2131165230) {
             createTintColorStateList(context, 0)
         } else if (i == 2131165235) {
-            createTintColorStateList(context, g1_2.c(context, 2130903306))
+            createTintColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130903306))
         } else if (i == 2131165289 || i == 2131165290) {
             ResourceHelper.getColorStateList(context, 2131034135)
         } else if (containsId(i, second as IntArray)) {
-            g1_2.d(context, 2130903312)
+            ThemeUtils.getThemeAttrColorStateList(context, 2130903312)
         } else if (containsId(i, fifth as IntArray)) {
             ResourceHelper.getColorStateList(context, 2131034132)
         } else if (containsId(i, sixth as IntArray)) {
@@ -343,11 +347,11 @@ class TintHolder : BleCenterApi {
         builder.tags = LinkedHashMap<Any, Any>()
         builder.url = first as HttpUrl
         builder.method = second as String
-        builder.body = fourth as J_2?
+        builder.body = fourth as RequestBody?
         val map = fifth as Map<*, *>
         // An empty tags map is replaced by a fresh mutable LinkedHashMap.
-        builder.tags = (if (map.isEmpty()) LinkedHashMap<Any, Any>() else v_2.k0(map))
-        builder.headers = (third as Headers).c()
+        builder.tags = (if (map.isEmpty()) LinkedHashMap<Any, Any>() else map.toMutableMap())
+        builder.headers = (third as Headers).newBuilder()
         return builder
     }
 
@@ -376,7 +380,7 @@ class TintHolder : BleCenterApi {
                         sb.append(value)
                         i = i2
                     } else {
-                        kotlin.collections.n.w()
+                        throw ArithmeticException("Index overflow has happened.")
                         throw NullPointerException()
                     }
                 }
