@@ -3,6 +3,8 @@ package app.nfc
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
+import app.provider.ServiceFactory
+import com.fenvevia.base.nfc.api.NFCPhoneType
 import com.fenvevia.base.util.CommonUtils
 import com.fenvevia.base.util.ContextUtil
 
@@ -52,4 +54,16 @@ fun isManufacturer(manufacturer: String): Boolean {
     // Case-insensitive, so "huawei" matches a reported "HUAWEI".
     return manufacturer.equals(originManufacturer, ignoreCase = true)
 }
+
+/** log, as ServiceFactory names it. */
+val logger get() = log
+
+/** The device's NFC phone family, worked out once from its maker (ServiceFactory(3)). */
+val phoneType: Lazy<NFCPhoneType> = lazy { ServiceFactory(3)() as NFCPhoneType }
+
+/** isManufacturer, as ServiceFactory names it. */
+fun isBrand(brand: String): Boolean = isManufacturer(brand)
+
+/** An Honor phone of its own (no longer on Huawei's system): Huawei's wallet is not built in. */
+fun isIndependentHonor(): Boolean = isWalletInstallable
 }

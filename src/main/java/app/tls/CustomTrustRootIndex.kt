@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
-import tlstrust.TrustRootLookup
+import okhttp3.internal.tls.TrustRootIndex as TrustRootLookup
 
 internal class CustomTrustRootIndex(
     private val trustManager: X509TrustManager,

@@ -15,4 +15,7 @@ abstract class CreationExtras internal constructor() {
     final override fun hashCode(): Int = extras.hashCode()
 
     final override fun toString(): String = "CreationExtras(extras=$extras)"
+
+    /** The extras with nothing in them. */
+    object Empty : CreationExtras()
 }

@@ -10,7 +10,7 @@ import kotlin.math.max
 
 class TreeNodeView(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet?,
     defStyleAttr: Int
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
@@ -53,4 +53,11 @@ class TreeNodeView(
             val textWidth = textWidth
             return max(iconWidth.toDouble(), textWidth.toDouble()).toInt()
         }
+
+    /** Sizes the node, once it sits in a layout, to its wider part ([nodeViewWidth]). */
+    fun updateSize() {
+        val params = layoutParams ?: return
+        params.width = nodeViewWidth
+        layoutParams = params
+    }
 }

@@ -21,6 +21,8 @@ import logging.Logger2;
 
 public abstract class BarUtils {
     public static final Logger2 LOG = CommonUtils.log.getLogger("BarUtils");
+    /** LOG, as DeviceDebugEvent names it. */
+    public static final Logger2 logger = LOG;
 
     //region
 
@@ -103,4 +105,18 @@ public abstract class BarUtils {
 
 
 
+    /** getDimenSize, as DeviceDebugEvent names it. */
+    public static int getSystemDimension(Application app, String resourceName, int defaultValue) {
+        return getDimenSize(app, resourceName, defaultValue);
+    }
+
+    /** getWindowInsets2, as DeviceDebugEvent names it. */
+    public static Insets getInsets(Application app, int type) {
+        return getWindowInsets2(app, type);
+    }
+
+    /** hasNavigationBar, as DeviceDebugEvent names it. */
+    public static boolean isNavBarVisible() {
+        return hasNavigationBar();
+    }
 }

@@ -29,6 +29,11 @@ public abstract class DeviceUtils {
     }
 
     /** SIM 卡运营商名称，取不到时为空串 */
+    /** The SIM operator of the application's context. */
+    public static String getSimType() {
+        return getSimType(ContextUtil.getApplication());
+    }
+
     public static String getSimType(Context context) {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return manager == null ? "" : manager.getSimOperatorName();

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.c_2
 import com.fenvevia.aeri.core.util.DeviceUtils
 import com.fenvevia.aeri.core.util.HexUtils
-import com.fenvevia.aeri.core.util.Md5Utils
+import com.fenvevia.aeri.core.util.Md5
 import com.fenvevia.aeri.core.util.SpUtil
 import com.fenvevia.base.network.encrypt.model.AutoInfo
 import com.fenvevia.base.network.encrypt.params.ParamsHelper
@@ -54,15 +54,15 @@ open class ParamsBeanFansClub : com.fenvevia.base.network.encrypt.model.ParamsBe
 				if (map != null && map.size > 0) {
 					val imeiMd5 = DeviceUtils.getImeiMd5()
 					if (!paramsProvider.isNetworkAvailable) {
-						identifier = SecurityFactoryProvider.getInstance().getIdentifier()
-						requestKey = c_2.q(SecurityFactoryProvider.getInstance().getRequestKey())
+						identifier = SecurityFactoryProvider.getInstance().travelIdentifier
+						requestKey = c_2.q(SecurityFactoryProvider.getInstance().travelEncryptToken)
 						signPassword =
-							HexUtils.bytesToHex(Md5Utils.md5(SecurityFactoryProvider.getInstance().getPassword()))
+							HexUtils.bytesToHex(Md5.digest(SecurityFactoryProvider.getInstance().travelSignToken))
 					} else {
 						identifier = paramsProvider.userId
 						ContextUtil.getApplication()
 						requestKey = SpUtil.getPreference("dl_requestKey", "") as String
-						signPassword = HexUtils.bytesToHex(Md5Utils.md5(paramsProvider.getPassword()))
+						signPassword = HexUtils.bytesToHex(Md5.digest(paramsProvider.getAppKey()))
 					}
 
 					val jsonObject = JSONObject()
@@ -143,8 +143,8 @@ open class ParamsBeanFansClub : com.fenvevia.base.network.encrypt.model.ParamsBe
 			if (TextUtils.isEmpty(password)) {
 				sb.append(
 					"password=" + HexUtils.bytesToHex(
-						Md5Utils.md5(
-							paramsHelper.paramsProvider.getPassword()
+						Md5.digest(
+							paramsHelper.paramsProvider.getAppKey()
 						)
 					)
 				)

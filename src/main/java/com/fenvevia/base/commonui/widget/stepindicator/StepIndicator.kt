@@ -41,8 +41,8 @@ open class StepIndicator @JvmOverloads constructor(context: Context, attrs: Attr
                     R.layout.layout_tree_node,
                     treeNodeView
                 )
-                treeNodeView.iconView = treeNodeView.findViewById<TextView>(R.id.tv_icon)
-                treeNodeView.textView = treeNodeView.findViewById<TextView>(R.id.tv_text)
+                treeNodeView.iconView = treeNodeView.findViewById<TextView>(R.id.tv_icon)!!
+                treeNodeView.textView = treeNodeView.findViewById<TextView>(R.id.tv_text)!!
 
                 val isSelected=index < pos
                 val isEnable=index <=pos
