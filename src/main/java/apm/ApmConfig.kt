@@ -10,6 +10,10 @@ object ApmConfig {
     @JvmField
     var context: Context? = null
 
+    /** Whether the SDK logs what it receives (DeviceIdProvider.reportHybridStatus); off until set. */
+    @JvmField
+    var isDebug = false
+
     interface UserInfo {
         fun uniqueId(): String?
         fun abSdkVersion(): String?

@@ -25,6 +25,9 @@ class Logger2(@JvmField val config: LoggerConfig) {
 
     fun logException(e: Throwable) = write(Log.ERROR, e.toString(), e)
 
+    /** A logger named [name] under this one ("<tag>.<name>"). */
+    fun child(name: String) = withTag(config.tag + "." + name)
+
     /** Same as [withTag]. */
     fun getLogger(tag: String) = withTag(tag)
 
@@ -70,5 +73,8 @@ class Logger2(@JvmField val config: LoggerConfig) {
     }
 }
 
-/** Lowest level written (an android.util.Log priority), the tag, and the consumer that takes the records (logcat when null). */
-data class LoggerConfig(val level: Int, val tag: String, val consumer: LogConsumer? = null)
+/** Lowest level written (an android.util.Log priority), the tag, the consumer that takes the records (logcat when null), and a verbose switch. */
+data class LoggerConfig(val level: Int, val tag: String, val consumer: LogConsumer? = null, val verbose: VerboseHandler? = null) {
+    /** The logger's name: its tag. */
+    val name: String get() = tag
+}

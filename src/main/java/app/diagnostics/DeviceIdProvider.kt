@@ -8,7 +8,7 @@ import android.util.Log
 import android.util.Pair
 import androidx.customview.widget.c_2
 import androidx.profileinstaller.e_2
-import apmconfig.ApmConfig
+import apm.ApmConfig
 import binder.ServiceConnector
 import com.bytedance.android.monitor.logger.MonitorLog
 import debug.DebugFlags

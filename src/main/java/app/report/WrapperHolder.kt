@@ -14,7 +14,7 @@ import app.loader.LoaderFactory
 import app.loader.LoaderRegistry
 import app.loader.impl.ValueLoader
 import app.logging.ValueHolder
-import app.service.ServiceRegistry
+import service.ServiceRegistry
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
@@ -40,7 +40,7 @@ class WrapperHolder(value: Any?) : LoaderFactory, androidx.core.view.e_2, Callba
         }
     )
 
-    constructor(data: ClipData, image: Int) : this(androidx.core.view.d_2.d(data, image))
+    constructor(data: ClipData, image: Int) : this(ContentInfo.Builder(data, image))
 
     constructor() : this(null)
 
@@ -83,19 +83,19 @@ class WrapperHolder(value: Any?) : LoaderFactory, androidx.core.view.e_2, Callba
     }
 
     override fun b(tag: Bundle) {
-        androidx.core.view.d_2.j(this.value as ContentInfo.Builder, tag)
+        (this.value as ContentInfo.Builder).setExtras(tag)
     }
 
-    override fun build(): androidx.core.view.h {
-        return androidx.core.view.h(MultiTypeHolder((this.value as ContentInfo.Builder).build()))
+    override fun build(): androidx.core.view.ContentInfoCompat {
+        return androidx.core.view.ContentInfoCompat.toContentInfoCompat((this.value as ContentInfo.Builder).build())
     }
 
     override fun c(encoding: Uri) {
-        androidx.core.view.d_2.i(this.value as ContentInfo.Builder, encoding)
+        (this.value as ContentInfo.Builder).setLinkUri(encoding)
     }
 
     override fun d(flags: Int) {
-        androidx.core.view.d_2.h(this.value as ContentInfo.Builder, flags)
+        (this.value as ContentInfo.Builder).setFlags(flags)
     }
 
     fun getJsonCopy(key: String): JSONObject {
@@ -121,11 +121,11 @@ class WrapperHolder(value: Any?) : LoaderFactory, androidx.core.view.e_2, Callba
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        (this.value as kotlinx.coroutines.h<Any?>).resumeWith(Result.failure(t))
+        (this.value as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.failure(t))
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        (this.value as kotlinx.coroutines.h<Any?>).resumeWith(Result.success(response))
+        (this.value as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.success(response))
     }
 
     override fun createLoader(type: LoaderRegistry): Loader = ValueLoader(this.value as ValueHolder)

@@ -62,7 +62,7 @@ internal class AndroidTlsPlatform : TlsPlatform(0) {
     override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
-        supportedProtocols: List<*>
+        supportedProtocols: List<okhttp3.Protocol>
     ) {
         // If no adapter matches the socket, no extensions are set.
         val selected = providers.firstOrNull { it.matchesSocket(socket) }

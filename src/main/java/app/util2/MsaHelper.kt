@@ -32,7 +32,7 @@ import java.io.Serializable
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class MsaHelper : OaidListener, RunnableMatcher, WebViewMonitor, TintCallback, CallbackRegistry, k_2, e_2, z_2,
+class MsaHelper : OaidListener, RunnableMatcher, WebViewMonitor, TintCallback, CallbackRegistry, k_2, e_2, z_2<Any?>,
     CallbackContext, DigestUpdater {
 
     // Double-checked lazy creation of the shared instance.

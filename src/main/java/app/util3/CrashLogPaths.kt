@@ -6,9 +6,8 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.TextUtils
 import android.widget.EdgeEffect
-import androidx.appcompat.widget.K0_2
-import androidx.core.widget.e_2
-import androidx.core.widget.f_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.widget.EdgeEffectCompat
 import app.task2.DebugBusInitializer
 import com.apm.insight.g_2
 import com.fenvevia.base.util.app.AppConfig
@@ -19,8 +18,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 import java.util.Collections
-import kotlin.jvm.internal.i_2
-import kotlin.reflect.B_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import logging.Logger2
 import logging.VerboseHandler
 
@@ -38,12 +37,13 @@ abstract class CrashLogPaths {
         /**
          * Runs [block] only when the app config is not a test build.
          */
+        @OptIn(ExperimentalStdlibApi::class)
         @JvmStatic
         fun DiContainer.runIfNotTest(block: () -> Unit) {
             // The config is looked up on every call. The block runs only when the resolved
             // AppConfig reports isTest false.
-            val configClass = i_2.c(AppConfig::class.java)
-            val result = (this.resolve(B_2.b(configClass, false)) as ModuleProvider).get("")
+            val configClass = typeOf<AppConfig>()
+            val result = (this.getProvider(configClass.javaType) as ModuleProvider).get<AppConfig>("")
             val error = result.exceptionOrNull()
             if (error == null) {
                 if (!(result.getOrNull() as AppConfig).isTest) {
@@ -51,9 +51,9 @@ abstract class CrashLogPaths {
                 }
                 return
             }
-            // A failed lookup is never treated as "not a test". Depending on configClass.b(), it
+            // A failed lookup is never treated as "not a test". Depending on isMarkedNullable, it
             // surfaces either as a NullPointerException naming the cast or as the original error.
-            if (configClass.b()) {
+            if (configClass.isMarkedNullable) {
                 throw NullPointerException("null cannot be cast to non-null type com.fenvevia.base.util.app.AppConfig")
             }
             throw error
@@ -175,7 +175,7 @@ abstract class CrashLogPaths {
         fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
             // Below API 31 no distance is reported, and 0 is returned.
             if (Build.VERSION.SDK_INT >= 31) {
-                return f_2.b(edgeEffect)
+                return EdgeEffectCompat.getDistance(edgeEffect)
             }
             return 0f
         }
@@ -184,10 +184,10 @@ abstract class CrashLogPaths {
         @JvmStatic
         fun onEdgePull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return f_2.c(edgeEffect, deltaDistance, displacement)
+                return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
             }
             // Before API 31 the pull is applied and the whole delta is reported as consumed.
-            e_2.a(edgeEffect, deltaDistance, displacement)
+            EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement)
             return deltaDistance
         }
 
@@ -274,7 +274,7 @@ abstract class CrashLogPaths {
 
         @JvmStatic
         fun getDrawable(context: Context, resId: Int): Drawable? {
-            return K0_2.b().c(context, resId)
+            return AppCompatResources.getDrawable(context, resId)
         }
     }
 }

@@ -1,13 +1,13 @@
 package util.bitset
 
-import ble.BleCenterApi
+import callback.BleCenterApi
 import app.task2.HeadersBuilder
 import app.common.AppHelper
 import com.apm.insight.g_2
 import com.apm.insight.n.i_2
-import kotlin.collections.v_2
+import okio.BufferedSource
 import logging.LogTags
-import okhttp3.y_2
+import okhttp3.Headers
 import org.json.JSONObject
 import java.io.EOFException
 import java.io.File
@@ -36,7 +36,7 @@ class BitSetNode(@JvmField val kind: Int): BleCenterApi {
         linked = snapshot
     }
 
-    constructor(source: okio.y_2): this(3) {
+    constructor(source: BufferedSource): this(3) {
         // Remaining byte budget for the header lines.
         bits = 262144L
         linked = source
@@ -63,11 +63,11 @@ class BitSetNode(@JvmField val kind: Int): BleCenterApi {
     }
 
     @Throws(EOFException::class)
-    fun readHeaders():y_2 {
+    fun readHeaders(): Headers {
         val headers = HeadersBuilder(1)
         // read header lines until an empty one
         while (true) {
-            val line = (linked as okio.y_2).t(bits)
+            val line = (linked as BufferedSource).readUtf8LineStrict(bits)
             // Each line's length is taken from the budget passed to the next `t` call. For
             // example, 262144 becomes 262134 after a 10-character line.
             bits -= line.length
@@ -202,7 +202,7 @@ class BitSetNode(@JvmField val kind: Int): BleCenterApi {
         }
     }
 
-    override fun fillJson(json: JSONObject) {
+    override fun onJsonReady(json: JSONObject) {
         i_2.a().d(json, bits, (linked as ConfigSnapshot).enabled, g_2.g(), true, null)
     }
 
@@ -215,9 +215,9 @@ class BitSetNode(@JvmField val kind: Int): BleCenterApi {
         // The counter is kept in an 8-byte memory-mapped file.
         (linked as MappedByteBuffer?) ?: let {
             try {
-                val fileName = AppHelper.getUserAgent().replace(".", "_")
+                val fileName = AppHelper.getProcessName().orEmpty().replace(".", "_")
                     .replace(":", "-") + "_seq_num.txt"
-                val file = File(v_2.w(), fileName)
+                val file = File(g_2.a.filesDir, fileName)
                 var exists = file.exists()
                 if (!exists) {
                     file.createNewFile()

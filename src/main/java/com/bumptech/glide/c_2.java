@@ -12,6 +12,15 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class c_2 {
 
+    /** The parts' texts joined into one string. */
+    public static String e(Object[] parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            text.append(part);
+        }
+        return text.toString();
+    }
+
     /** MD5 of the UTF-8 text as lower-case hex. */
     public static String q(String text) {
         return hex(digest("MD5", text));

@@ -12,6 +12,11 @@ public final class d_2 {
     /** True while the car's BLE heartbeat is up. */
     public static boolean b;
 
+    /** Logs an error with its cause under a tag. */
+    public static void f(String tag, String message, Throwable e) {
+        android.util.Log.e(tag, message, e);
+    }
+
     /** Decrypts hex cipher text with a hex key; null for null input, "" when it does not decrypt. */
     public static String h(String text, String key) {
         return text == null ? null : new AesHexCrypto(key).decrypt(text);

@@ -1,0 +1,6 @@
+package app.resource.tint
+
+/** Hears a tint reset. */
+interface TintCallback {
+    fun onReset()
+}

@@ -1,0 +1,6 @@
+package logging
+
+/** Log tags of the APM helpers. */
+object LogTags {
+    const val TAG = "ApmInsight"
+}

@@ -1,0 +1,4 @@
+package oaid
+
+/** What an OaidProvider reads (OaidInfo). */
+interface OaidResult
