@@ -1,7 +1,7 @@
 package app.core;
 
 import app.device2.DeviceInfoProvider;
-import common.ApmConfig;
+import apm.ApmConfig;
 
 import java.io.File;
 import java.util.HashMap;
