@@ -12,6 +12,8 @@ import com.fenvevia.base.util.di.app.DiGlobalModule
 import com.fenvevia.base.util.di.app.registerModule
 import com.fenvevia.base.util.di.core.DiContainer
 import com.fenvevia.base.util.di.core.getService
+import com.fenvevia.base.util.di.core.provider
+import com.fenvevia.base.util.di.core.resolve
 import com.fenvevia.base.util.di.core.serviceBinding
 import com.fenvevia.base.util.error.ErrorResult
 import com.fenvevia.base.util.lang.DiServiceLoader
@@ -28,14 +30,15 @@ import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.LinkedHashMap
 import java.util.Locale
-import kotlin.reflect.B_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import kotlin.text.CharDirectionality
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.SchedulerCoroutineDispatcher
-import kotlinx.coroutines.x_2
-import kotlinx.coroutines.z_2
-import report.ErrorReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import crash.CrashReporter
 import service.ServiceApi
 import service.ServiceClient
 import service.ServiceDefaults
@@ -46,6 +49,7 @@ import service.ServiceSource
  * outside 0..22 runs the global DI setup.
  */
 class ServiceFactory(@JvmField val index: Int) : () -> Any? {
+    @OptIn(ExperimentalStdlibApi::class)
     override fun invoke(): Any? {
         when (index) {
             0 -> return DiContainer.provider(ProviderSource(0))
@@ -75,7 +79,7 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any? {
                         // the OPPO family. A failing lookup is logged and counts as absent.
                         var result = false
                         try {
-                            val context: Context = ContextUtil.getApp()
+                            val context: Context = ContextUtil.getApplication()
                             val packageManager = context.packageManager
                             result = packageManager.hasSystemFeature("com.oneplus.mobilephone")
                         } catch (e: Exception) {
@@ -103,9 +107,9 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any? {
             // With the default sizeOf each entry counts 1, so a 256 MiB heap allows 268435456 / 50
             // = 5368709 entries.
             4 -> return LruCache<Any, Any>(Runtime.getRuntime().maxMemory().toInt() / 50)
-            5 -> return z_2.b()
-            6 -> return z_2.b()
-            7 -> return z_2.b()
+            5 -> return Job()
+            6 -> return Job()
+            7 -> return Job()
             8 -> {
                 // The registry is filled by reflection. Any failure is logged only when
                 // AppFlags.enabled, and the map is returned empty or partly filled.
@@ -136,13 +140,13 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any? {
                 // Cases 9 and 10 wrap the dispatchers of two different lazy schedulers. The casts
                 // throw if those values hold other types.
                 val rx3SchedulerImpl = RxLazyHolder.schedulerB.value as Rx3SchedulerImpl
-                val coroutineDispatcher: x_2 = rx3SchedulerImpl.scope.value as x_2
+                val coroutineDispatcher: CoroutineScope = rx3SchedulerImpl.scope.value
                 return CoroutineScheduler(coroutineDispatcher)
             }
 
             10 -> {
                 val rx3SchedulerImpl = RxLazyHolder.schedulerC.value as Rx3SchedulerImpl
-                val coroutineDispatcher: x_2 = rx3SchedulerImpl.scope.value as x_2
+                val coroutineDispatcher: CoroutineScope = rx3SchedulerImpl.scope.value
                 return CoroutineScheduler(coroutineDispatcher)
             }
 
@@ -175,7 +179,7 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any? {
             17 -> return DiContainer.provider(BodyReaderStub(5))
             18 -> return DiContainer.provider(BodyReaderStub(8))
             19 -> {
-                val directionalities = CharDirectionality.a()
+                val directionalities = CharDirectionality.entries.associateBy { it.value }
                 return directionalities
             }
 
@@ -185,14 +189,14 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any? {
             }
 
             21 -> {
-                val kType: kotlin.jvm.internal.m_2 = kotlin.jvm.internal.i_2.b(ServiceApi::class.java)
-                val type: Type = B_2.b(kType, false)
+                val kType = typeOf<ServiceApi?>()
+                val type: Type = kType.javaType
                 val result = DiGlobalModule.serviceBinding(type).resolve("")
                 val error: Throwable? = result.exceptionOrNull()
                 var service: Any? = null
                 if (error == null) {
                     service = result.getOrNull()
-                } else if (!kType.b()) {
+                } else if (!kType.isMarkedNullable) {
                     // A missing binding is only tolerated for a nullable type
                     throw error
                 }
@@ -212,18 +216,18 @@ class ServiceFactory(@JvmField val index: Int) : () -> Any? {
                 // AppFlags.enabled is on during setup.
                 AppFlags.ready = true
                 AppFlags.enabled = true
-                DiGlobalModule.configure(MultiLambda(BodyReaderStub(12), 14))
+                DiGlobalModule.configure { MultiLambda(BodyReaderStub(12), 14)(this) }
                 // A registration failure is logged and reported, and DiGlobalModule is still
                 // returned.
                 try {
                     val globalModule = DiGlobalModule
-                    val moduleType = B_2.b(kotlin.jvm.internal.i_2.c(AppModuleBase::class.java), false)
+                    val moduleType = typeOf<AppModuleBase>().javaType
                     globalModule.registerModule(moduleType)
                 } catch (t: Throwable) {
                     ErrorResult.logger
                         .tag("tryOrNull")
                         .error(t)
-                    ErrorReporter.getInstance().report(t)
+                    CrashReporter.instance.report(t)
                 }
                 return DiGlobalModule
             }
