@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenvevia.base.network.encrypt.params.ParamsSigner;
-import com.fenvevia.base.network.encrypt.params.ParamsUtilsHolder;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -72,6 +71,6 @@ public class ParamsBeanFansClub implements Serializable {
         // Signing reads the entries at call time; later puts need another call.
         Params params = new Params().putAll(paramMap);
         // 通过委托属性取得签名器单例后签名
-        return ((ParamsSigner) ParamsSigner.instanceDelegate.getValue(ParamsUtilsHolder.delegatedProperties[0])).sign(params);
+        return (Map<String, Object>) ParamsSigner.Companion.getSharedInstance().signParams(params);
     }
 }
