@@ -1,6 +1,7 @@
 package applog
 
 import com.fenvevia.base.network.unsafe.ApmLogUtils
+import engine.LogEngine
 
 /**
  * The app-log uploader's globals: whether uploads are encrypted, and the network client they go through (a custom
@@ -16,6 +17,17 @@ object AppLogGlobal {
     @JvmField
     val defaultNetworkClient: NetworkClient = NetworkClient { url, body, headers ->
         NetworkResponse(200, ApmLogUtils.httpPost(url, HashMap(headers), body)?.toByteArray())
+    }
+
+    private val instances = HashMap<String?, Instance>()
+
+    /** The app-log instance of an app id (made on first look-up). */
+    @JvmStatic
+    fun getByAppId(appId: String?): Instance = synchronized(instances) { instances.getOrPut(appId) { Instance() } }
+
+    /** One app id's app-log instance: the engine that sends its events, once one runs. */
+    class Instance {
+        @JvmField var engine: LogEngine? = null
     }
 
     fun interface NetworkClient {

@@ -40,6 +40,7 @@ public final class g_2 {
 
         public String nativeCrashUploadUrl = "";
         public String fileUploadUrl = "";
+        public String eventUploadUrl = "";
 
         public String getNativeCrashUploadUrl() {
             return nativeCrashUploadUrl;
@@ -47,6 +48,10 @@ public final class g_2 {
 
         public String getFileUploadUrl() {
             return fileUploadUrl;
+        }
+
+        public String getEventUploadUrl() {
+            return eventUploadUrl;
         }
     }
 }

@@ -43,7 +43,7 @@ import monitor.AsyncDelegate
 import monitor.MonitorFlags
 import monitor.PendingMessage
 import monitor.RemoteConfig
-import monitor.TaskExecutor
+import crash.TaskExecutor
 import oaid.OaidListener
 import org.json.JSONArray
 import org.json.JSONObject
@@ -51,7 +51,7 @@ import rules.ProtectRule
 import settings.ReporterParams
 import spans.DeletableSpan
 import support.TaskCallback
-import tasks.UploadTask
+import upload.UploadTask
 
 /**
  * One object implements several callback interfaces. Only isAllowed reads `mode`.
@@ -123,7 +123,7 @@ class AppHelper(@JvmField val mode: Int) : OaidListener, AsyncDelegate, IConfig,
         return false
     }
 
-    override fun asDidInterface(binder: IBinder?): Any? {
+    override fun asInterface(binder: IBinder?): Any? {
         val version = DidConstants.version
         val didInterface: IDidAidlInterface?
         if (binder == null) {
@@ -153,7 +153,7 @@ class AppHelper(@JvmField val mode: Int) : OaidListener, AsyncDelegate, IConfig,
     }
 
     @Throws(RemoteException::class)
-    override fun readOaid(interfaceObj: Any?): Any? {
+    override fun callRemote(interfaceObj: Any?): Any? {
         // An in-process implementation that is not a DidProxy passes the null check and then makes
         // this cast throw ClassCastException.
         val iface = interfaceObj as IDidAidlInterface?

@@ -48,6 +48,11 @@ public final class a_2 {
         post(url, null, uploadUrl, files);
     }
 
+    /** An event report (JSON) of the given kind. */
+    public static boolean event(String url, String json, int kind) {
+        return post(url, json, String.valueOf(kind));
+    }
+
     private static boolean post(String url, String json, String extra, File... files) {
         if (url == null || url.isEmpty()) {
             return false;

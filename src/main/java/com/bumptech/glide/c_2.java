@@ -1,14 +1,17 @@
 package com.bumptech.glide;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.util.zip.GZIPOutputStream;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The app's merged static helpers (not Glide's): digests and AES used by the request signing and encryption.
+ * The app's merged static helpers (not Glide's): digests and AES used by the request signing and encryption, gzip.
  */
 public final class c_2 {
 
@@ -40,6 +43,17 @@ public final class c_2 {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The UTF-8 text gzip-compressed (the app-log bodies sent with Content-Encoding gzip, the packed query). */
+    public static byte[] h(String text) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private static byte[] digest(String algorithm, String text) {

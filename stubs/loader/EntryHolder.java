@@ -1,0 +1,17 @@
+// Stand-in for the APM Insight crash SDK's native-library loader's APK entry (vendor SDK, not served; loader.EntryHolder is the name the app's merged classes give it): the APK (zip) and the library entry found in it.
+package loader;
+
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public final class EntryHolder {
+    public final int kind;
+    public final boolean extracted;
+    public ZipFile zipFile;
+    public ZipEntry entry;
+
+    public EntryHolder(int kind, boolean extracted) {
+        this.kind = kind;
+        this.extracted = extracted;
+    }
+}
