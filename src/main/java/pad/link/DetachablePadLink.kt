@@ -35,7 +35,7 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
     val connectManager = detachablePadManager
     val workQueue: ArrayList<LinkAttempt> = ArrayList()
     val isLinked = java.util.concurrent.atomic.AtomicBoolean(false)
-    val closed = java.util.concurrent.atomic.AtomicBoolean(false)
+    @JvmField val closed = java.util.concurrent.atomic.AtomicBoolean(false)
     val disconnecting = java.util.concurrent.atomic.AtomicBoolean(false)
     val linkConfig = data
     val busy = AtomicBoolean(false)
