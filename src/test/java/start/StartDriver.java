@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -12,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import car.CarHeadUnit;
+import com.fenvevia.base.util.ContextUtil;
 import com.fenvevia.magspace.R;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -70,11 +75,25 @@ import org.robolectric.shadows.ShadowLog;
  * app's log, every reply, and every message the app sends to Dart.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp is not in the build yet
 public class StartDriver {
     private final Map<String, MessageCodec<Object>> codecs = new HashMap<>();
     private final Map<String, Object> answers = new HashMap<>();
     private CarHeadUnit car;
+
+    /**
+     * What Android does at a process start and Robolectric leaves to the first content URI: the manifest's content
+     * providers are created (CommonUtilsInitializer starts the app's modules in the background, which set the
+     * activity control the first activity registers with; the host waits for it as a device's slower start would).
+     */
+    public static void createProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        for (int i = 0; i < 500 && ContextUtil.aeriConfig == null; i++) {
+            Thread.sleep(10);
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -82,6 +101,7 @@ public class StartDriver {
         ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[host] application " + app.getClass().getName());
+        createProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         ActivityController<? extends Activity> finishing = null;

@@ -8,6 +8,8 @@ import io.flutter.embedding.engine.FlutterEngine;
  */
 public final class GeneratedPluginRegistrant {
   public static void registerWith(FlutterEngine flutterEngine) {
+    flutterEngine.getPlugins().add(new plugin.flutter.BaseFlutterPlugin());
+    flutterEngine.getPlugins().add(new com.fenvevia.pad_project.connect.ConnectPlugin());
     flutterEngine.getPlugins().add(new com.fenvevia.map.MapPlugin());
   }
 }

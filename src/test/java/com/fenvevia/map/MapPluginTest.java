@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The dilink_map channels and the map view, played from the Dart side of the engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp is not in the build yet
+@Config(application = Application.class) // the map plugin alone, without the app's start
 public class MapPluginTest {
     private static final Object NO_REPLY = new Object();
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp is not in the build yet
+@Config(application = Application.class) // the engine alone, without the app's start
 public class EngineMessengerTest {
     @Test
     public void bleEventReachesTheDartHandlerAndItsReplyComesBack() {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fenvevia.base.util.di.core.EmptyDiContainer
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,8 @@ class DebugBusTest {
         ContextUtil.application = app
         // what start-up binds (SingletonRegistrar) for a debug build, and the modules the bus needs
         val config = AppConfig.create(app).setDebug(true)
+        // each test starts like a new process: no container left by an app start earlier in this JVM
+        DiGlobalModule::class.java.getDeclaredField("container").apply { isAccessible = true }.set(null, EmptyDiContainer)
         DiGlobalModule.configure {
             provide<Application> { app }
             provide<Context> { app }
