@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
-import app.ble.impl.BleCenterImpl;
 import bledevice.BlePeripheral;
 import com.fenvevia.base.util.ContextUtil;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -34,10 +33,11 @@ import plugin.flutter.BaseFlutterPlugin;
 
 /**
  * Jobs B1 and B2: Dart calls NativeBleCenterApi on the engine's messenger and hears FlutterBleCenterApi's events,
- * with BaseFlutterPlugin's BLE center and event API set as its attach sets them; the peripheral is the stand-in device.
+ * with the BLE center and event API that BaseFlutterPlugin's attach (the engine's plugin registrant) sets; the peripheral
+ * is the stand-in device.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp is not in the build yet
+@Config(application = Application.class) // the BLE plugin alone, without the app's start
 public class BleCenterTest {
     private static final String NATIVE = "dev.flutter.pigeon.dilink_flutter_base_plugin.NativeBleCenterApi.";
     private static final String EVENTS = "dev.flutter.pigeon.dilink_flutter_base_plugin.FlutterBleCenterApi.";
@@ -57,10 +57,6 @@ public class BleCenterTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         FlutterEngine engine = new FlutterEngine(app);
-        BinaryMessenger messenger = engine.getDartExecutor().getBinaryMessenger();
-        BaseFlutterPlugin.sessionState = new BleCenterImpl(4);
-        NativeBleCenterApi.setUp(messenger, BaseFlutterPlugin.sessionState);
-        BaseFlutterPlugin.bleCenterApi = new FlutterBleCenterApi(messenger);
         dart = engine.getDartExecutor().dartMessenger();
         for (String event : Arrays.asList("centralManagerDidUpdateState", "didDiscoverPeripheral", "didConnectPeripheral",
                 "didDisconnect", "didDiscoverServices", "didDiscoverCharacteristics", "didUpdateValueForCharacteristic",
