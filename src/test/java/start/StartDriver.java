@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import bledevice.BlePeripheral;
 import car.CarHeadUnit;
 import com.fenvevia.base.util.ContextUtil;
 import com.fenvevia.magspace.R;
@@ -69,6 +71,8 @@ import org.robolectric.shadows.ShadowLog;
  *   car pair [CODE]              the car connects over BLE and asks to pair (its side confirms CODE if given)
  *   car send FUNID JSON          the car sends the phone an MQTT message; car drop CODE ends the link with CODE
  *   car events                   what the car saw (pairing steps, login, the messages the phone published)
+ *   bluetooth on|off             the device's Bluetooth LE adapter is switched on or off
+ *   peripheral ADDRESS NAME RSSI a BLE peripheral stand-in (stubs/bledevice) advertises at ADDRESS as NAME
  * </pre>
  * The place-search server stand-in (stubs/mapserver) runs at the app's map_search_url meanwhile.
  * A JSON object {"@class": "a.B", "list": [...]} stands for the pigeon class a.B made by its fromList. It prints the
@@ -199,6 +203,14 @@ public class StartDriver {
                 break;
             case "grant":
                 shadowOf(app).grantPermissions((word[1] + " " + rest).trim().split("\\s+"));
+                break;
+            case "bluetooth":
+                shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(word[1].equals("on"));
+                break;
+            case "peripheral":
+                String[] seen = rest.split("\\s+");
+                new BlePeripheral(word[1], seen[0], 0x0131, new byte[0]).advertise(Integer.parseInt(seen[1]));
                 break;
             case "location":
                 Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -349,6 +361,17 @@ public class StartDriver {
         try {
             return value.getClass().getSimpleName() + show(value.getClass().getMethod("toList").invoke(value));
         } catch (ReflectiveOperationException | NullPointerException plain) {
+            if (value != null && value.getClass().getName().startsWith("com.fenvevia.") && value.getClass().getFields().length > 0) {
+                Map<String, String> fields = new LinkedHashMap<>();
+                for (java.lang.reflect.Field field : value.getClass().getFields()) {
+                    try {
+                        fields.put(field.getName(), show(field.get(value)));
+                    } catch (IllegalAccessException e) {
+                        fields.put(field.getName(), e.toString());
+                    }
+                }
+                return value.getClass().getSimpleName() + fields;
+            }
             return String.valueOf(value);
         }
     }
