@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 private class AsyncStoreWrapperAll2(
     private val writer: AsyncStoreWrapper
 ) : suspend (CoroutineScope) -> Map<StoreKey, Any?> {
-    override suspend fun invoke(scope: CoroutineScope): Map<StoreKey, Any?> = writer.store.getAll()
+    override suspend fun invoke(scope: CoroutineScope): Map<StoreKey, Any?> = writer.store.getAll() as Map<StoreKey, Any?>
 }
