@@ -1,4 +1,4 @@
 package support
 
 /** The app's settings store, as bound in the DI container. */
-class SettingsStore
+open class SettingsStore

@@ -29,7 +29,7 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import app.di.DefaultConfigSource
 import l5.SettingsDefaults
-import l5.SettingsStore
+import support.SettingsStore
 import app.permissions.PermissionRegistry
 import java.io.File
 
