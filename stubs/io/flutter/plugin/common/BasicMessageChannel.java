@@ -21,7 +21,14 @@ public final class BasicMessageChannel<T> {
 
     public void send(T message, final Reply<T> callback) {
         messenger.send(name, codec.encodeMessage(message),
-                callback == null ? null : reply -> callback.reply(codec.decodeMessage(reply)));
+                callback == null ? null : reply -> {
+                    try {
+                        callback.reply(codec.decodeMessage(reply));
+                    } catch (RuntimeException e) {
+                        // As the embedding does: a failing reply handler is logged, not thrown back to the sender.
+                        System.err.println("BasicMessageChannel#" + name + ": failed to handle message reply: " + e);
+                    }
+                });
     }
 
     public void setMessageHandler(final MessageHandler<T> handler) {
