@@ -1,45 +1,49 @@
 package app.task;
 
+import app.logging.LogXManager;
+import app.tls.CommonUtils;
+import app.tls.XlogConfig;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
-
 import java.io.File;
-import java.util.function.Consumer;
-
-import app.logging.LogXManager;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Runnable class for several small posted tasks; kind picks what run does with target.
  * Kind 13 removes a map marker and kind 14 a map polyline (posted by AMapPlatformView.removeOverlay).
+ * Kind 0 (LogManager.uploadLog, on LogXManager's executor) zips the log folder into the zip folder and hands
+ * the zip file on.
  */
 public final class TaskRunnable implements Runnable {
     private final Object target;
     private final int kind;
+    private Function1<File, Unit> onLogZip;
 
     public TaskRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-        this.fileCallback = null;
     }
 
-    private final Consumer<File> fileCallback;
-
-    /** LogManager.uploadLog's read, run on the log manager's executor: hands its current log file to the callback. */
-    public TaskRunnable(Object target, Consumer<File> fileCallback) {
-        this.target = target;
-        this.kind = -1;
-        this.fileCallback = fileCallback;
+    public TaskRunnable(Object target, Function1<File, Unit> onLogZip) {
+        this(target, 0);
+        this.onLogZip = onLogZip;
     }
 
     @Override
     public void run() {
-        if (fileCallback != null) {
-            String path = LogXManager.getDocumentsPath();
-            LogXManager.logFileInfo(path);
-            fileCallback.accept(new File(path));
-            return;
-        }
         switch (kind) {
+            case 0:
+                File zip = new File(LogXManager.getZipPath(), XlogConfig.namePrefix + "_" + System.currentTimeMillis() + ".zip");
+                try {
+                    CommonUtils.INSTANCE.zipDirectory(LogXManager.getDocumentsPath(), zip.getPath());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                onLogZip.invoke(zip);
+                break;
             case 13:
                 ((Marker) target).remove();
                 break;
