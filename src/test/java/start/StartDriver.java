@@ -99,6 +99,13 @@ public class StartDriver {
         }
     }
 
+    /** The phone has BLE, and its Bluetooth and location are on (Wi-Fi is on already), as the user left them. */
+    public static void radiosOn(Application app) {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+    }
+
     @Test
     public void start() throws Exception {
         ShadowLog.getLogs().forEach(l -> System.out.println(l.tag + ": " + l.msg));
@@ -106,6 +113,7 @@ public class StartDriver {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[host] application " + app.getClass().getName());
         createProviders(app);
+        radiosOn(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         ActivityController<? extends Activity> finishing = null;

@@ -359,7 +359,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                     }
                     3 -> {
                         val connectHelper = connectApi.connectHelper
-                        connectHelper.context?.startActivity(Intent("android.settings.WIFI_SETTINGS"))
+                        connectHelper.context?.startActivity(Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                 }
             }
