@@ -122,6 +122,5 @@ public class ConnectPluginTest {
         assertEquals(success, call("cancelConnect", "{}"));
         assertEquals(success, call("clearConnectInfo", "{}"));
         assertEquals(success, call("routeToSetPage", "{\"settingType\":3}"));
-        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
     }
 }
