@@ -1,12 +1,15 @@
 package app.dispatch
 
 import android.content.ClipData
+import android.graphics.Canvas
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.graphics.withTranslation
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
@@ -26,6 +29,9 @@ import com.fenvevia.dilink_flutter_base_plugin.dio.DioErrorReply
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioRequest
 import com.fenvevia.dilink_flutter_base_plugin.dio.impl.NativeDioApiImpl
 import com.fenvevia.dilink_flutter_base_plugin.message.MessageData
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.canvas.CanvasCompat
+import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.common.base.Optional
 import com.google.gson.internal.ObjectConstructor
 import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl
@@ -54,6 +60,7 @@ class DelegatingHandler(val target: Any, val type: Int) :
     EmitterSource<Any>,
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?>,
+    CanvasCompat.CanvasOperation,
     ObjectConstructor<Any>,
     KeyEventChannel.EventResponseHandler,
     c_2.a_2 {
@@ -148,7 +155,7 @@ class DelegatingHandler(val target: Any, val type: Int) :
                 false
             }
         }
-        else -> false
+        else -> (target as BottomSheetDragHandleView).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null)
     }
 
     override fun reply(reply: Any?) {
@@ -164,6 +171,12 @@ class DelegatingHandler(val target: Any, val type: Int) :
                 System.out.println("2222")
             }
         }
+    }
+
+    override fun run(canvas: Canvas) {
+        // The layout's children, drawn where its own dispatchDraw draws them.
+        val layout = target as MaskableFrameLayout
+        for (i in 0 until layout.childCount) layout.getChildAt(i).takeIf { it.visibility == View.VISIBLE }?.let { canvas.withTranslation(it.x, it.y) { it.draw(this) } }
     }
 
     override fun subscribe(emitter: CallEmitter<Any>) {

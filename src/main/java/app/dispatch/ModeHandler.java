@@ -20,6 +20,11 @@ import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleGattCallback;
 import com.fenvevia.dilink_flutter_base_plugin.permission.Permission$PermissionType;
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionBoolCallback;
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionLongCallback;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.internal.ObjectConstructor;
 
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -37,7 +42,8 @@ import app.permissions.PermissionRegistry;
  * switches on it; apply, countLength, onApplyWindowInsets and run ignore mode.
  */
 public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowInsetsListener, BasicMessageChannel.Reply, BleVoidCallback,
-        BasicMessageChannel.MessageHandler, ObjectConstructor {
+        BasicMessageChannel.MessageHandler, ShapeAppearanceModel.CornerSizeUnaryOperator,
+        TextInputLayout.LengthCounter, ObjectConstructor {
 
     // Selects which behaviour the shared callback methods run.
     public final int mode;
@@ -47,6 +53,12 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowIn
     }
 
     private final void consume(Object obj) {
+    }
+
+    @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
+    public CornerSize apply(CornerSize cornerSize) {
+        // Delegates unchanged, whatever the mode.
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     @Override // com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleVoidCallback
@@ -87,6 +99,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowIn
         }
     }
 
+    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public int countLength(Editable editable) {
         return editable != null ? editable.length() : 0;
     }
