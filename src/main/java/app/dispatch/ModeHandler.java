@@ -57,7 +57,7 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowIn
 
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public CornerSize apply(CornerSize cornerSize) {
-        // Delegates unchanged, whatever the mode.
+        // Absolute corner sizes clamped to the shape, whatever the mode; others unchanged.
         return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
