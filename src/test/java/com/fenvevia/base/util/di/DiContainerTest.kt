@@ -76,5 +76,6 @@ class DiContainerTest {
         assertTrue(DiServiceLoader.load(com.fenvevia.base.util.di.core.DiModule::class.java).any { it is CoroutineModule })
         val builder = DiModuleBuilderImpl().apply { installServiceModules() }
         assertEquals(setOf(""), builder.factoriesByType(CoroutineScope::class.java).keys)
+        assertEquals(setOf(""), builder.factoriesByType(com.fenvevia.magspace.MyApi::class.java).keys)
     }
 }

@@ -1,0 +1,6 @@
+package com.fenvevia.magspace
+
+/**
+ * The [MyApi] that [MyModule] registers.
+ */
+class MyImpl : MyApi
