@@ -26,6 +26,6 @@ public final class IntArrayKey {
     @Override
     public int hashCode() {
         // Must stay consistent with Arrays.equals above: equal word arrays must hash equally.
-        return org.bouncycastle.util.c_2.m(words);
+        return org.bouncycastle.util.Arrays.hashCode(words);
     }
 }

@@ -1,6 +1,6 @@
 package app.executor;
 
-import common.tasks.base.core.info.TaskInfo;
+import tasks.TaskInfo;
 
 /**
  * A Runnable that also exposes the TaskInfo describing its work.

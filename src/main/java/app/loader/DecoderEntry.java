@@ -1,6 +1,6 @@
 package app.loader;
 
-import app.registry.ResourceEncoderCallback;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class DecoderEntry {
 
@@ -8,12 +8,12 @@ public final class DecoderEntry {
      * 数据类型
      */
     public final Class dataClass;
-    public final ResourceEncoderCallback decoder;
+    public final ResourceDecoder decoder;
 
     /**
      * Both values are stored as given and cannot change later.
      */
-    public DecoderEntry(Class cls, ResourceEncoderCallback decoder) {
+    public DecoderEntry(Class cls, ResourceDecoder decoder) {
         this.dataClass = cls;
         this.decoder = decoder;
     }

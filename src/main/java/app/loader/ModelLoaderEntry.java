@@ -1,6 +1,6 @@
 package app.loader;
 
-import app.registry.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 public final class ModelLoaderEntry {
 

@@ -1,5 +1,7 @@
 package base.adapter;
 
+import app.traffic.LifecycleCallback;
+
 /**
  * Both callbacks are no-ops; subclasses override only what they need.
  */

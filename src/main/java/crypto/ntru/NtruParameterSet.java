@@ -4,7 +4,7 @@ package crypto.ntru;
  * The class is final and defines no equals, so instances compare by identity. Use the constants
  * rather than new instances with the same name.
  */
-public final class NtruParameterSet implements org.bouncycastle.crypto.b_2 {
+public final class NtruParameterSet implements org.bouncycastle.crypto.CipherParameters {
   public static final NtruParameterSet HPS2048509 = new NtruParameterSet("ntruhps2048509");
   public static final NtruParameterSet HPS2048677 = new NtruParameterSet("ntruhps2048677");
   public static final NtruParameterSet HPS4096821 = new NtruParameterSet("ntruhps4096821");
