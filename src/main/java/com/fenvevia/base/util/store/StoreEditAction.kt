@@ -5,7 +5,7 @@ package com.fenvevia.base.util.store
  */
 internal class StoreEditAction(
     private val action: Store.() -> Unit,
-    private val key: StoreKey<Int>,
+    private val key: StoreKey,
 ) : (Store) -> Unit {
     override fun invoke(editor: Store) {
         // Runs first; if it throws, the marker key is never written.
