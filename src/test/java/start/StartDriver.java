@@ -14,10 +14,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.net.Uri;
 import bledevice.BlePeripheral;
 import car.CarHeadUnit;
+import cloudserver.CloudServer;
+import com.fenvevia.base.util.di.app.DiGlobalModule;
 import com.fenvevia.base.util.ContextUtil;
 import com.fenvevia.magspace.R;
 import io.flutter.embedding.android.FlutterFragmentActivity;
@@ -40,6 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import mapserver.PlaceSearchServer;
+import network.crypto.Crypto;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -74,8 +79,10 @@ import org.robolectric.shadows.ShadowLog;
  *   bluetooth on|off             the device's Bluetooth LE adapter is switched on or off
  *   peripheral ADDRESS NAME RSSI a BLE peripheral stand-in (stubs/bledevice) advertises at ADDRESS as NAME
  * </pre>
- * The place-search server stand-in (stubs/mapserver) runs at the app's map_search_url meanwhile.
- * A JSON object {"@class": "a.B", "list": [...]} stands for the pigeon class a.B made by its fromList. It prints the
+ * The place-search server stand-in (stubs/mapserver) runs at the app's map_search_url meanwhile, the cloud server
+ * stand-in (stubs/cloudserver) at its cloud_base_url.
+ * A JSON object {"@class": "a.B", "list": [...]} stands for the pigeon class a.B made by its fromList, and
+ * {"@class": "a.B", "fields": {...}} for one with those public fields set. It prints the
  * app's log, every reply, and every message the app sends to Dart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +111,7 @@ public class StartDriver {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperatorName("Test Mobile");
     }
 
     @Test
@@ -150,6 +158,8 @@ public class StartDriver {
         });
         BinaryMessenger dart = executor.dartMessenger();
         PlaceSearchServer places = PlaceSearchServer.start(app.getString(R.string.map_search_url));
+        CloudServer cloud = new CloudServer(app, (Crypto) DiGlobalModule.get(Crypto.class))
+                .start(Uri.parse(app.getString(R.string.cloud_base_url)).getPort());
         for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
             String[] word = line.trim().split("\\s+", 3);
             if (word[0].isEmpty() || word[0].startsWith("#")) {
@@ -164,6 +174,7 @@ public class StartDriver {
             shadowOf(Looper.getMainLooper()).idle();
         }
         places.stop();
+        cloud.stop();
         if (car != null) {
             car.stop();
         }
@@ -339,6 +350,15 @@ public class StartDriver {
         }
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
+            if (object.has("fields")) {
+                Object pigeon = Class.forName(object.getString("@class")).getDeclaredConstructor().newInstance();
+                JSONObject fields = object.getJSONObject("fields");
+                for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    pigeon.getClass().getField(key).set(pigeon, fromJson(fields.get(key)));
+                }
+                return pigeon;
+            }
             if (object.has("@class")) {
                 return Class.forName(object.getString("@class")).getMethod("fromList", ArrayList.class)
                         .invoke(null, fromJson(object.getJSONArray("list")));

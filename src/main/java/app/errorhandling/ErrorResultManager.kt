@@ -26,7 +26,7 @@ class ErrorResultManager
         return when (throwable) {
             is ErrorResultOwner -> throwable.errorResult
             else -> {
-                val dataAdapter = adapters.findConverter(throwable.javaClass)
+                val dataAdapter = adapters.findConverter(throwable.javaClass as Class<Any>)
                 // If a converter returns something that is not an ErrorResultOwner, this cast
                 // throws.
                 val converted = (if (dataAdapter != null) dataAdapter.convert(throwable) else null) as ErrorResultOwner?

@@ -40,7 +40,7 @@ class StoreModule: DiModuleRegistrar {
         bind(typeOf<StoreEntry<StoreMetadata>>().javaType, "", StoreProvider(this@StoreModule, 1))
         provide { PreferencesStoreFactory() }.providedAs<StoreFactory>()
         // the base store: the legacy preferences file, opened through the manager
-        provide<StoreBase> { get<StoreManager>().openStore("DiLink_SP") }
+        provide<StoreBase> { get<StoreManager>().openStore("DiLink_SP") }.providedAs<Store>()
         provide<StoreSpec> { AsyncStoreWrapper(get<StoreBase>()) }.providedAs<AsyncStoreWrapper>()
 
         provide<StoreOptIn.Config> { StoreOptIn.Config() }

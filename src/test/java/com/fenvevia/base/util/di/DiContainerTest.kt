@@ -77,5 +77,6 @@ class DiContainerTest {
         val builder = DiModuleBuilderImpl().apply { installServiceModules() }
         assertEquals(setOf(""), builder.factoriesByType(CoroutineScope::class.java).keys)
         assertEquals(setOf(""), builder.factoriesByType(com.fenvevia.magspace.MyApi::class.java).keys)
+        assertEquals(setOf(""), builder.factoriesByType(com.fenvevia.dilink_flutter_base_plugin.system.SystemApi::class.java).keys)
     }
 }
