@@ -2,7 +2,8 @@
 // played over Robolectric's Bluetooth shadows. It advertises a scan result (its name and manufacturer data) and
 // serves one GATT service: a readable characteristic holding its name, a writable one, and a notifying one that
 // sends back each value written once the central has enabled its notifications (descriptor 0x2902). Like a radio,
-// it answers later, not inside the call: every callback to the central is posted to the main looper.
+// it answers later, not inside the call: every callback to the central is posted to the main looper (service
+// discovery 100 ms later).
 package bledevice;
 
 import android.bluetooth.BluetoothAdapter;
@@ -111,7 +112,8 @@ public final class BlePeripheral {
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            radio.post(() -> central.onServicesDiscovered(gatt, status));
+            // Discovery takes some round trips: the central's next requests come in before it ends.
+            radio.postDelayed(() -> central.onServicesDiscovered(gatt, status), 100);
         }
 
         @Override

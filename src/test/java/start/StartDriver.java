@@ -76,13 +76,14 @@ import org.robolectric.shadows.ShadowLog;
  *   car pair [CODE]              the car connects over BLE and asks to pair (its side confirms CODE if given)
  *   car send FUNID JSON          the car sends the phone an MQTT message; car drop CODE ends the link with CODE
  *   car events                   what the car saw (pairing steps, login, the messages the phone published)
- *   bluetooth on|off             the device's Bluetooth LE adapter is switched on or off
+ *   bluetooth on|off             the device's Bluetooth LE adapter is switched on or off; apps hear the state change
  *   peripheral ADDRESS NAME RSSI a BLE peripheral stand-in (stubs/bledevice) advertises at ADDRESS as NAME
  * </pre>
  * The place-search server stand-in (stubs/mapserver) runs at the app's map_search_url meanwhile, the cloud server
  * stand-in (stubs/cloudserver) at its cloud_base_url.
  * A JSON object {"@class": "a.B", "list": [...]} stands for the pigeon class a.B made by its fromList, and
- * {"@class": "a.B", "fields": {...}} for one with those public fields set. It prints the
+ * {"@class": "a.B", "fields": {...}} for one with those public fields set; {"@bytes": "text"} for the bytes of text
+ * (a Dart Uint8List). It prints the
  * app's log, every reply, and every message the app sends to Dart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -225,7 +226,12 @@ public class StartDriver {
                 break;
             case "bluetooth":
                 shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(word[1].equals("on"));
+                boolean on = word[1].equals("on");
+                if (BluetoothAdapter.getDefaultAdapter().isEnabled() != on) { // the system tells the apps
+                    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+                    app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE,
+                            on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+                }
                 break;
             case "peripheral":
                 String[] seen = rest.split("\\s+");
@@ -350,6 +356,9 @@ public class StartDriver {
         }
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
+            if (object.has("@bytes")) {
+                return object.getString("@bytes").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
             if (object.has("fields")) {
                 Object pigeon = Class.forName(object.getString("@class")).getDeclaredConstructor().newInstance();
                 JSONObject fields = object.getJSONObject("fields");

@@ -18,6 +18,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -123,9 +124,9 @@ public class BleCenterTest {
         String notify = BlePeripheral.NOTIFY.toString();
         List<String> characteristics = Arrays.asList(name, write, notify);
         // Dart asks for the characteristics while the services are still being discovered, as on a device.
-        new BasicMessageChannel<>(dart, NATIVE + "discoverServices", NativeBleCenterApiCodec.INSTANCE)
-                .send(new ArrayList<>(Arrays.asList(MAC, MAC, Collections.singletonList(SERVICE))));
+        call("discoverServices", MAC, MAC, Collections.singletonList(SERVICE));
         call("discoverCharacteristics", MAC, MAC, SERVICE, characteristics);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(Arrays.asList(MAC, MAC, Collections.singletonList(SERVICE)), last("didDiscoverServices"));
         assertEquals(Arrays.asList(MAC, MAC, SERVICE, characteristics), last("didDiscoverCharacteristics"));
 
