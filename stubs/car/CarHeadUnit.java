@@ -40,7 +40,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
-import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.robolectric.shadow.api.Shadow;
@@ -82,7 +82,7 @@ public final class CarHeadUnit implements CarRadio.Central {
     private final List<byte[]> linkFrames = new ArrayList<>();
     private int requestId;
     private Server broker;
-    private MqttClient peer;
+    private MqttAsyncClient peer;
     private long seq;
 
     public CarHeadUnit(Context context, int brokerPort) {
@@ -255,7 +255,7 @@ public final class CarHeadUnit implements CarRadio.Central {
         settings.setProperty("telemetry_enabled", "false");
         broker = new Server();
         broker.startServer(settings);
-        peer = new MqttClient("tcp://127.0.0.1:" + brokerPort, "car_" + bindFunc, new MemoryPersistence());
+        peer = new MqttAsyncClient("tcp://127.0.0.1:" + brokerPort, "car_" + bindFunc, new MemoryPersistence());
         peer.setCallback(new MqttCallback() {
             @Override
             public void connectionLost(Throwable cause) {
@@ -270,8 +270,8 @@ public final class CarHeadUnit implements CarRadio.Central {
             public void deliveryComplete(IMqttDeliveryToken token) {
             }
         });
-        peer.connect();
-        peer.subscribe("PV/CONTROL/#", 0);
+        peer.connect().waitForCompletion();
+        peer.subscribe("PV/CONTROL/#", 0).waitForCompletion();
     }
 
     private void onMessage(String topic, String json) throws Exception {
@@ -314,7 +314,7 @@ public final class CarHeadUnit implements CarRadio.Central {
         CarRadio.central = null;
         try {
             if (peer != null && peer.isConnected()) {
-                peer.disconnect();
+                peer.disconnect().waitForCompletion();
             }
         } catch (Exception ignored) {
         }

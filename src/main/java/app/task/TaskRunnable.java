@@ -3,8 +3,13 @@ package app.task;
 import app.logging.LogXManager;
 import app.tls.CommonUtils;
 import app.tls.XlogConfig;
+import com.fenvevia.dilink.magspace.connect.bean.flutter.CommonData;
+import com.google.gson.Gson;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.fenvevia.dilink.magspace.connect.bean.flutter.CommonData;
+import com.google.gson.Gson;
 import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
+import connect.helper.ConnectApi;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -13,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Runnable class for several small posted tasks; kind picks what run does with target.
+ * Kind 1 hands an MQTT message from the car (MqttHandler) to Dart's connect stream.
  * Kind 13 removes a map marker and kind 14 a map polyline (posted by AMapPlatformView.removeOverlay).
  * Kind 0 (LogManager.uploadLog, on LogXManager's executor) zips the log folder into the zip folder and hands
  * the zip file on.
@@ -43,6 +49,13 @@ public final class TaskRunnable implements Runnable {
                     throw new UncheckedIOException(e);
                 }
                 onLogZip.invoke(zip);
+                break;
+            case 1:
+                // An MQTT message from the car, its body as it came (encrypted), to Dart's connect stream.
+                ConnectApi api = ConnectApi.Companion.getInstance();
+                if (api != null && api.getEventSinkCallback() != null) {
+                    api.getEventSinkCallback().invoke(new Gson().toJson(new CommonData<>(1, "success", target)));
+                }
                 break;
             case 13:
                 ((Marker) target).remove();

@@ -7,7 +7,8 @@ import com.fenvevia.dilink.magspace.connect.bean.PhoneLinkData
 object LinkSessionState {
     lateinit var phoneLinkData: PhoneLinkData
     val phoneLinkDataInitialized get() = ::phoneLinkData.isInitialized
-    lateinit var originPhoneLinkData: OriginPhoneLinkData
+    /** The phone-link data as the car sent it; blank until a pairing sets it (clearConnectInfo blanks it again). */
+    var originPhoneLinkData = OriginPhoneLinkData("", "", "", "", "", "", "", "", "", "")
     var phoneLinkDataJsonStr = ""
     /** CRC16 of the decrypted phone-link data, as the car sends it with the last frame. */
     var gatewayCrc: ByteArray? = null

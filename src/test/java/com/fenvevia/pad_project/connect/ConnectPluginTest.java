@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import app.ble.constants.LinkSessionState;
+import car.CarHeadUnit;
+import com.fenvevia.dilink.magspace.connect.bean.PhoneLinkData;
+import connect.helper.ConnectApi;
+import connect.helper.ConnectHelper;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
@@ -18,29 +23,37 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import pad.link.ConnectManager;
+import pad.link.DetachablePadLink;
 import start.StartDriver;
 
-/** The phone-to-car connect jobs (C4, C5) through dilink_connect as the app's start registers it. */
+/** The phone-to-car connect jobs (C2 to C5) through dilink_connect as the app's start registers it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectPluginTest {
     private Application app;
     private BinaryMessenger dart;
     /** What the app sent to Dart: method calls on dilink_connect and events on dilink_connect_stream. */
     private final List<String> toDart = Collections.synchronizedList(new ArrayList<>());
+    private CarHeadUnit car;
 
     @Before
     public void startApp() throws Exception {
+        // The connect singletons of an earlier test hold its application; this start makes its own.
+        ConnectApi.Companion.setInstance(null);
+        ConnectHelper.instance = null;
         app = RuntimeEnvironment.getApplication();
         StartDriver.radiosOn(app);
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
                 "android.permission.BLUETOOTH_ADVERTISE", "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION");
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
         StartDriver.createProviders(app);
         Activity activity = Robolectric.buildActivity(Class.forName("com.fenvevia.magspace.SplashActivity")
                 .asSubclass(Activity.class)).setup().get();
@@ -61,6 +74,84 @@ public class ConnectPluginTest {
             reply.reply(null);
         });
         call("dilink_connect_stream", "listen", null);
+    }
+
+    @After
+    public void stopCar() {
+        ConnectManager manager = ConnectManager.instance;
+        if (manager != null && manager.currentLink != null) {
+            ((DetachablePadLink) manager.currentLink).disconnect();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        }
+        if (car != null) {
+            car.stop();
+        }
+    }
+
+    /** The car's Wi-Fi and broker come up, and the phone holds its data as a pairing stores it (with this token). */
+    private void storedCar(String token) throws Exception {
+        car = new CarHeadUnit(app, 18884);
+        car.startMqtt();
+        car.startAccessPoint();
+        LinkSessionState.INSTANCE.setPhoneLinkData(new PhoneLinkData(car.ssid, car.bssid, car.passphrase, "WPA2", token,
+                "127.0.0.1", "18884", car.bindFunc, car.aes256Key, car.vkey256));
+        LinkSessionState.INSTANCE.setVin(car.vin);
+        LinkSessionState.INSTANCE.setCarType(car.carType);
+        LinkSessionState.INSTANCE.setVehicleType(car.vehicleType);
+        LinkSessionState.INSTANCE.setBrand(car.brand);
+        ConnectHelper.instance.initPhoneLinkStorage();
+        ConnectHelper.instance.saveVehicleInfo();
+    }
+
+    private boolean toDartHas(String text) {
+        synchronized (toDart) {
+            return toDart.stream().anyMatch(m -> m.contains(text));
+        }
+    }
+
+    /** C2, C3: a stored car: the phone joins its Wi-Fi, logs in, messages go both ways, the car's error ends the link. */
+    @Test
+    public void storedCarJoinsWifiLogsInExchangesMessagesAndLosesTheLink() throws Exception {
+        storedCar("car-token-1");
+        String[] reply = invoke("dilink_connect", "startConnect", "{\"connectType\":0}");
+        await(() -> reply[0] != null);
+        assertTrue(reply[0], reply[0].contains("\"connectResult\":10"));
+        assertEquals(List.of("wifi joined", "login"), car.events);
+        car.send("0x00300001", "{\"speed\":42}");
+        await(() -> toDartHas("0x00300001"));
+        assertTrue(toDart.toString(), toDartHas("0x00300001"));
+        assertEquals("{\"code\":1,\"msg\":\"success\"}", call("sendMqttMessage",
+                "{\"topic\":\"PV/CONTROL/NFVC/DATA\",\"message\":\"{\\\"header\\\":{\\\"funid\\\":\\\"0x00300002\\\"},\\\"body\\\":\\\"hi\\\"}\"}"));
+        await(() -> !car.messages.isEmpty());
+        assertTrue(car.messages.toString(), car.messages.get(0).startsWith("PV/CONTROL/NFVC/DATA {\"body\":\"hi\""));
+        car.dropLink(3);
+        await(() -> toDartHas("mqtt disconnect") && car.events.contains("exit"));
+        assertTrue(toDart.toString(), toDartHas("\"code\":200,\"msg\":\"mqtt disconnect\""));
+        assertTrue(car.events.toString(), car.events.contains("exit"));
+        assertTrue(call("sendMqttMessage", "{\"topic\":\"t\",\"message\":\"{}\"}").contains("mqtt not connected"));
+    }
+
+    /** C3: the car's broker goes away under the logged-in link: Dart gets the disconnect event. */
+    @Test
+    public void lostConnectionEndsTheLink() throws Exception {
+        storedCar("car-token-1");
+        String[] reply = invoke("dilink_connect", "startConnect", "{\"connectType\":0}");
+        await(() -> reply[0] != null);
+        car.stop();
+        car = null;
+        await(() -> toDartHas("mqtt disconnect"));
+        assertTrue(toDart.toString(), toDartHas("\"code\":200,\"msg\":\"mqtt disconnect\""));
+    }
+
+    /** C3: the car refuses the login: startConnect ends with FailMQ, the phone sends its exit and Dart gets the disconnect. */
+    @Test
+    public void refusedLoginEndsTheConnectWithTheExitAndTheDisconnectEvent() throws Exception {
+        storedCar("stale-token");
+        String[] reply = invoke("dilink_connect", "startConnect", "{\"connectType\":2}");
+        await(() -> reply[0] != null && car.events.contains("exit"));
+        assertTrue(reply[0], reply[0].contains("\"connectResult\":9"));
+        assertTrue(car.events.toString(), car.events.containsAll(List.of("login refused", "exit")));
+        assertTrue(toDart.toString(), toDartHas("mqtt disconnect"));
     }
 
     private String call(String channel, String method, Object arguments) {
@@ -113,7 +204,10 @@ public class ConnectPluginTest {
 
     /** C4: each call answers Dart; deviceInfo needs its argument. */
     @Test
-    public void deviceInfoCarInfoAndTheCallsWithoutDataReply() {
+    public void deviceInfoCarInfoAndTheCallsWithoutDataReply() throws Exception {
+        storedCar("car-token-1");
+        assertEquals("{\"code\":1,\"msg\":\"success\",\"data\":{\"name\":\"Sedan\",\"brand\":\"Acme\",\"modelType\":\"EV\"}}",
+                call("carInfo", "{}"));
         assertEquals("{\"code\":1,\"msg\":\"success\",\"data\":{\"name\":\"DefaultBluetoothDeviceName\"}}",
                 call("deviceInfo", "{}"));
         assertEquals("not implemented", call("deviceInfo", null));
@@ -121,6 +215,7 @@ public class ConnectPluginTest {
         assertEquals(success, call("textToCopy", "{}"));
         assertEquals(success, call("cancelConnect", "{}"));
         assertEquals(success, call("clearConnectInfo", "{}"));
+        assertEquals("{\"code\":1,\"msg\":\"success\",\"data\":{}}", call("carInfo", "{}"));
         assertEquals(success, call("routeToSetPage", "{\"settingType\":3}"));
     }
 }
