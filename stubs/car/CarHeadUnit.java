@@ -114,7 +114,9 @@ public final class CarHeadUnit implements CarRadio.Central {
 
     /** The phone leaves the car's Bluetooth range. */
     public void disconnectBle() {
-        Shadow.<ShadowBluetoothGattServer>extract(server).notifyDisconnection(device);
+        if (server != null) {
+            Shadow.<ShadowBluetoothGattServer>extract(server).notifyDisconnection(device);
+        }
     }
 
     @Override

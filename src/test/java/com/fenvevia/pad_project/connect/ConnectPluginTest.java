@@ -1,6 +1,7 @@
 package com.fenvevia.pad_project.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import pad.link.ConnectManager;
 import pad.link.DetachablePadLink;
 import start.StartDriver;
 
-/** The phone-to-car connect jobs (C2 to C5) through dilink_connect as the app's start registers it. */
+/** The phone-to-car connect jobs (C1 to C5) through dilink_connect as the app's start registers it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectPluginTest {
     private Application app;
@@ -55,6 +56,8 @@ public class ConnectPluginTest {
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO");
         StartDriver.createProviders(app);
+        // Each test is a new process: no link that an earlier test's car left is up.
+        ConnectManager.instance.currentLink = null;
         Activity activity = Robolectric.buildActivity(Class.forName("com.fenvevia.magspace.SplashActivity")
                 .asSubclass(Activity.class)).setup().get();
         Intent main = shadowOf(app).getNextStartedActivity();
@@ -85,6 +88,8 @@ public class ConnectPluginTest {
         }
         if (car != null) {
             car.stop();
+            car.disconnectBle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -152,6 +157,63 @@ public class ConnectPluginTest {
         assertTrue(reply[0], reply[0].contains("\"connectResult\":9"));
         assertTrue(car.events.toString(), car.events.containsAll(List.of("login refused", "exit")));
         assertTrue(toDart.toString(), toDartHas("mqtt disconnect"));
+    }
+
+    /** startConnect for a new car, once the phone advertises its GATT server (the car can connect). */
+    private String[] startNewCar(int advertisingTimeout) {
+        toDart.clear();
+        String[] reply = invoke("dilink_connect", "startConnect",
+                "{\"connectType\":1,\"advertisingTimeout\":" + advertisingTimeout + "}");
+        await(() -> toDart.stream().anyMatch(m -> m.contains("LE Advertising Started Successfully")));
+        return reply;
+    }
+
+    /**
+     * C1: a new car pairs over BLE: the code the car shows goes to Dart, Dart's yes agrees the key, the car's info and
+     * phone-link data are stored, Dart follows the states, and the reply carries the car's data.
+     */
+    @Test
+    public void newCarPairsOverBleAndTheReplyCarriesItsData() throws Exception {
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        car = new CarHeadUnit(app, port);
+        car.startMqtt();
+        car.startAccessPoint();
+        String[] reply = startNewCar(120);
+        car.pair();
+        await(() -> reply[0] != null);
+        assertTrue(toDart.toString(), toDart.contains("firstConnectConfirm {\"confirmCode\":\"" + car.code + "\"}"));
+        assertTrue(toDart.contains("connectStateUpdate {\"connectState\":1}"));
+        assertTrue(toDart.contains("connectStateUpdate {\"connectState\":2}"));
+        assertTrue(car.events.toString(), car.events.contains("key agreed"));
+        assertEquals(car.vin, LinkSessionState.INSTANCE.getVin());
+        assertEquals(car.brand, LinkSessionState.INSTANCE.getBrand());
+        assertEquals(car.token, LinkSessionState.INSTANCE.getPhoneLinkData().getToken());
+        assertEquals(String.valueOf(port), LinkSessionState.INSTANCE.getPhoneLinkData().getPort());
+        assertTrue(reply[0], reply[0].contains("\"connectResult\":10"));
+        assertFalse(reply[0], reply[0].contains("null"));
+        assertTrue(reply[0], reply[0].contains("\"vin\":\"" + car.vin + "\"") && reply[0].contains("\"wifiName\":\"" + car.ssid + "\""));
+    }
+
+    /**
+     * C1's failure paths: a car that never connects ends the connect when the advertising times out; a car that agrees
+     * the key on another code is asked to disconnect and the connect ends in a key-agreement failure.
+     */
+    @Test
+    public void advertiseTimeoutAndWrongCodeEndTheConnect() throws Exception {
+        String[] timedOut = startNewCar(1);
+        await(() -> timedOut[0] != null);
+        assertTrue(timedOut[0], timedOut[0].contains("\"connectResult\":14"));
+        car = new CarHeadUnit(app, 0);
+        String[] reply = startNewCar(120);
+        car.confirmedCode = car.code == 999999 ? 100000 : car.code + 1;
+        car.pair();
+        await(() -> reply[0] != null);
+        assertTrue(reply[0], reply[0].contains("\"connectResult\":15"));
+        assertTrue(car.events.toString(), car.events.contains("disconnect requested"));
+        assertFalse(car.events.contains("key agreed"));
     }
 
     private String call(String channel, String method, Object arguments) {
