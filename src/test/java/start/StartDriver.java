@@ -121,6 +121,8 @@ public class StartDriver {
         ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[host] application " + app.getClass().getName());
+        // a debug build, as a developer installs it: the package manager marks the app debuggable
+        app.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
         createProviders(app);
         radiosOn(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -173,6 +175,17 @@ public class StartDriver {
                 System.out.println("[host] " + e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            // an activity the app starts meanwhile (e.g. a debug screen) comes up as Android starts it
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                System.out.println("[host] start " + next.getComponent() + " " + next.getExtras());
+                try {
+                    if (next.getComponent() != null) {
+                        Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                    }
+                } catch (Exception e) {
+                    System.out.println("[host] " + e);
+                }
+            }
         }
         places.stop();
         cloud.stop();
