@@ -8,31 +8,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
-import com.fenvevia.base.util.ContextUtil;
+import app.logging.LogXManager;
 import com.fenvevia.base.util.di.app.DiGlobalModule;
-import com.fenvevia.base.util.di.core.DiModuleKt;
+import com.fenvevia.dilink_flutter_base_plugin.dio.Dio$DioMethod;
+import com.fenvevia.dilink_flutter_base_plugin.dio.DioMessageCodec;
+import com.fenvevia.dilink_flutter_base_plugin.dio.DioRequest;
+import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerApi2;
 import com.fenvevia.dilink_flutter_base_plugin.message.MessageData;
 import com.fenvevia.dilink_flutter_base_plugin.message.MessageDataCodec;
 import com.fenvevia.dilink_flutter_base_plugin.message.NativeMessageCodec;
-import io.flutter.embedding.engine.FlutterEngine;
+import com.fenvevia.magspace.MainActivity;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import start.StartDriver;
 
-/** Jobs P1, P5 and P6: Dart sends on the channels BaseFlutterPlugin registers and reads the replies. */
+/** Jobs P1-P6: after the app's start, Dart sends on the channels BaseFlutterPlugin registers and reads the replies. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the plugin alone, on the DI modules it reads
 public class BaseFlutterPluginTest {
     private static final String P = "dev.flutter.pigeon.dilink_flutter_base_plugin.";
     private static final Object NO_REPLY = new Object();
@@ -41,14 +45,14 @@ public class BaseFlutterPluginTest {
     private BinaryMessenger dart;
 
     @Before
-    public void attach() {
+    public void attach() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ContextUtil.application = app;
-        DiGlobalModule.configure(builder -> {
-            DiModuleKt.installServiceModules(builder);
-            return Unit.INSTANCE;
-        });
-        dart = new FlutterEngine(app).getDartExecutor().dartMessenger();
+        StartDriver.createProviders(app);
+        StartDriver.radiosOn(app);
+        for (int i = 0; i < 1000 && DiGlobalModule.get(LoggerApi2.class) == null; i++) {
+            Thread.sleep(10); // the start-up's modules are installed in the background
+        }
+        dart = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor().dartMessenger();
     }
 
     @Test
@@ -64,13 +68,32 @@ public class BaseFlutterPluginTest {
     }
 
     @Test
-    public void permissionsAreCheckedAndRequested() {
+    public void dioRequestTakesPostOnlyAndAnswersWithTheErrorList() {
+        DioRequest get = new DioRequest();
+        get.method = Dio$DioMethod.GET;
+        List<?> error = (List<?>) send(P + "NativeDioApi.request", DioMessageCodec.INSTANCE, Arrays.asList("app/x", get, null, null));
+        assertEquals("IllegalArgumentException", error.get(1));
+        assertTrue(((String) error.get(0)).contains("Unsupported HttpMethod 'GET'"));
+    }
+
+    @Test
+    public void initLogOpensTheLogFilesAndWriteLogWritesThem() throws Exception {
+        assertEquals(Arrays.asList((Object) null), send(P + "NativeLoggerApi.initLog", new StandardMessageCodec(), Arrays.asList(false)));
+        assertEquals(Arrays.asList((Object) null), send(P + "NativeLoggerApi.writeLog", new StandardMessageCodec(), Arrays.asList(2, "Tag", "hello log")));
+        File[] files = new File(LogXManager.getDocumentsPath()).listFiles();
+        String log = new String(Files.readAllBytes(files[0].toPath()));
+        assertTrue(log, log.contains("[I]") && log.contains("[Tag] hello log"));
+        // A missing flag is the error reply: message, class name, cause.
+        assertEquals("NullPointerException", ((List<?>) send(P + "NativeLoggerApi.initLog", new StandardMessageCodec(), Arrays.asList((Object) null))).get(1));
+    }
+
+    @Test
+    public void permissionsAreCheckedAndTheSettingsPageOpened() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         assertEquals(Arrays.asList(true), send(P + "NativePermissionApi.checkPermission", new StandardMessageCodec(), Arrays.asList(1)));
         assertEquals(Arrays.asList(false), send(P + "NativePermissionApi.checkPermission", new StandardMessageCodec(), Arrays.asList(0)));
-        // With no app start (no activity control), a request fails before the handler's try: no reply.
-        assertNull(send(P + "NativePermissionApi.getPermission", new StandardMessageCodec(), Arrays.asList(0)));
+        assertEquals(Arrays.asList((Object) null), send(P + "NativePermissionApi.routeToWifiPage", new StandardMessageCodec(), new ArrayList<>()));
     }
 
     @Test
