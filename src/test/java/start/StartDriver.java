@@ -22,6 +22,8 @@ import bledevice.BlePeripheral;
 import car.CarHeadUnit;
 import cloudserver.CloudServer;
 import com.fenvevia.base.util.di.app.DiGlobalModule;
+import com.fenvevia.aeri.core.util.MyLifecycleHandler;
+import com.fenvevia.base.util.CommonUtilsModule;
 import com.fenvevia.base.util.ContextUtil;
 import com.fenvevia.magspace.R;
 import io.flutter.embedding.android.FlutterFragmentActivity;
@@ -98,6 +100,12 @@ public class StartDriver {
      * activity control the first activity registers with; the host waits for it as a device's slower start would).
      */
     public static void createProviders(Application app) throws Exception {
+        // a new process: the start-up's once-only flags and its activity control start fresh
+        MyLifecycleHandler.Companion.getInitialized().set(false);
+        java.lang.reflect.Field started = CommonUtilsModule.class.getDeclaredField("initStarted");
+        started.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) started.get(CommonUtilsModule.INSTANCE)).set(false);
+        ContextUtil.aeriConfig = null;
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
