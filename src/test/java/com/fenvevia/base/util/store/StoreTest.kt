@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.base.util.app.AppConfig
 import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.di.core.provide
 import com.fenvevia.base.util.serialization.JsonCodec
 import com.fenvevia.base.util.store.migration.MigrationStore
@@ -63,6 +64,18 @@ class StoreTest {
         assertEquals(Profile("x", 7), store.getEntry<Profile>(profile).value)
         store.remove(count)
         assertNull(store.get(count))
+    }
+
+    @Test
+    fun theModuleHandsOutTheLegacyFileAsTheStoreThatTheNetworkConfigReads() {
+        app.getSharedPreferences("DiLink_SP", Context.MODE_PRIVATE).edit().putString("token", "abc").commit()
+        DiGlobalModule.configure {
+            provide<Context> { app }
+            provide { AppConfig.create(app) }
+            provide<CoroutineScope> { CoroutineScope(Job()) }
+            with(StoreModule()) { buildSubModule() }
+        }
+        assertEquals("abc", DiGlobalModule.get<Store>().get(StoreKey("token", String::class.java)))
     }
 
     @Test
