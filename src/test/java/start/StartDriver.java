@@ -182,7 +182,7 @@ public class StartDriver {
             } catch (Exception e) {
                 System.out.println("[host] " + e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idleMain(Duration.ZERO);
             // an activity the app starts meanwhile (e.g. a debug screen) comes up as Android starts it
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 System.out.println("[host] start " + next.getComponent() + " " + next.getExtras());
@@ -239,7 +239,7 @@ public class StartDriver {
             case "wait":
                 for (long end = System.currentTimeMillis() + Long.parseLong(word[1]); System.currentTimeMillis() < end; ) {
                     Thread.sleep(10);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                    idleMain(Duration.ofMillis(10));
                 }
                 break;
             case "grant":
@@ -308,6 +308,15 @@ public class StartDriver {
                 break;
             default:
                 System.out.println("[host] unknown command " + word[0]);
+        }
+    }
+
+    /** A crash on the main thread goes to the process's uncaught-exception handler, as Android's looper hands it on. */
+    private static void idleMain(Duration time) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(time);
+        } catch (RuntimeException crash) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Looper.getMainLooper().getThread(), crash);
         }
     }
 
