@@ -21,7 +21,7 @@ import android.net.Uri;
 import bledevice.BlePeripheral;
 import car.CarHeadUnit;
 import cloudserver.CloudServer;
-import com.fenvevia.base.util.di.app.DiGlobalModule;
+import com.fenvevia.base.network.unsafe.BydCryptor;
 import com.fenvevia.aeri.core.util.MyLifecycleHandler;
 import com.fenvevia.base.util.CommonUtilsModule;
 import com.fenvevia.base.util.ContextUtil;
@@ -46,7 +46,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import mapserver.PlaceSearchServer;
-import network.crypto.Crypto;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -131,6 +130,9 @@ public class StartDriver {
         System.out.println("[host] application " + app.getClass().getName());
         // a debug build, as a developer installs it: the package manager marks the app debuggable
         app.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+        // the cloud server is up before the app starts (its start-up fetches a token and the server time)
+        CloudServer cloud = new CloudServer(app, new BydCryptor(app))
+                .start(Uri.parse(app.getString(R.string.cloud_base_url)).getPort());
         createProviders(app);
         radiosOn(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -169,8 +171,6 @@ public class StartDriver {
         });
         BinaryMessenger dart = executor.dartMessenger();
         PlaceSearchServer places = PlaceSearchServer.start(app.getString(R.string.map_search_url));
-        CloudServer cloud = new CloudServer(app, (Crypto) DiGlobalModule.get(Crypto.class))
-                .start(Uri.parse(app.getString(R.string.cloud_base_url)).getPort());
         for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
             String[] word = line.trim().split("\\s+", 3);
             if (word[0].isEmpty() || word[0].startsWith("#")) {

@@ -1,6 +1,7 @@
 package com.fenvevia.base.network.rxjava3
 
 import adapter.ResponseCallAdapter
+import app.dispatch.DelegatingHandler
 import com.fenvevia.base.network.util.InternalHttpUtils
 import com.fenvevia.base.network.util.NetworkCoreLogs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -86,7 +87,7 @@ internal class NetworkRxJava3CallAdapterFactory : CallAdapter.Factory() {
     ): Observable<Any> {
         // Every error is replaced by the unwrapIOException result. Because delayError is false, an
         // error reaches the main thread ahead of items still buffered.
-        val upstream = Observable.create<Any>(InternalRx(call))
+        val upstream = Observable.create<Any>(DelegatingHandler(call, 0))
             .onErrorResumeNext { throwable: Throwable ->
                 InternalHttpUtils.unwrapIOException(throwable).let {
                     Observable.error<Any>(it)

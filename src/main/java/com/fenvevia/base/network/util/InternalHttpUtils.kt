@@ -50,8 +50,8 @@ object InternalHttpUtils {
             }
 
             else -> {
-                val newsrc = src.substringAfterLast('/')
-                val newdst = dst.substringAfterLast('/')
+                val newsrc = src.substringBeforeLast('/')
+                val newdst = dst.substringBeforeLast('/')
                 if (newsrc == newdst) {
                     return url
                 }
