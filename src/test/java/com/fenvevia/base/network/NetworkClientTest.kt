@@ -1,0 +1,98 @@
+package com.fenvevia.base.network
+
+import android.app.Application
+import cloudserver.CloudServer
+import com.fenvevia.base.network.encrypt.model.SignConfig
+import com.fenvevia.base.network.encrypt.remotetime.RemoteTimeProvider
+import com.fenvevia.base.network.encrypt.remotetime.RemoteTimeStatus
+import com.fenvevia.base.network.unsafe.BydCryptor
+import com.fenvevia.base.util.CommonUtilsModule
+import com.fenvevia.base.util.ContextUtil
+import com.fenvevia.base.util.di.app.DiGlobalModule
+import com.fenvevia.base.util.di.core.EmptyDiContainer
+import com.fenvevia.base.util.di.core.get
+import com.fenvevia.base.util.store.StoreEntry
+import com.fenvevia.dilink_flutter_base_plugin.dio.impl.DioHttpApi
+import com.fenvevia.dilink_flutter_base_plugin.dio.impl.DioRequestWrapper
+import com.fenvevia.magspace.R
+import com.fenvevia.magspace.SplashActivity
+import java.net.URI
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.StartDriver
+
+/** The network client (P2's Dio calls, N2 remote time) against the cloud server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkClientTest {
+
+    companion object {
+        private var server: CloudServer? = null
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    private val dio: DioHttpApi get() = DiGlobalModule.get()
+
+    /**
+     * The app starts once, as in a new process (no container or start-up left by an earlier test class), with the
+     * server already up: its start-up fetches a token and the server time.
+     */
+    @Before
+    fun startOnce() {
+        if (server != null) return
+        val app: Application = RuntimeEnvironment.getApplication()
+        server = CloudServer(app, BydCryptor(app)).start(URI.create(app.getString(R.string.cloud_base_url)).port)
+        DiGlobalModule::class.java.getDeclaredField("container").apply { isAccessible = true }.set(null, EmptyDiContainer)
+        (CommonUtilsModule::class.java.getDeclaredField("initStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        ContextUtil.aeriConfig = null
+        StartDriver.radiosOn(app)
+        StartDriver.createProviders(app)
+        // the launcher activity resumes: the start-up's launch stage runs (error mapping, remote time)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        await({ DiGlobalModule.getOrNullByClass(DioHttpApi::class.java) }) { true }
+    }
+
+    private fun <T> await(read: () -> T?, done: (T) -> Boolean): T {
+        for (i in 0 until 3000) {
+            read()?.let { if (done(it)) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out, last: ${read()}")
+    }
+
+    @Test
+    fun cloudPostIsSignedAndEnvelopedBothWays() = runBlocking {
+        val reply = dio.cloudPost("car/list", emptyMap(), emptyMap(), mapOf("page" to "2"), SignConfig(), DioRequestWrapper(null))
+        // the server answers only a request whose envelope, encryption and sign it could check
+        assertEquals("0", reply.code)
+        val echo = reply.respondData as Map<*, *>
+        assertEquals("neo_cloud/car/list", echo["path"])
+        assertEquals("2", (echo["params"] as Map<*, *>)["page"])
+    }
+
+    @Test
+    fun remoteTimeOffsetIsComputedFromTheServerClock() {
+        server!!.setClockOffset(3_600_000)
+        try {
+            DiGlobalModule.get<RemoteTimeProvider>().initialize()
+            val entry = DiGlobalModule.get<StoreEntry<RemoteTimeStatus>>()
+            await({ entry.get() }) { it.clientOffsetTime > 3_500_000 }.run {
+                assertEquals(serverTime - (clientRequestTime + clientResponseTime) / 2, clientOffsetTime)
+            }
+        } finally {
+            server!!.setClockOffset(0)
+        }
+    }
+}
