@@ -341,7 +341,12 @@ public final class CloudServer {
             return "[" + String.join(", ", items) + "]";
         }
         if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber()) {
-            return String.valueOf(value.getAsDouble());
+            // the client's Gson reads numbers LONG_OR_DOUBLE: integral ones as Long, the others as Double
+            try {
+                return String.valueOf(Long.parseLong(value.getAsString()));
+            } catch (NumberFormatException e) {
+                return String.valueOf(value.getAsDouble());
+            }
         }
         return value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }

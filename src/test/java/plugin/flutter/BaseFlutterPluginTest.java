@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.net.Uri;
 import android.os.Looper;
 import app.logging.LogXManager;
+import cloudserver.CloudServer;
+import com.fenvevia.base.network.unsafe.BydCryptor;
 import com.fenvevia.base.util.di.app.DiGlobalModule;
 import com.fenvevia.dilink_flutter_base_plugin.dio.Dio$DioMethod;
+import com.fenvevia.dilink_flutter_base_plugin.dio.DioErrorInfo;
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioMessageCodec;
 import com.fenvevia.dilink_flutter_base_plugin.dio.DioRequest;
 import com.fenvevia.dilink_flutter_base_plugin.logger.LoggerApi2;
@@ -18,6 +22,7 @@ import com.fenvevia.dilink_flutter_base_plugin.message.MessageData;
 import com.fenvevia.dilink_flutter_base_plugin.message.MessageDataCodec;
 import com.fenvevia.dilink_flutter_base_plugin.message.NativeMessageCodec;
 import com.fenvevia.magspace.MainActivity;
+import com.fenvevia.magspace.R;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
@@ -26,7 +31,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +75,29 @@ public class BaseFlutterPluginTest {
     }
 
     @Test
-    public void dioRequestTakesPostOnlyAndAnswersWithTheErrorList() {
+    public void dioRequestTakesPostOnlyAndAnswersWithTheErrorList() throws Exception {
         DioRequest get = new DioRequest();
         get.method = Dio$DioMethod.GET;
         List<?> error = (List<?>) send(P + "NativeDioApi.request", DioMessageCodec.INSTANCE, Arrays.asList("app/x", get, null, null));
         assertEquals("IllegalArgumentException", error.get(1));
         assertTrue(((String) error.get(0)).contains("Unsupported HttpMethod 'GET'"));
+        // A POST goes signed and encrypted to the cloud server stand-in; its reply leads the list.
+        CloudServer cloud = new CloudServer(app, new BydCryptor(app)).start(Uri.parse(app.getString(R.string.cloud_base_url)).getPort());
+        try {
+            Object[] reply = {NO_REPLY};
+            new BasicMessageChannel<>(dart, P + "NativeDioApi.request", DioMessageCodec.INSTANCE).send(Arrays.asList(
+                    "app/vehicle/list", new DioRequest(), null, Collections.singletonMap("vin", "TESTVIN0000000001")), r -> reply[0] = r);
+            for (int i = 0; i < 1000 && reply[0] == NO_REPLY; i++) {
+                Thread.sleep(10); // the request runs on the IO dispatcher
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            DioErrorInfo info = (DioErrorInfo) ((List<?>) reply[0]).get(0);
+            assertEquals(Long.valueOf(0), info.status);
+            assertEquals("neo_cloud/app/vehicle/list", ((Map<?, ?>) info.details).get("path"));
+            assertEquals("TESTVIN0000000001", ((Map<?, ?>) ((Map<?, ?>) info.details).get("params")).get("vin"));
+        } finally {
+            cloud.stop();
+        }
     }
 
     @Test
