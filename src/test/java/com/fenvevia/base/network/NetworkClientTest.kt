@@ -1,7 +1,9 @@
 package com.fenvevia.base.network
 
 import android.app.Application
+import app.errorhandling.ErrorResultManager
 import cloudserver.CloudServer
+import com.fenvevia.base.network.encrypt.exception.NetworkErrorInfo
 import com.fenvevia.base.network.encrypt.model.SignConfig
 import com.fenvevia.base.network.encrypt.remotetime.RemoteTimeProvider
 import com.fenvevia.base.network.encrypt.remotetime.RemoteTimeStatus
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.StartDriver
 
-/** The network client (P2's Dio calls, N2 remote time) against the cloud server stand-in. */
+/** The network client (P2's Dio calls, N2 remote time, N3 error mapping) against the cloud server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkClientTest {
 
@@ -51,13 +53,14 @@ class NetworkClientTest {
      */
     @Before
     fun startOnce() {
-        if (server != null) return
         val app: Application = RuntimeEnvironment.getApplication()
+        // the phone's state (its SIM operator, sent in every cloud request) is set anew for each test
+        StartDriver.radiosOn(app)
+        if (server != null) return
         server = CloudServer(app, BydCryptor(app)).start(URI.create(app.getString(R.string.cloud_base_url)).port)
         DiGlobalModule::class.java.getDeclaredField("container").apply { isAccessible = true }.set(null, EmptyDiContainer)
         (CommonUtilsModule::class.java.getDeclaredField("initStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         ContextUtil.aeriConfig = null
-        StartDriver.radiosOn(app)
         StartDriver.createProviders(app)
         // the launcher activity resumes: the start-up's launch stage runs (error mapping, remote time)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -80,6 +83,21 @@ class NetworkClientTest {
         val echo = reply.respondData as Map<*, *>
         assertEquals("neo_cloud/car/list", echo["path"])
         assertEquals("2", (echo["params"] as Map<*, *>)["page"])
+    }
+
+    @Test
+    fun failedCallIsMappedToItsNetworkErrorInfo() {
+        val base = server!!.baseUrl
+        server!!.stop()
+        val error = try {
+            runCatching { runBlocking { dio.cloudPost("car/list", emptyMap(), emptyMap(), emptyMap<String, Any>(), SignConfig(), DioRequestWrapper(null)) } }
+                .exceptionOrNull()!!
+        } finally {
+            server = CloudServer(RuntimeEnvironment.getApplication(), BydCryptor(RuntimeEnvironment.getApplication()))
+                .start(URI.create(base).port)
+        }
+        val result = DiGlobalModule.get<ErrorResultManager>().adaptError(error)
+        assertEquals(NetworkErrorInfo.URL_NO_CONN.status, result.status)
     }
 
     @Test
