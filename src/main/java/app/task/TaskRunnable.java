@@ -6,8 +6,6 @@ import app.tls.XlogConfig;
 import com.fenvevia.dilink.magspace.connect.bean.flutter.CommonData;
 import com.google.gson.Gson;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
-import com.fenvevia.dilink.magspace.connect.bean.flutter.CommonData;
-import com.google.gson.Gson;
 import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
 import connect.helper.ConnectApi;
 import java.io.File;

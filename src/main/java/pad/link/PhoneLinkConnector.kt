@@ -132,10 +132,11 @@ abstract class PhoneLinkConnector {
             val deviceIdHex = String(hex)
             // The StartConnect reply names the same client as this login: its type (1 = super_) and key.
             LinkSessionState.clientKey = deviceIdHex
-            LinkSessionState.clientType = if ("com.fenvevia.magsapce".contains(ContextUtil.getApplication().applicationContext.packageName)) 0 else 1
             // This tests whether the literal contains the package name, not whether they are
             // equal, so a package name that is part of the literal also gets the LinkApp_ prefix.
-            return if ("com.fenvevia.magsapce".contains(ContextUtil.getApplication().applicationContext.packageName)) {
+            val linkApp = "com.fenvevia.magsapce".contains(ContextUtil.getApplication().applicationContext.packageName)
+            LinkSessionState.clientType = if (linkApp) 0 else 1
+            return if (linkApp) {
                 "LinkApp_$deviceIdHex"
             } else {
                 "super_$deviceIdHex"
