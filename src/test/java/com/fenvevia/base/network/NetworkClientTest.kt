@@ -6,12 +6,12 @@ import cloudserver.CloudServer
 import com.fenvevia.base.network.encrypt.exception.NetworkErrorInfo
 import com.fenvevia.base.network.encrypt.model.SignConfig
 import com.fenvevia.base.network.encrypt.remotetime.RemoteTimeProvider
+import com.fenvevia.base.network.oauth.core.OAuthConfigProvider
 import com.fenvevia.base.network.encrypt.remotetime.RemoteTimeStatus
+import com.fenvevia.base.network.oauth.token.data.TokenResult
+import com.fenvevia.base.network.oauth.token.data.local.LocalTokenRepo
 import com.fenvevia.base.network.unsafe.BydCryptor
-import com.fenvevia.base.util.CommonUtilsModule
-import com.fenvevia.base.util.ContextUtil
 import com.fenvevia.base.util.di.app.DiGlobalModule
-import com.fenvevia.base.util.di.core.EmptyDiContainer
 import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.store.StoreEntry
 import com.fenvevia.dilink_flutter_base_plugin.dio.impl.DioHttpApi
@@ -19,10 +19,10 @@ import com.fenvevia.dilink_flutter_base_plugin.dio.impl.DioRequestWrapper
 import com.fenvevia.magspace.R
 import com.fenvevia.magspace.SplashActivity
 import java.net.URI
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.StartDriver
 
-/** The network client (P2's Dio calls, N2 remote time, N3 error mapping) against the cloud server stand-in. */
+/** The network client (P2's Dio calls, N1 OAuth, N2 remote time, N3 error mapping) against the cloud server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkClientTest {
 
@@ -48,7 +48,7 @@ class NetworkClientTest {
     private val dio: DioHttpApi get() = DiGlobalModule.get()
 
     /**
-     * The app starts once, as in a new process (no container or start-up left by an earlier test class), with the
+     * The app starts once, as in a new process (each test class runs in a JVM of its own), with the
      * server already up: its start-up fetches a token and the server time.
      */
     @Before
@@ -58,9 +58,6 @@ class NetworkClientTest {
         StartDriver.radiosOn(app)
         if (server != null) return
         server = CloudServer(app, BydCryptor(app)).start(URI.create(app.getString(R.string.cloud_base_url)).port)
-        DiGlobalModule::class.java.getDeclaredField("container").apply { isAccessible = true }.set(null, EmptyDiContainer)
-        (CommonUtilsModule::class.java.getDeclaredField("initStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
-        ContextUtil.aeriConfig = null
         StartDriver.createProviders(app)
         // the launcher activity resumes: the start-up's launch stage runs (error mapping, remote time)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -83,6 +80,24 @@ class NetworkClientTest {
         val echo = reply.respondData as Map<*, *>
         assertEquals("neo_cloud/car/list", echo["path"])
         assertEquals("2", (echo["params"] as Map<*, *>)["page"])
+    }
+
+    @Test
+    fun tokenErrorRefreshesTheTokenAndRetriesOnce() = runBlocking {
+        val store = DiGlobalModule.get<LocalTokenRepo>().store
+        // an OAuth call makes sure a token is stored first
+        dio.oauthPost("user/info", emptyMap(), emptyMap(), emptyMap<String, Any>(), SignConfig(), DioRequestWrapper(null))
+        val created = store.get(LocalTokenRepo.TOKEN_KEY) as TokenResult
+        // a token request closer than the set interval to the last one is not sent: that interval passes first
+        Thread.sleep(OAuthConfigProvider.getConfig().tokenApiRequestIntervalMs + 100)
+        server!!.expireAccessTokens()
+        val reply = dio.oauthPost("user/info", emptyMap(), emptyMap(), mapOf("id" to "7"), SignConfig(), DioRequestWrapper(null))
+        assertEquals("0", reply.code)
+        assertEquals("7", ((reply.data!!.respondData as Map<*, *>)["params"] as Map<*, *>)["id"])
+        val refreshed = store.get(LocalTokenRepo.TOKEN_KEY) as TokenResult
+        assertNotEquals(created.accessToken, refreshed.accessToken)
+        // refreshed with its refresh token, not created anew
+        assertEquals(created.refreshToken, refreshed.refreshToken)
     }
 
     @Test
