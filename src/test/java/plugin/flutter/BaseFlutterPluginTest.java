@@ -54,12 +54,17 @@ public class BaseFlutterPluginTest {
     @Before
     public void attach() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        dart = startAndAttach(app);
+    }
+
+    /** The app starts and its Flutter activity attaches the plugin; Dart's side of the engine's messenger. */
+    static BinaryMessenger startAndAttach(Application app) throws Exception {
         StartDriver.createProviders(app);
         StartDriver.radiosOn(app);
         for (int i = 0; i < 1000 && DiGlobalModule.get(LoggerApi2.class) == null; i++) {
             Thread.sleep(10); // the start-up's modules are installed in the background
         }
-        dart = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor().dartMessenger();
+        return Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor().dartMessenger();
     }
 
     @Test
@@ -84,14 +89,9 @@ public class BaseFlutterPluginTest {
         // A POST goes signed and encrypted to the cloud server stand-in; its reply leads the list.
         CloudServer cloud = new CloudServer(app, new BydCryptor(app)).start(Uri.parse(app.getString(R.string.cloud_base_url)).getPort());
         try {
-            Object[] reply = {NO_REPLY};
-            new BasicMessageChannel<>(dart, P + "NativeDioApi.request", DioMessageCodec.INSTANCE).send(Arrays.asList(
-                    "app/vehicle/list", new DioRequest(), null, Collections.singletonMap("vin", "TESTVIN0000000001")), r -> reply[0] = r);
-            for (int i = 0; i < 1000 && reply[0] == NO_REPLY; i++) {
-                Thread.sleep(10); // the request runs on the IO dispatcher
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            DioErrorInfo info = (DioErrorInfo) ((List<?>) reply[0]).get(0);
+            Object reply = await(dart, P + "NativeDioApi.request", DioMessageCodec.INSTANCE, Arrays.asList(
+                    "app/vehicle/list", new DioRequest(), null, Collections.singletonMap("vin", "TESTVIN0000000001")));
+            DioErrorInfo info = (DioErrorInfo) ((List<?>) reply).get(0);
             assertEquals(Long.valueOf(0), info.status);
             assertEquals("neo_cloud/app/vehicle/list", ((Map<?, ?>) info.details).get("path"));
             assertEquals("TESTVIN0000000001", ((Map<?, ?>) ((Map<?, ?>) info.details).get("params")).get("vin"));
@@ -126,6 +126,17 @@ public class BaseFlutterPluginTest {
         assertEquals(36, ((String) deviceId.get(0)).length());
         assertEquals(Arrays.asList(0L), send(P + "NativeCoreApi.getUserId", new StandardMessageCodec(), new ArrayList<>()));
         assertEquals(Arrays.asList(false), send(P + "NativeStatusApi.isMetricEnabled", new StandardMessageCodec(), Arrays.asList("cpu")));
+    }
+
+    /** Sends from Dart and waits for the reply of a call that runs off the main thread. */
+    static Object await(BinaryMessenger dart, String channel, MessageCodec<Object> codec, Object message) throws InterruptedException {
+        Object[] reply = {NO_REPLY};
+        new BasicMessageChannel<>(dart, channel, codec).send(message, r -> reply[0] = r);
+        for (int i = 0; i < 1000 && reply[0] == NO_REPLY; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return reply[0];
     }
 
     private Object send(String channel, MessageCodec<Object> codec, Object message) {
