@@ -2,12 +2,12 @@ package exception;
 
 import java.util.function.Predicate;
 
-import org.apache.commons.lang3.exception.DefaultExceptionContext;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
 
 /**
- * Matches a context entry Pair against label. Type 0 uses a, type 1 uses b, and every other value
- * falls back to c.
+ * Matches a context entry Pair against label: its key equals label. Type 0, type 1 and every other
+ * value are the matchers of commons-lang3's getContextValues, getFirstContextValue and setContextValue.
  */
 public final class ContextEntryPredicate implements Predicate {
     public final int type; // 选择 test 使用的匹配方式
@@ -23,11 +23,11 @@ public final class ContextEntryPredicate implements Predicate {
         switch (this.type) {
             case 0:
                 // A non-Pair argument throws ClassCastException in every branch.
-                return DefaultExceptionContext.a(this.label, (Pair) o);
+                return StringUtils.equals(this.label, (CharSequence) ((Pair) o).getKey());
             case 1:
-                return DefaultExceptionContext.b(this.label, (Pair) o);
+                return StringUtils.equals(this.label, (CharSequence) ((Pair) o).getKey());
             default:
-                return DefaultExceptionContext.c(this.label, (Pair) o);
+                return StringUtils.equals(this.label, (CharSequence) ((Pair) o).getKey());
         }
     }
 }

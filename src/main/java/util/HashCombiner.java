@@ -12,6 +12,11 @@ public final class HashCombiner {
         return name + number;
     }
 
+    /** The number between a prefix and a suffix: join(7, "a ", " b") is "a 7 b". */
+    public static String join(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
     /**
      * The process name that a debug-bus broadcast targets: "" is the main process (the package name),
      * ":name" a process of the package, anything else (a full name, or "." for every process) stays.

@@ -1,8 +1,9 @@
 package app.digest;
 
 import org.bouncycastle.crypto.CryptoServicePurpose;
+import org.bouncycastle.crypto.digests.KeccakDigest;
 
-import app.text.HashCombiner;
+import util.HashCombiner;
 
 public final class Sha3Digest extends KeccakDigest {
     public Sha3Digest(int bitLength) {
@@ -20,19 +21,19 @@ public final class Sha3Digest extends KeccakDigest {
     }
 
     @Override
-    public final int doFinal(int offset, byte[] out) {
+    public final int doFinal(byte[] out, int offset) {
         // The two suffix bits are appended before padding, so the output differs from plain Keccak
         // of the same length.
         absorbBits(2, 2);
-        squeeze(out, this.outputLength, offset);
+        squeeze(out, offset, this.fixedOutputLength);
         // Clearing the state lets the instance hash another message.
-        resetState();
+        reset();
         return getDigestSize();
     }
 
     @Override
     public final String getAlgorithmName() {
         // For example a 256-bit instance reports "SHA3-256".
-        return "SHA3-" + this.outputLength;
+        return "SHA3-" + this.fixedOutputLength;
     }
 }

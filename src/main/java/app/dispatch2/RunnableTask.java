@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.DebugStringsKt;
 
 import taskcontext.OffsetToastConfig;
 
@@ -28,6 +28,6 @@ public final class RunnableTask extends ScheduledTask {
     @Override
     public final String toString() {
         Runnable runnable = this.block;
-        return "Task[" + runnable.getClass().getSimpleName() + '@' + z_2.m(runnable) + ", " + this.time + ", " + this.taskContext + ']';
+        return "Task[" + runnable.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(runnable) + ", " + this.time + ", " + this.taskContext + ']';
     }
 }

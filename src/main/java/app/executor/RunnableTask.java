@@ -1,14 +1,12 @@
 package app.executor;
 
-import common.tasks.base.core.info.TaskInfo;
-
-import jobs.TaskBody;
+import tasks.TaskInfo;
 
 public final class RunnableTask implements TaskWrapper {
     public final TaskInfo taskInfo;
-    public final TaskBody task;
+    public final Runnable task;
 
-    public RunnableTask(TaskInfo taskInfo, TaskBody task) {
+    public RunnableTask(TaskInfo taskInfo, Runnable task) {
         this.taskInfo = taskInfo;
         this.task = task;
     }

@@ -5,8 +5,8 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import target.LifecycleTarget;
-import util.CollectionUtils;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * Weak keys, so being listed here never keeps a target alive.
@@ -20,25 +20,25 @@ public final class LifecycleListeners implements LifecycleListener {
 
     @Override
     public final void onDestroy() {
-        // Each callback walks the result of CollectionUtils.snapshot, not the live weak set.
-        ArrayList<LifecycleTarget> lstListener = (ArrayList<LifecycleTarget>) CollectionUtils.snapshot(this.listeners);
-        for (LifecycleTarget listener : lstListener) {
+        // Each callback walks the result of Util.getSnapshot, not the live weak set.
+        ArrayList<LifecycleCallback> lstListener = (ArrayList<LifecycleCallback>) Util.getSnapshot(this.listeners);
+        for (LifecycleCallback listener : lstListener) {
             listener.getClass();
         }
     }
 
     @Override
     public final void onStart() {
-        ArrayList<LifecycleTarget> lstListener = (ArrayList<LifecycleTarget>) CollectionUtils.snapshot(this.listeners);
-        for (LifecycleTarget listener : lstListener) {
+        ArrayList<LifecycleCallback> lstListener = (ArrayList<LifecycleCallback>) Util.getSnapshot(this.listeners);
+        for (LifecycleCallback listener : lstListener) {
             listener.getClass();
         }
     }
 
     @Override
     public final void onStop() {
-        ArrayList<LifecycleTarget> lstListener = (ArrayList<LifecycleTarget>) CollectionUtils.snapshot(this.listeners);
-        for (LifecycleTarget listener : lstListener) {
+        ArrayList<LifecycleCallback> lstListener = (ArrayList<LifecycleCallback>) Util.getSnapshot(this.listeners);
+        for (LifecycleCallback listener : lstListener) {
             listener.getClass();
         }
     }

@@ -1,14 +1,14 @@
 package crypto.ntru;
 
-import crypto.params.NtruKeyParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 import org.bouncycastle.util.Arrays;
 
-public final class NtruPublicKeyParameters extends NtruKeyParameters {
+public final class NtruPublicKeyParameters extends AsymmetricKeyParameter {
   public final byte[] keyBytes;
 
   public NtruPublicKeyParameters(NtruParameterSet ntruParameterSet, byte[] keyBytes) {
-    super(false, ntruParameterSet);
+    super(false);
 
     // Copied so that later changes to the caller's array do not alter this key.
     this.keyBytes = Arrays.clone(keyBytes);

@@ -1,7 +1,7 @@
 package handler.scheduler;
 
-import reactive.Scheduler;
-import reactive.Worker;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 
 import android.os.Handler;
 import android.os.Message;

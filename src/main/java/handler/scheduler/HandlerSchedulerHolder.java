@@ -1,6 +1,6 @@
 package handler.scheduler;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import android.os.Handler;
 import android.os.Looper;

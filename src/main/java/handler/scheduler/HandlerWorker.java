@@ -1,6 +1,6 @@
 package handler.scheduler;
 
-import reactive.Worker;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 
 import android.os.Handler;
 import android.os.Message;

@@ -1,6 +1,6 @@
 package handler.scheduler;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 

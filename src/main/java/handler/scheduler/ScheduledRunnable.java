@@ -1,7 +1,7 @@
 package handler.scheduler;
 
-import reactive.Worker;
-import util.JsonFileUtils;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import android.os.Handler;
 
@@ -67,7 +67,7 @@ public final class ScheduledRunnable implements Runnable, Disposable {
                 try {
                     this.runnable.run();
                 } catch (Throwable error) {
-                    JsonFileUtils.onError(error);
+                    RxJavaPlugins.onError(error);
                 }
                 break;
             default:
@@ -78,7 +78,7 @@ public final class ScheduledRunnable implements Runnable, Disposable {
                         this.runnable.run();
                     } catch (Throwable error) {
                         dispose();
-                        JsonFileUtils.onError(error);
+                        RxJavaPlugins.onError(error);
                         throw error;
                     }
                 }

@@ -6,9 +6,10 @@ import network.crypto.AesHexCrypto;
 
 /**
  * The app's merged static helpers (not Glide's): the BLE heartbeat flag and the hex AES of the car's link data
- * (AES/CBC, zero IV, hex key and hex cipher text, as network.crypto.AesHexCrypto).
+ * (AES/CBC, zero IV, hex key and hex cipher text, as network.crypto.AesHexCrypto); and the base of a database
+ * operation (app.sqlite's operations extend it).
  */
-public final class d_2 {
+public abstract class d_2 {
     /** True while the car's BLE heartbeat is up. */
     public static boolean b;
 
@@ -29,4 +30,21 @@ public final class d_2 {
     public static String k(byte[] bytes) {
         return HexUtils.bytesToHex(bytes);
     }
+
+    /** The operation's method name. */
+    public abstract String u();
+
+    /** The operation's argument under a key. */
+    public abstract Object r(String key);
+
+    /** True when the operation names a transaction. */
+    public abstract boolean x();
+
+    /** True when the operation wants no result. */
+    public boolean v() {
+        return false;
+    }
+
+    /** Where the operation's result or error goes. */
+    public abstract app.sqlite.ResultSink w();
 }

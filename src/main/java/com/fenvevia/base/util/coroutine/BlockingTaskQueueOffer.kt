@@ -1,11 +1,12 @@
 package com.fenvevia.base.util.coroutine
 
-import kotlinx.coroutines.C_2
+import interceptor.ConnectAction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 internal class BlockingTaskQueueOffer(
     private val outer: ConnectAction? = null,
-    private val job: C_2,
+    private val job: Job,
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

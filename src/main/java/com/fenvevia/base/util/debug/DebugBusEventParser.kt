@@ -2,16 +2,16 @@ package com.fenvevia.base.util.debug
 
 import com.fenvevia.aeri.core.util.GsonUtils
 import java.lang.reflect.Type
-import util.isJsonValue
+import app.util3.AppUtils
 
 internal fun parseEvent(arg: String, eventType: Class<Any>): Any? {
-    val gson = GsonUtils.getGson()
+    val gson = GsonUtils.INSTANCE.gson
 
     if (arg.isEmpty()) {
         return gson.fromJson<Any>("{}", eventType as Type)
     }
 
-    if (isJsonValue(arg)) {
+    if (AppUtils.isJsonArrayString(arg)) {
         return gson.fromJson<Any>(arg, eventType as Type)
     }
 

@@ -2,16 +2,16 @@
 
 package com.fenvevia.base.util.rxjava3
 
-import callback.ContinuationCallback
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.rx3.rxMaybe
 import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Hands a cancellable continuation to the callback and emits whatever it is resumed with.
-fun <T : Any> asSingle(callback: ContinuationCallback<CancellableContinuation<T>>): Single<T> = rxSingle {
+fun <T : Any> asSingle(callback: Consumer<CancellableContinuation<T>>): Single<T> = rxSingle {
     // Emits only once the callback resumes cont; disposing the Single cancels the coroutine and
     // the waiting continuation.
     suspendCancellableCoroutine { cont ->
@@ -22,7 +22,7 @@ fun <T : Any> asSingle(callback: ContinuationCallback<CancellableContinuation<T>
 /**
  * Same contract as asSingle, delivered as a Maybe.
  */
-fun <T : Any> asMaybe(callback: ContinuationCallback<CancellableContinuation<T>>): Maybe<T> = rxMaybe {
+fun <T : Any> asMaybe(callback: Consumer<CancellableContinuation<T>>): Maybe<T> = rxMaybe {
     suspendCancellableCoroutine { cont ->
         callback.accept(cont)
     }

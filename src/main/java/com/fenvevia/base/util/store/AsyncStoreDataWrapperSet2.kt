@@ -3,7 +3,7 @@ package com.fenvevia.base.util.store
 import kotlinx.coroutines.CoroutineScope
 
 private class AsyncStoreDataWrapperSet2(
-    private val outer: AsyncStoreDataWrapper,
+    private val outer: AsyncStoreAccessor,
     private val value: Any?
 ) : suspend (CoroutineScope) -> Unit {
     // Always fails with a NullPointerException.

@@ -1,7 +1,7 @@
 package com.fenvevia.base.network.interceptor.gson;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.d_2;
+import kotlin.LazyKt;
 
 /**
  * Exposes nothing. Its only work is the static block, which the JVM runs once, when the class is
@@ -10,6 +10,6 @@ import kotlin.d_2;
 public final class GsonInstanceHolder {
     // Sets up the synchronized lazy Gson instance
     static {
-        d_2.c(LazyThreadSafetyMode.SYNCHRONIZED, GsonOperator$Companion$instance$2.INSTANCE);
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GsonOperatorCompanionInstance.INSTANCE);
     }
 }
