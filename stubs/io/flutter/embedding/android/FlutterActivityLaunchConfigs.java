@@ -1,14 +1,9 @@
 // Stand-in for the Flutter embedding's io.flutter.embedding.android.FlutterActivityLaunchConfigs (host program,
-// not served).
+// not served): the background modes an activity's intent can name. Nothing is rendered, so the mode changes nothing.
 package io.flutter.embedding.android;
 
 public class FlutterActivityLaunchConfigs {
-    static final String EXTRA_CACHED_ENGINE_ID = "cached_engine_id";
-    static final String EXTRA_DESTROY_ENGINE_WITH_ACTIVITY = "destroy_engine_with_activity";
-    static final String EXTRA_BACKGROUND_MODE = "background_mode";
-
     public enum BackgroundMode {
-        opaque,
-        transparent
+        opaque
     }
 }

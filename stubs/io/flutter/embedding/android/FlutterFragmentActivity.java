@@ -1,6 +1,7 @@
 // Stand-in for the Flutter embedding's io.flutter.embedding.android.FlutterFragmentActivity (host program, not
-// served). It hosts an engine (the cached one named by its intent, or a new one) without a renderer: it attaches
-// the engine's ActivityAware plugins to itself and forwards permission and activity results to them.
+// served). It hosts an engine without a renderer: the engine cached under the id its intent names (see
+// CachedEngineIntentBuilder), or else one of its own, which it destroys with itself. It attaches the engine's
+// ActivityAware plugins to itself and forwards permission results, activity results and saved state to them.
 package io.flutter.embedding.android;
 
 import android.content.Context;
@@ -12,22 +13,25 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 
 public class FlutterFragmentActivity extends FragmentActivity {
+    /** The intent extra with the id of the cached engine to host (written by CachedEngineIntentBuilder). */
+    private static final String ENGINE_ID = "io.flutter.embedding.android.engine_in_cache";
+
     private FlutterEngine flutterEngine;
-    private boolean engineFromCache;
+    private boolean ownEngine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String cachedEngineId = getIntent().getStringExtra(FlutterActivityLaunchConfigs.EXTRA_CACHED_ENGINE_ID);
-        if (cachedEngineId != null) {
-            flutterEngine = FlutterEngineCache.getInstance().get(cachedEngineId);
-            if (flutterEngine == null) {
-                throw new IllegalStateException(
-                        "The requested cached FlutterEngine did not exist in the FlutterEngineCache: '" + cachedEngineId + "'");
-            }
-            engineFromCache = true;
-        } else {
+        String engineId = getIntent().getStringExtra(ENGINE_ID);
+        if (engineId == null) {
             flutterEngine = new FlutterEngine(this);
+            ownEngine = true;
+        } else {
+            flutterEngine = FlutterEngineCache.getInstance().get(engineId);
+            if (flutterEngine == null) {
+                throw new IllegalStateException(getClass().getSimpleName() + " was started for the engine '" + engineId
+                        + "', but no engine is cached under that id");
+            }
         }
         setContentView(new FrameLayout(this));
         flutterEngine.getActivityControlSurface().attachToActivity(this, getLifecycle());
@@ -58,40 +62,29 @@ public class FlutterFragmentActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         flutterEngine.getActivityControlSurface().detachFromActivity();
-        boolean destroyEngine = getIntent().getBooleanExtra(
-                FlutterActivityLaunchConfigs.EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, !engineFromCache);
-        if (destroyEngine) {
+        if (ownEngine) {
             flutterEngine.destroy();
         }
         super.onDestroy();
     }
 
+    /** The intent that starts an activity hosting the engine cached under an id. */
     public static class CachedEngineIntentBuilder {
         private final Class<? extends FlutterFragmentActivity> activityClass;
-        private final String cachedEngineId;
-        private boolean destroyEngineWithActivity = false;
-        private FlutterActivityLaunchConfigs.BackgroundMode backgroundMode = FlutterActivityLaunchConfigs.BackgroundMode.opaque;
+        private final String engineId;
 
         public CachedEngineIntentBuilder(Class<? extends FlutterFragmentActivity> activityClass, String engineId) {
             this.activityClass = activityClass;
-            this.cachedEngineId = engineId;
+            this.engineId = engineId;
         }
 
-        public CachedEngineIntentBuilder destroyEngineWithActivity(boolean destroyEngineWithActivity) {
-            this.destroyEngineWithActivity = destroyEngineWithActivity;
-            return this;
-        }
-
+        /** Nothing is rendered, so the mode is not kept. */
         public CachedEngineIntentBuilder backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode backgroundMode) {
-            this.backgroundMode = backgroundMode;
             return this;
         }
 
         public Intent build(Context context) {
-            return new Intent(context, activityClass)
-                    .putExtra(FlutterActivityLaunchConfigs.EXTRA_CACHED_ENGINE_ID, cachedEngineId)
-                    .putExtra(FlutterActivityLaunchConfigs.EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, destroyEngineWithActivity)
-                    .putExtra(FlutterActivityLaunchConfigs.EXTRA_BACKGROUND_MODE, backgroundMode.name());
+            return new Intent(context, activityClass).putExtra(ENGINE_ID, engineId);
         }
     }
 }

@@ -1,77 +1,71 @@
 // Stand-in for the Flutter embedding's io.flutter.plugin.common.EventChannel (host program, not served).
-// Dart starts the stream with the method call "listen" and ends it with "cancel"; events travel back as
-// success or error envelopes on the same channel name, and an empty message ends the stream.
+// A stream of events from the platform side to Dart. Dart opens the stream with the method call "listen" on the
+// channel (and may close it with "cancel"); from then on the handler's sink sends each event to Dart on the same
+// channel name, as a success envelope of the standard method codec.
 package io.flutter.plugin.common;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.nio.ByteBuffer;
 
 public final class EventChannel {
     private final BinaryMessenger messenger;
     private final String name;
-    private final MethodCodec codec;
 
     public EventChannel(BinaryMessenger messenger, String name) {
-        this(messenger, name, StandardMethodCodec.INSTANCE);
-    }
-
-    public EventChannel(BinaryMessenger messenger, String name, MethodCodec codec) {
         this.messenger = messenger;
         this.name = name;
-        this.codec = codec;
     }
 
-    public void setStreamHandler(final StreamHandler handler) {
-        if (handler == null) {
-            messenger.setMessageHandler(name, null);
-            return;
+    /** Answers Dart's listen and cancel calls with this handler; null stops answering them. */
+    public void setStreamHandler(StreamHandler handler) {
+        messenger.setMessageHandler(name, handler == null ? null : new Stream(handler));
+    }
+
+    /** The channel's stream: open from a listen call until a cancel call; a new listen call replaces the sink. */
+    private final class Stream implements BinaryMessenger.BinaryMessageHandler {
+        private final StreamHandler handler;
+        /** The sink handed out for the open stream; a sink of a closed stream sends nothing. */
+        private volatile EventSink open;
+
+        Stream(StreamHandler handler) {
+            this.handler = handler;
         }
-        final AtomicReference<EventSink> activeSink = new AtomicReference<>();
-        messenger.setMessageHandler(name, (message, reply) -> {
+
+        @Override
+        public void onMessage(ByteBuffer message, BinaryMessenger.BinaryReply reply) {
+            StandardMethodCodec codec = StandardMethodCodec.INSTANCE;
             MethodCall call = codec.decodeMethodCall(message);
-            if (call.method.equals("listen")) {
-                EventSink sink = new EventSink() {
-                    @Override
-                    public void success(Object event) {
-                        if (activeSink.get() == this) {
-                            messenger.send(name, codec.encodeSuccessEnvelope(event));
+            switch (call.method) {
+                case "listen":
+                    EventSink sink = new EventSink() {
+                        @Override
+                        public void success(Object event) {
+                            if (open == this) {
+                                messenger.send(name, codec.encodeSuccessEnvelope(event));
+                            }
                         }
+                    };
+                    open = sink;
+                    try {
+                        handler.onListen(call.arguments, sink);
+                    } catch (RuntimeException e) {
+                        open = null;
+                        reply.reply(codec.encodeErrorEnvelope("error", "onListen failed: " + e, null));
+                        return;
                     }
-
-                    @Override
-                    public void error(String errorCode, String errorMessage, Object errorDetails) {
-                        if (activeSink.get() == this) {
-                            messenger.send(name, codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails));
-                        }
-                    }
-
-                    @Override
-                    public void endOfStream() {
-                        if (activeSink.getAndSet(null) == this) {
-                            messenger.send(name, null);
-                        }
-                    }
-                };
-                if (activeSink.getAndSet(sink) != null) {
-                    handler.onCancel(null);
-                }
-                try {
-                    handler.onListen(call.arguments, sink);
                     reply.reply(codec.encodeSuccessEnvelope(null));
-                } catch (RuntimeException e) {
-                    activeSink.set(null);
-                    reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
-                }
-            } else if (call.method.equals("cancel")) {
-                if (activeSink.getAndSet(null) != null) {
-                    handler.onCancel(call.arguments);
+                    break;
+                case "cancel":
+                    boolean wasOpen = open != null;
+                    open = null;
+                    if (wasOpen) {
+                        handler.onCancel(call.arguments);
+                    }
                     reply.reply(codec.encodeSuccessEnvelope(null));
-                } else {
-                    reply.reply(codec.encodeErrorEnvelope("error", "No active stream to cancel", null));
-                }
-            } else {
-                reply.reply(null);
+                    break;
+                default:
+                    reply.reply(null);
             }
-        });
+        }
     }
 
     public interface StreamHandler {
@@ -82,9 +76,5 @@ public final class EventChannel {
 
     public interface EventSink {
         void success(Object event);
-
-        void error(String errorCode, String errorMessage, Object errorDetails);
-
-        void endOfStream();
     }
 }

@@ -1,5 +1,8 @@
 // Stand-in for the Flutter embedding's io.flutter.plugin.common.StandardMessageCodec (host program, not served).
-// It writes and reads the same binary format as the Dart side's StandardMessageCodec.
+// Values travel in Flutter's standard binary format, which the Dart side reads and writes too: each value is a type
+// byte and its body; sizes take 1, 3 or 5 bytes; numbers are little-endian; a double and the elements of a typed
+// array start at a multiple of their width from the start of the message. The app's pigeon codecs add their own
+// type bytes (128 and up) by overriding writeValue and readValueOfType and calling back into this class.
 package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
@@ -15,32 +18,36 @@ import java.util.Map;
 public class StandardMessageCodec implements MessageCodec<Object> {
     public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
 
-    private static final byte NULL = 0;
-    private static final byte TRUE = 1;
-    private static final byte FALSE = 2;
-    private static final byte INT = 3;
-    private static final byte LONG = 4;
-    private static final byte BIGINT = 5;
-    private static final byte DOUBLE = 6;
-    private static final byte STRING = 7;
-    private static final byte BYTE_ARRAY = 8;
-    private static final byte INT_ARRAY = 9;
-    private static final byte LONG_ARRAY = 10;
-    private static final byte DOUBLE_ARRAY = 11;
-    private static final byte LIST = 12;
-    private static final byte MAP = 13;
-    private static final byte FLOAT_ARRAY = 14;
+    // The type bytes of the format.
+    private static final int T_NULL = 0;
+    private static final int T_TRUE = 1;
+    private static final int T_FALSE = 2;
+    private static final int T_INT32 = 3;
+    private static final int T_INT64 = 4;
+    private static final int T_BIG_HEX = 5;
+    private static final int T_FLOAT64 = 6;
+    private static final int T_UTF8 = 7;
+    private static final int T_UINT8_LIST = 8;
+    private static final int T_INT32_LIST = 9;
+    private static final int T_INT64_LIST = 10;
+    private static final int T_FLOAT64_LIST = 11;
+    private static final int T_LIST = 12;
+    private static final int T_MAP = 13;
+    private static final int T_FLOAT32_LIST = 14;
+
+    // A size below ONE_BYTE_LIMIT is that byte; the marker byte SIZE_16 is followed by 2 bytes, SIZE_32 by 4.
+    private static final int ONE_BYTE_LIMIT = 254;
+    private static final int SIZE_16 = 254;
+    private static final int SIZE_32 = 255;
 
     @Override
     public ByteBuffer encodeMessage(Object message) {
         if (message == null) {
             return null;
         }
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        writeValue(stream, message);
-        ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
-        buffer.put(stream.toByteArray());
-        return buffer;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeValue(out, message);
+        return written(out);
     }
 
     @Override
@@ -48,250 +55,232 @@ public class StandardMessageCodec implements MessageCodec<Object> {
         if (message == null) {
             return null;
         }
-        message.order(ByteOrder.LITTLE_ENDIAN);
         Object value = readValue(message);
         if (message.hasRemaining()) {
-            throw new IllegalArgumentException("Message corrupted");
+            throw new IllegalArgumentException("Not one value: " + message.remaining() + " bytes follow it");
         }
         return value;
     }
 
-    protected static final void writeSize(ByteArrayOutputStream stream, int value) {
-        if (value < 254) {
-            stream.write(value);
-        } else if (value <= 0xffff) {
-            stream.write(254);
-            writeChar(stream, value);
-        } else {
-            stream.write(255);
-            writeInt(stream, value);
-        }
+    /** The bytes written, in a direct buffer whose position is after the last of them (the messenger reads up to it). */
+    static ByteBuffer written(ByteArrayOutputStream out) {
+        byte[] bytes = out.toByteArray();
+        return ByteBuffer.allocateDirect(bytes.length).put(bytes);
     }
 
-    protected static final void writeChar(ByteArrayOutputStream stream, int value) {
-        stream.write(value);
-        stream.write(value >>> 8);
-    }
-
-    protected static final void writeInt(ByteArrayOutputStream stream, int value) {
-        for (int i = 0; i < 4; i++) {
-            stream.write(value >>> (8 * i));
-        }
-    }
-
-    protected static final void writeLong(ByteArrayOutputStream stream, long value) {
-        for (int i = 0; i < 8; i++) {
-            stream.write((int) (value >>> (8 * i)));
-        }
-    }
-
-    protected static final void writeFloat(ByteArrayOutputStream stream, float value) {
-        writeInt(stream, Float.floatToIntBits(value));
-    }
-
-    protected static final void writeDouble(ByteArrayOutputStream stream, double value) {
-        writeLong(stream, Double.doubleToLongBits(value));
-    }
-
-    protected static final void writeBytes(ByteArrayOutputStream stream, byte[] bytes) {
-        writeSize(stream, bytes.length);
-        stream.write(bytes, 0, bytes.length);
-    }
-
-    protected static final void writeAlignment(ByteArrayOutputStream stream, int alignment) {
-        int mod = stream.size() % alignment;
-        if (mod != 0) {
-            for (int i = 0; i < alignment - mod; i++) {
-                stream.write(0);
-            }
-        }
-    }
-
-    protected void writeValue(ByteArrayOutputStream stream, Object value) {
-        if (value == null || value.equals(null)) {
-            stream.write(NULL);
+    /** Writes one value, its type byte first. Subclasses write their own types and hand the others back here. */
+    protected void writeValue(ByteArrayOutputStream out, Object value) {
+        if (value == null) {
+            out.write(T_NULL);
         } else if (value instanceof Boolean) {
-            stream.write((Boolean) value ? TRUE : FALSE);
-        } else if (value instanceof Number) {
-            if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
-                stream.write(INT);
-                writeInt(stream, ((Number) value).intValue());
-            } else if (value instanceof Long) {
-                stream.write(LONG);
-                writeLong(stream, (long) value);
-            } else if (value instanceof Float || value instanceof Double) {
-                stream.write(DOUBLE);
-                writeAlignment(stream, 8);
-                writeDouble(stream, ((Number) value).doubleValue());
-            } else if (value instanceof BigInteger) {
-                stream.write(BIGINT);
-                writeBytes(stream, ((BigInteger) value).toString(16).getBytes(StandardCharsets.UTF_8));
-            } else {
-                throw new IllegalArgumentException("Unsupported Number type: " + value.getClass());
-            }
+            out.write((Boolean) value ? T_TRUE : T_FALSE);
+        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            out.write(T_INT32);
+            putLittleEndian(out, ((Number) value).intValue(), 4);
+        } else if (value instanceof Long) {
+            out.write(T_INT64);
+            putLittleEndian(out, (Long) value, 8);
+        } else if (value instanceof Double || value instanceof Float) {
+            out.write(T_FLOAT64);
+            padTo(out, 8);
+            putLittleEndian(out, Double.doubleToLongBits(((Number) value).doubleValue()), 8);
+        } else if (value instanceof BigInteger) {
+            out.write(T_BIG_HEX);
+            putBlob(out, ((BigInteger) value).toString(16).getBytes(StandardCharsets.UTF_8));
         } else if (value instanceof CharSequence) {
-            stream.write(STRING);
-            writeBytes(stream, value.toString().getBytes(StandardCharsets.UTF_8));
+            out.write(T_UTF8);
+            putBlob(out, value.toString().getBytes(StandardCharsets.UTF_8));
         } else if (value instanceof byte[]) {
-            stream.write(BYTE_ARRAY);
-            writeBytes(stream, (byte[]) value);
+            out.write(T_UINT8_LIST);
+            putBlob(out, (byte[]) value);
         } else if (value instanceof int[]) {
-            int[] array = (int[]) value;
-            stream.write(INT_ARRAY);
-            writeSize(stream, array.length);
-            writeAlignment(stream, 4);
-            for (int n : array) {
-                writeInt(stream, n);
+            int[] ints = (int[]) value;
+            startArray(out, T_INT32_LIST, ints.length, 4);
+            for (int n : ints) {
+                putLittleEndian(out, n, 4);
             }
         } else if (value instanceof long[]) {
-            long[] array = (long[]) value;
-            stream.write(LONG_ARRAY);
-            writeSize(stream, array.length);
-            writeAlignment(stream, 8);
-            for (long n : array) {
-                writeLong(stream, n);
-            }
-        } else if (value instanceof double[]) {
-            double[] array = (double[]) value;
-            stream.write(DOUBLE_ARRAY);
-            writeSize(stream, array.length);
-            writeAlignment(stream, 8);
-            for (double d : array) {
-                writeDouble(stream, d);
+            long[] longs = (long[]) value;
+            startArray(out, T_INT64_LIST, longs.length, 8);
+            for (long n : longs) {
+                putLittleEndian(out, n, 8);
             }
         } else if (value instanceof float[]) {
-            float[] array = (float[]) value;
-            stream.write(FLOAT_ARRAY);
-            writeSize(stream, array.length);
-            writeAlignment(stream, 4);
-            for (float f : array) {
-                writeFloat(stream, f);
+            float[] floats = (float[]) value;
+            startArray(out, T_FLOAT32_LIST, floats.length, 4);
+            for (float f : floats) {
+                putLittleEndian(out, Float.floatToIntBits(f), 4);
+            }
+        } else if (value instanceof double[]) {
+            double[] doubles = (double[]) value;
+            startArray(out, T_FLOAT64_LIST, doubles.length, 8);
+            for (double d : doubles) {
+                putLittleEndian(out, Double.doubleToLongBits(d), 8);
             }
         } else if (value instanceof List) {
-            List<?> list = (List<?>) value;
-            stream.write(LIST);
-            writeSize(stream, list.size());
-            for (Object o : list) {
-                writeValue(stream, o);
+            List<?> items = (List<?>) value;
+            out.write(T_LIST);
+            putSize(out, items.size());
+            for (Object item : items) {
+                writeValue(out, item);
             }
         } else if (value instanceof Map) {
-            Map<?, ?> map = (Map<?, ?>) value;
-            stream.write(MAP);
-            writeSize(stream, map.size());
-            for (Map.Entry<?, ?> entry : map.entrySet()) {
-                writeValue(stream, entry.getKey());
-                writeValue(stream, entry.getValue());
+            Map<?, ?> entries = (Map<?, ?>) value;
+            out.write(T_MAP);
+            putSize(out, entries.size());
+            for (Map.Entry<?, ?> entry : entries.entrySet()) {
+                writeValue(out, entry.getKey());
+                writeValue(out, entry.getValue());
             }
         } else {
-            throw new IllegalArgumentException(
-                    "Unsupported value: '" + value + "' of type '" + value.getClass() + "'");
+            throw new IllegalArgumentException("The standard message format has no type for "
+                    + value.getClass().getName() + " (" + value + ")");
         }
     }
 
-    protected static final int readSize(ByteBuffer buffer) {
-        if (!buffer.hasRemaining()) {
-            throw new IllegalArgumentException("Message corrupted");
+    /** Reads one value: its type byte, then its body through readValueOfType (which subclasses extend). */
+    protected final Object readValue(ByteBuffer in) {
+        in.order(ByteOrder.LITTLE_ENDIAN);
+        if (!in.hasRemaining()) {
+            throw new IllegalArgumentException("Message ends where a value should start (byte " + in.position() + ")");
         }
-        int value = buffer.get() & 0xff;
-        if (value < 254) {
-            return value;
-        } else if (value == 254) {
-            return buffer.getChar();
+        return readValueOfType(in.get(), in);
+    }
+
+    /** Reads the body of a value whose type byte has been read. */
+    protected Object readValueOfType(byte type, ByteBuffer in) {
+        switch (type) {
+            case T_NULL:
+                return null;
+            case T_TRUE:
+                return Boolean.TRUE;
+            case T_FALSE:
+                return Boolean.FALSE;
+            case T_INT32:
+                return in.getInt();
+            case T_INT64:
+                return in.getLong();
+            case T_BIG_HEX:
+                return new BigInteger(new String(takeBlob(in), StandardCharsets.UTF_8), 16);
+            case T_FLOAT64:
+                skipTo(in, 8);
+                return in.getDouble();
+            case T_UTF8:
+                return new String(takeBlob(in), StandardCharsets.UTF_8);
+            case T_UINT8_LIST:
+                return takeBlob(in);
+            case T_INT32_LIST: {
+                int[] ints = new int[takeSize(in)];
+                skipTo(in, 4);
+                for (int i = 0; i < ints.length; i++) {
+                    ints[i] = in.getInt();
+                }
+                return ints;
+            }
+            case T_INT64_LIST: {
+                long[] longs = new long[takeSize(in)];
+                skipTo(in, 8);
+                for (int i = 0; i < longs.length; i++) {
+                    longs[i] = in.getLong();
+                }
+                return longs;
+            }
+            case T_FLOAT32_LIST: {
+                float[] floats = new float[takeSize(in)];
+                skipTo(in, 4);
+                for (int i = 0; i < floats.length; i++) {
+                    floats[i] = in.getFloat();
+                }
+                return floats;
+            }
+            case T_FLOAT64_LIST: {
+                double[] doubles = new double[takeSize(in)];
+                skipTo(in, 8);
+                for (int i = 0; i < doubles.length; i++) {
+                    doubles[i] = in.getDouble();
+                }
+                return doubles;
+            }
+            case T_LIST: {
+                int count = takeSize(in);
+                ArrayList<Object> items = new ArrayList<>(count);
+                while (items.size() < count) {
+                    items.add(readValue(in));
+                }
+                return items;
+            }
+            case T_MAP: {
+                int count = takeSize(in);
+                Map<Object, Object> entries = new HashMap<>();
+                for (int i = 0; i < count; i++) {
+                    Object key = readValue(in);
+                    entries.put(key, readValue(in));
+                }
+                return entries;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown type byte " + (type & 0xff) + " at byte " + (in.position() - 1));
+        }
+    }
+
+    private static void putLittleEndian(ByteArrayOutputStream out, long bits, int width) {
+        for (int shift = 0; shift < 8 * width; shift += 8) {
+            out.write((int) (bits >>> shift));
+        }
+    }
+
+    private static void putSize(ByteArrayOutputStream out, int size) {
+        if (size < ONE_BYTE_LIMIT) {
+            out.write(size);
+        } else if (size <= 0xffff) {
+            out.write(SIZE_16);
+            putLittleEndian(out, size, 2);
         } else {
-            return buffer.getInt();
+            out.write(SIZE_32);
+            putLittleEndian(out, size, 4);
         }
     }
 
-    protected static final byte[] readBytes(ByteBuffer buffer) {
-        int length = readSize(buffer);
-        byte[] bytes = new byte[length];
-        buffer.get(bytes);
+    private static void putBlob(ByteArrayOutputStream out, byte[] bytes) {
+        putSize(out, bytes.length);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    /** Zero bytes up to the next multiple of width from the start of the message. */
+    private static void padTo(ByteArrayOutputStream out, int width) {
+        while (out.size() % width != 0) {
+            out.write(0);
+        }
+    }
+
+    private static void startArray(ByteArrayOutputStream out, int type, int length, int width) {
+        out.write(type);
+        putSize(out, length);
+        padTo(out, width);
+    }
+
+    private static int takeSize(ByteBuffer in) {
+        if (!in.hasRemaining()) {
+            throw new IllegalArgumentException("Message ends where a size should start (byte " + in.position() + ")");
+        }
+        int first = in.get() & 0xff;
+        if (first == SIZE_16) {
+            return in.getShort() & 0xffff;
+        }
+        return first == SIZE_32 ? in.getInt() : first;
+    }
+
+    private static byte[] takeBlob(ByteBuffer in) {
+        byte[] bytes = new byte[takeSize(in)];
+        in.get(bytes);
         return bytes;
     }
 
-    protected static final void readAlignment(ByteBuffer buffer, int alignment) {
-        int mod = buffer.position() % alignment;
-        if (mod != 0) {
-            buffer.position(buffer.position() + alignment - mod);
-        }
-    }
-
-    protected final Object readValue(ByteBuffer buffer) {
-        if (!buffer.hasRemaining()) {
-            throw new IllegalArgumentException("Message corrupted");
-        }
-        byte type = buffer.get();
-        return readValueOfType(type, buffer);
-    }
-
-    protected Object readValueOfType(byte type, ByteBuffer buffer) {
-        buffer.order(ByteOrder.LITTLE_ENDIAN);
-        switch (type) {
-            case NULL:
-                return null;
-            case TRUE:
-                return true;
-            case FALSE:
-                return false;
-            case INT:
-                return buffer.getInt();
-            case LONG:
-                return buffer.getLong();
-            case BIGINT:
-                return new BigInteger(new String(readBytes(buffer), StandardCharsets.UTF_8), 16);
-            case DOUBLE:
-                readAlignment(buffer, 8);
-                return buffer.getDouble();
-            case STRING:
-                return new String(readBytes(buffer), StandardCharsets.UTF_8);
-            case BYTE_ARRAY:
-                return readBytes(buffer);
-            case INT_ARRAY: {
-                int[] array = new int[readSize(buffer)];
-                readAlignment(buffer, 4);
-                buffer.asIntBuffer().get(array);
-                buffer.position(buffer.position() + 4 * array.length);
-                return array;
-            }
-            case LONG_ARRAY: {
-                long[] array = new long[readSize(buffer)];
-                readAlignment(buffer, 8);
-                buffer.asLongBuffer().get(array);
-                buffer.position(buffer.position() + 8 * array.length);
-                return array;
-            }
-            case DOUBLE_ARRAY: {
-                double[] array = new double[readSize(buffer)];
-                readAlignment(buffer, 8);
-                buffer.asDoubleBuffer().get(array);
-                buffer.position(buffer.position() + 8 * array.length);
-                return array;
-            }
-            case FLOAT_ARRAY: {
-                float[] array = new float[readSize(buffer)];
-                readAlignment(buffer, 4);
-                buffer.asFloatBuffer().get(array);
-                buffer.position(buffer.position() + 4 * array.length);
-                return array;
-            }
-            case LIST: {
-                int size = readSize(buffer);
-                List<Object> list = new ArrayList<>(size);
-                for (int i = 0; i < size; i++) {
-                    list.add(readValue(buffer));
-                }
-                return list;
-            }
-            case MAP: {
-                int size = readSize(buffer);
-                Map<Object, Object> map = new HashMap<>();
-                for (int i = 0; i < size; i++) {
-                    map.put(readValue(buffer), readValue(buffer));
-                }
-                return map;
-            }
-            default:
-                throw new IllegalArgumentException("Message corrupted");
+    /** Skips the zero bytes up to the next multiple of width from the start of the message. */
+    private static void skipTo(ByteBuffer in, int width) {
+        int past = in.position() % width;
+        if (past != 0) {
+            in.position(in.position() + width - past);
         }
     }
 }

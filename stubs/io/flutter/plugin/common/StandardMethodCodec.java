@@ -1,79 +1,86 @@
 // Stand-in for the Flutter embedding's io.flutter.plugin.common.StandardMethodCodec (host program, not served).
-// Method calls are [method name, arguments]; envelopes are 0 + result or 1 + code, message, details.
+// Method calls and their replies in the standard message format (see StandardMessageCodec): a call is the method's
+// name followed by its arguments; a reply (an envelope) is the byte 0 and the result, or the byte 1 and an error's
+// code, message and details.
 package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 
 public final class StandardMethodCodec implements MethodCodec {
-    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec(StandardMessageCodec.INSTANCE);
-    private final StandardMessageCodec messageCodec;
+    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec();
 
-    public StandardMethodCodec(StandardMessageCodec messageCodec) {
-        this.messageCodec = messageCodec;
+    private static final int SUCCESS = 0;
+    private static final int ERROR = 1;
+
+    private final StandardMessageCodec values = StandardMessageCodec.INSTANCE;
+
+    private StandardMethodCodec() {
     }
 
     @Override
-    public ByteBuffer encodeMethodCall(MethodCall methodCall) {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        messageCodec.writeValue(stream, methodCall.method);
-        messageCodec.writeValue(stream, methodCall.arguments);
-        return toBuffer(stream);
+    public ByteBuffer encodeMethodCall(MethodCall call) {
+        return encode(null, call.method, call.arguments);
     }
 
     @Override
-    public MethodCall decodeMethodCall(ByteBuffer methodCall) {
-        methodCall.order(ByteOrder.LITTLE_ENDIAN);
-        Object method = messageCodec.readValue(methodCall);
-        Object arguments = messageCodec.readValue(methodCall);
-        if (method instanceof String && !methodCall.hasRemaining()) {
-            return new MethodCall((String) method, arguments);
+    public MethodCall decodeMethodCall(ByteBuffer message) {
+        Object name = values.readValue(message);
+        Object arguments = values.readValue(message);
+        if (!(name instanceof String)) {
+            throw new IllegalArgumentException("A method call starts with its name, not " + name);
         }
-        throw new IllegalArgumentException("Method call corrupted");
+        finished(message);
+        return new MethodCall((String) name, arguments);
     }
 
     @Override
     public ByteBuffer encodeSuccessEnvelope(Object result) {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        stream.write(0);
-        messageCodec.writeValue(stream, result);
-        return toBuffer(stream);
+        return encode(SUCCESS, result);
     }
 
     @Override
     public ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails) {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        stream.write(1);
-        messageCodec.writeValue(stream, errorCode);
-        messageCodec.writeValue(stream, errorMessage);
-        messageCodec.writeValue(stream, errorDetails);
-        return toBuffer(stream);
+        return encode(ERROR, errorCode, errorMessage, errorDetails);
     }
 
+    /** The result of a success envelope; an error envelope is thrown as a FlutterException. */
     @Override
     public Object decodeEnvelope(ByteBuffer envelope) {
-        envelope.order(ByteOrder.LITTLE_ENDIAN);
-        byte flag = envelope.get();
-        if (flag == 0) {
-            Object result = messageCodec.readValue(envelope);
-            if (!envelope.hasRemaining()) {
-                return result;
-            }
-        } else if (flag == 1) {
-            Object code = messageCodec.readValue(envelope);
-            Object message = messageCodec.readValue(envelope);
-            Object details = messageCodec.readValue(envelope);
-            if (code instanceof String && (message == null || message instanceof String) && !envelope.hasRemaining()) {
+        int kind = envelope.hasRemaining() ? envelope.get() : -1;
+        if (kind == SUCCESS) {
+            Object result = values.readValue(envelope);
+            finished(envelope);
+            return result;
+        }
+        if (kind == ERROR) {
+            Object code = values.readValue(envelope);
+            Object message = values.readValue(envelope);
+            Object details = values.readValue(envelope);
+            finished(envelope);
+            if (code instanceof String && (message == null || message instanceof String)) {
                 throw new FlutterException((String) code, (String) message, details);
             }
+            throw new IllegalArgumentException("An error envelope holds a text code and message, not " + code + ", " + message);
         }
-        throw new IllegalArgumentException("Envelope corrupted");
+        throw new IllegalArgumentException("A reply starts with 0 (success) or 1 (error), not " + kind);
     }
 
-    private static ByteBuffer toBuffer(ByteArrayOutputStream stream) {
-        ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
-        buffer.put(stream.toByteArray());
-        return buffer;
+    /** The envelope's kind byte (none if null), then each part as a standard value. */
+    private ByteBuffer encode(Integer kind, Object... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (kind != null) {
+            out.write(kind);
+        }
+        for (Object part : parts) {
+            values.writeValue(out, part);
+        }
+        return StandardMessageCodec.written(out);
+    }
+
+    private static void finished(ByteBuffer message) {
+        if (message.hasRemaining()) {
+            throw new IllegalArgumentException(message.remaining() + " bytes follow the method call or reply");
+        }
     }
 }
