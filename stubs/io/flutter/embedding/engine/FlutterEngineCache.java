@@ -28,12 +28,4 @@ public class FlutterEngineCache {
             cachedEngines.remove(engineId);
         }
     }
-
-    public void remove(String engineId) {
-        put(engineId, null);
-    }
-
-    public void clear() {
-        cachedEngines.clear();
-    }
 }

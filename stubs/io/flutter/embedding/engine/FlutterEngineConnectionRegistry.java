@@ -174,18 +174,8 @@ public class FlutterEngineConnectionRegistry implements PluginRegistry {
         }
 
         @Override
-        public void removeActivityResultListener(io.flutter.plugin.common.PluginRegistry.ActivityResultListener listener) {
-            resultListeners.remove(listener);
-        }
-
-        @Override
         public void addOnSaveStateListener(OnSaveInstanceStateListener listener) {
             saveStateListeners.add(listener);
-        }
-
-        @Override
-        public void removeOnSaveStateListener(OnSaveInstanceStateListener listener) {
-            saveStateListeners.remove(listener);
         }
     }
 }

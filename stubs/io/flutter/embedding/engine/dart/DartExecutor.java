@@ -15,7 +15,6 @@ import java.util.function.BiFunction;
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, BinaryMessageHandler> platformHandlers = new ConcurrentHashMap<>();
     private final Map<String, BinaryMessageHandler> dartHandlers = new ConcurrentHashMap<>();
-    private volatile boolean executingDart;
     private volatile BiFunction<String, ByteBuffer, ByteBuffer> dartFallback;
     private final BinaryMessenger dartSide = new BinaryMessenger() {
         @Override
@@ -34,12 +33,8 @@ public class DartExecutor implements BinaryMessenger {
         }
     };
 
+    /** No Dart runs: the entry point is taken and nothing starts. */
     public void executeDartEntrypoint(DartEntrypoint dartEntrypoint) {
-        executingDart = true;
-    }
-
-    public boolean isExecutingDart() {
-        return executingDart;
     }
 
     public BinaryMessenger getBinaryMessenger() {
@@ -117,16 +112,11 @@ public class DartExecutor implements BinaryMessenger {
     }
 
     public static class DartEntrypoint {
-        public final String pathToBundle;
-        public final String dartEntrypointFunctionName;
-
-        public DartEntrypoint(String pathToBundle, String dartEntrypointFunctionName) {
-            this.pathToBundle = pathToBundle;
-            this.dartEntrypointFunctionName = dartEntrypointFunctionName;
+        private DartEntrypoint() {
         }
 
         public static DartEntrypoint createDefault() {
-            return new DartEntrypoint("flutter_assets", "main");
+            return new DartEntrypoint();
         }
     }
 }

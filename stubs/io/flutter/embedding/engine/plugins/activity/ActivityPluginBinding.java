@@ -18,11 +18,7 @@ public interface ActivityPluginBinding {
 
     void addActivityResultListener(PluginRegistry.ActivityResultListener listener);
 
-    void removeActivityResultListener(PluginRegistry.ActivityResultListener listener);
-
     void addOnSaveStateListener(OnSaveInstanceStateListener listener);
-
-    void removeOnSaveStateListener(OnSaveInstanceStateListener listener);
 
     interface OnSaveInstanceStateListener {
         void onSaveInstanceState(Bundle bundle);
