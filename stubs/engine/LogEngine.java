@@ -1,28 +1,15 @@
 // Stand-in for the app-log SDK's event engine (vendor SDK, not served; engine.LogEngine is the name the app's merged
-// classes give it): the provider of its events' header and app id, and its handler, on which message 15
-// ([keep, cookie]) turns the simulator log (events mirrored to a debugging session under that cookie) on or off.
+// classes give it): the provider of its events' header and app id, and its handler on the main looper, which takes
+// the messages the app sends it (message 15, [keep, cookie], the simulator log's switch) and keeps nothing of them.
 package engine;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import org.json.JSONObject;
 
 public final class LogEngine {
     public final HeaderProvider headerProvider;
-    public volatile boolean simulatorOn;
-    public volatile String simulatorCookie;
-
-    public final Handler handler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            if (msg.what == 15) {
-                Object[] args = (Object[]) msg.obj;
-                simulatorOn = (Boolean) args[0];
-                simulatorCookie = (String) args[1];
-            }
-        }
-    };
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public LogEngine(HeaderProvider headerProvider) {
         this.headerProvider = headerProvider;

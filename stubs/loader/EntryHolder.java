@@ -5,13 +5,10 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 public final class EntryHolder {
-    public final int kind;
-    public final boolean extracted;
     public ZipFile zipFile;
     public ZipEntry entry;
 
+    /** The loader's kind and extracted flags: nothing reads them, so they are not kept. */
     public EntryHolder(int kind, boolean extracted) {
-        this.kind = kind;
-        this.extracted = extracted;
     }
 }

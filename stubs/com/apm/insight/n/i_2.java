@@ -1,23 +1,18 @@
 // Stand-in for the APM Insight crash SDK's upload gate com.apm.insight.n.i_2 (vendor SDK, not served; shrunk name as
-// the app calls it): a() hands out the gate (called before a crash upload, and counted); d(...) fills a record's header
+// the app calls it): a() hands out the gate (called before a crash upload); d(...) fills a record's header
 // fields from what it is given.
 package com.apm.insight.n;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class i_2 {
-    public static final AtomicInteger uploads = new AtomicInteger();
-
     private static final i_2 INSTANCE = new i_2();
 
     private i_2() {
     }
 
     public static i_2 a() {
-        uploads.incrementAndGet();
         return INSTANCE;
     }
 

@@ -1,13 +1,9 @@
 // Stand-in for the map provider SDK's internal callback dispatcher (vendor SDK internals under its shrunk name, see
-// stubs/com/tencent): hands a callback id and message to a listener of its callback type; keeps its listeners.
+// stubs/com/tencent): hands a callback id and message to a listener of its callback type; b(...), the app's call that
+// adds a listener to a dispatcher, keeps nothing.
 package com.tencent.gaya.foundation.internal;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public final class c_2 {
-    private final List<a_2> listeners = new CopyOnWriteArrayList<>();
-
     private c_2() {
     }
 
@@ -16,7 +12,6 @@ public final class c_2 {
     }
 
     public static void b(c_2 dispatcher, a_2 listener) {
-        dispatcher.listeners.add(listener);
     }
 
     public interface a_2 {

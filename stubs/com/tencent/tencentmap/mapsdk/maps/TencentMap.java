@@ -6,7 +6,6 @@
 // places of the place-search stand-in's data file (mapserver.Places).
 package com.tencent.tencentmap.mapsdk.maps;
 
-import android.location.Location;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.MapPoi;
@@ -27,10 +26,8 @@ public class TencentMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private int overlayCount;
-    private int mapType;
     private CameraPosition camera = new CameraPosition(new LatLng(39.908692, 116.397477), 11f, 0f, 0f);
     private MyLocationConfig myLocationConfig = MyLocationConfig.newBuilder(null).build();
-    private Location myLocation;
     private OnMapClickListener mapClickListener;
     private OnMapLongClickListener mapLongClickListener;
     private OnMarkerClickListener markerClickListener;
@@ -41,8 +38,8 @@ public class TencentMap {
         return uiSettings;
     }
 
+    /** Nothing is drawn, so the map type is not kept. */
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -52,7 +49,7 @@ public class TencentMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline("Polyline" + overlayCount++, options, polylines);
+        Polyline polyline = new Polyline("Polyline" + overlayCount++, polylines);
         polylines.add(polyline);
         return polyline;
     }
@@ -81,7 +78,7 @@ public class TencentMap {
         }
         myLocationConfig = config;
         if (config != null && config.enabled && config.source != null) {
-            config.source.activate(location -> myLocation = location);
+            config.source.activate(location -> { });
         }
     }
 

@@ -3,12 +3,9 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class MarkerOptions {
     final LatLng position;
-    BitmapDescriptor icon;
     float alpha = 1f;
     float anchorU = 0.5f;
     float anchorV = 1f;
-    String snippet;
-    String title;
     boolean visible = true;
 
     public MarkerOptions(LatLng position) {
@@ -16,7 +13,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -32,12 +28,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 

@@ -6,14 +6,10 @@ import java.util.List;
 
 public class Polyline {
     private final String id;
-    private final PolylineOptions options;
     private final List<Polyline> owner;
-    private boolean visible = true;
-    private boolean clickable = true;
 
-    public Polyline(String id, PolylineOptions options, List<Polyline> owner) {
+    public Polyline(String id, List<Polyline> owner) {
         this.id = id;
-        this.options = options;
         this.owner = owner;
     }
 
@@ -21,12 +17,11 @@ public class Polyline {
         return id;
     }
 
+    /** A line is not drawn or tapped, so neither setting is kept. */
     public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     public void setClickable(boolean clickable) {
-        this.clickable = clickable;
     }
 
     public void remove() {
