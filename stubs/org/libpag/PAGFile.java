@@ -1,5 +1,6 @@
-// Stand-in for libpag's PAGFile (vendor animation library, native, not served): the members the app calls. A file is
-// loaded from its path as bytes (libpag would parse the animation); an unreadable path gives null, as in libpag.
+// Stand-in for libpag's PAGFile (vendor animation library whose native code does not load under Robolectric): the
+// members the app calls. A file is loaded from its path as bytes (libpag would parse the animation); an unreadable
+// path gives null, as in libpag.
 package org.libpag;
 
 import java.io.File;

@@ -1,5 +1,5 @@
 // Stand-in for the APM Insight crash SDK's com.apm.insight.MonitorCrash (vendor SDK, not served): one monitor
-// instance with its crash callbacks by crash type (ALL: every type) and the tags added to its reports. init installs
+// instance with its crash callbacks by crash type (ALL: every type); the tags added to it go nowhere. init installs
 // the monitor as the process's uncaught-exception handler: a Java crash reaches the callbacks registered for JAVA or
 // ALL (type, the stack trace, the thread), then the handler that was there before.
 package com.apm.insight;
@@ -8,14 +8,12 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.EnumSet;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MonitorCrash {
     public final Map<ICrashCallback, Set<CrashType>> crashCallbacks = new ConcurrentHashMap<>();
-    public final Map<String, String> tags = new HashMap<>();
 
     public static MonitorCrash init(Context context) {
         MonitorCrash monitor = new MonitorCrash();
@@ -58,6 +56,5 @@ public final class MonitorCrash {
     }
 
     public void addTags(String key, String value) {
-        tags.put(key, value);
     }
 }
