@@ -49,7 +49,7 @@ class BlePeripheralHelper(val context: Context) {
 
     /**
      * Returns false when a current activity lacks permission or gattServer is unset. Otherwise it
-     * returns the first notify result, which is null only if gattServer turns null between the
+     * returns the last notify result, which is null only if gattServer turns null between the
      * check and the call.
      */
     @SuppressLint("MissingPermission")
@@ -96,14 +96,15 @@ class BlePeripheralHelper(val context: Context) {
                 )
                 characteristic.value = finalFrame
             }
-            val result = gattServer?.notifyCharacteristicChanged(bluetoothDevice, characteristic, true)
-            // A failed notify is retried once straight away; that retry's result is only logged,
-            // and the first result is what gets returned.
+            var result = gattServer?.notifyCharacteristicChanged(bluetoothDevice, characteristic, true)
+            // A failed notify is retried once straight away; that retry's result is logged
+            // and is what gets returned.
             if (result != true) {
                 ConnectNetworkUtils.logDebug(TAG, "notifyCharacteristicChanged,exception result = $result")
+                result = gattServer?.notifyCharacteristicChanged(bluetoothDevice, characteristic, true)
                 ConnectNetworkUtils.logDebug(
                     TAG,
-                    "notifyCharacteristicChanged,retryResult = ${gattServer?.notifyCharacteristicChanged(bluetoothDevice, characteristic, true)}"
+                    "notifyCharacteristicChanged,retryResult = $result"
                 )
             }
             return result
