@@ -207,7 +207,10 @@ class PadProjectGattServerCallback(
                 }
             }
             val value = characteristic.value
-            peripheral.gattServer?.sendResponse(device, requestId, 0, offset, value)
+            peripheral.gattServer?.sendResponse(
+                device, requestId, 0, offset,
+                value?.let { it.copyOfRange(offset.coerceAtMost(it.size), it.size) }
+            )
         }
     }
 
