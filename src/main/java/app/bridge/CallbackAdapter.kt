@@ -205,6 +205,7 @@ class CallbackAdapter : ActionMode.Callback, ResourceEncoder<Any>, IMqttActionLi
             // Retrofit's public API takes the raw response as it is; a failed one is the failure path.
             response = retrofit2.Response.success(rawResponse.body, rawResponse)
         } catch (e: Throwable) {
+            rawResponse.close()
             try {
                 callback.onFailure(owner, e)
             } catch (error: Throwable) {
@@ -290,7 +291,7 @@ class CallbackAdapter : ActionMode.Callback, ResourceEncoder<Any>, IMqttActionLi
             (payload as MutableList<JsonStringer.Scope>).add(context)
             output.write("[")
             for (i in 0 until value.length()) {
-                writeValue(value[i])
+                writeValue(value.opt(i))
             }
             peekScope()
             (payload as MutableList<JsonStringer.Scope>).removeAt((payload as MutableList<JsonStringer.Scope>).size - 1)
