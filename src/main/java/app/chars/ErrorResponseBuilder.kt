@@ -71,8 +71,9 @@ abstract class ErrorResponseBuilder {
         fun readEmuiVersion(): String? {
             var version: String? = null
             var reader: BufferedReader? = null
+            var process: Process? = null
             try {
-                val process = Runtime.getRuntime().exec("getprop ro.build.version.emui")
+                process = Runtime.getRuntime().exec("getprop ro.build.version.emui")
                 reader = BufferedReader(InputStreamReader(process.inputStream), 1024)
                 version = reader.readLine()
                 reader.close()
@@ -83,6 +84,7 @@ abstract class ErrorResponseBuilder {
                     reader?.close()
                 } catch (ignored: IOException) {
                 }
+                process?.destroy()
             }
 
             return version
