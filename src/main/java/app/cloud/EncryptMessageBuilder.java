@@ -30,6 +30,8 @@ public final class EncryptMessageBuilder extends GeneratedMessageV3.Builder impl
 
     public EncryptMessageBuilder(Object parent) {
         super(BuilderParentAccess.of(parent));
+        this.hmac = ByteString.EMPTY;
+        this.content = ByteString.EMPTY;
     }
 
     @Override
