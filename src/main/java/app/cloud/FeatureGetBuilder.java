@@ -37,6 +37,7 @@ public final class FeatureGetBuilder extends GeneratedMessageV3.Builder implemen
 
     public FeatureGetBuilder(Object builderParent) {
         super(BuilderParentAccess.of(builderParent));
+        this.featureNames = LazyStringArrayList.EMPTY;
     }
 
     @Override
