@@ -31,8 +31,8 @@ public final class FeatureKvTupleBuilder extends
   public SceneLabsFeatureValue featureValue_;
 
   public FeatureKvTupleBuilder() {
-    // The name starts as the empty string, meaning unset, and the value starts absent. The parent
-    // constructor leaves the name unset.
+    // The name starts as the empty string, meaning unset, and the value starts absent, as with
+    // the parent constructor.
     featureName_ = "";
     SceneLabsFeatureKvTuple.access$200();
   }
@@ -40,6 +40,7 @@ public final class FeatureKvTupleBuilder extends
   public FeatureKvTupleBuilder(
       Object parent) {
     super(BuilderParentAccess.of(parent));
+    featureName_ = "";
   }
 
   @Override
