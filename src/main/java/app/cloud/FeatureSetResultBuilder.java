@@ -48,6 +48,9 @@ public final class FeatureSetResultBuilder extends GeneratedMessageV3.Builder im
 
     public FeatureSetResultBuilder(Object parent) {
         super(BuilderParentAccess.of(parent));
+        this.featureName_ = "";
+        this.code_ = 0;
+        FeatureSetResult.isAlwaysUseFieldBuilders();
     }
 
     @Override
