@@ -43,6 +43,7 @@ public final class FeatureSetResultsBuilder extends GeneratedMessageV3.Builder i
 
     public FeatureSetResultsBuilder(Object parent) {
         super(BuilderParentAccess.of(parent));
+        this.results_ = Collections.emptyList();
     }
 
     @Override
