@@ -60,6 +60,10 @@ public final class IkeyV1Builder extends GeneratedMessageV3.Builder implements I
 
     public IkeyV1Builder(Object builderParent) {
         super(BuilderParentAccess.of(builderParent));
+        this.vin_ = "";
+        ByteString byteString = ByteString.EMPTY;
+        this.nounce_ = byteString;
+        this.encrypt_ = byteString;
     }
 
     @Override
