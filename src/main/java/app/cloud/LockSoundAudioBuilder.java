@@ -48,6 +48,10 @@ public final class LockSoundAudioBuilder
   public LockSoundAudioBuilder(
       Object parent) {
     super(BuilderParentAccess.of(parent));
+    type_ = 0;
+    name_ = "";
+    url_ = "";
+    LockSoundAudio.shouldForceBuilderInitialization();
   }
 
   /**
