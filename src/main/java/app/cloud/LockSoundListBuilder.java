@@ -48,6 +48,7 @@ public final class LockSoundListBuilder
   public LockSoundListBuilder(
       Object parent) {
     super(BuilderParentAccess.of(parent));
+    list_ = Collections.emptyList();
   }
 
   public final void clearFields() {
