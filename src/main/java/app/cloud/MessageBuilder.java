@@ -26,8 +26,8 @@ public final class MessageBuilder extends
   public ByteString payload_;
 
   /**
-   * Payload starts as ByteString.EMPTY here, and meta starts absent. The parent constructor leaves
-   * payload unset.
+   * Payload starts as ByteString.EMPTY here, and meta starts absent. The parent constructor also
+   * starts payload as ByteString.EMPTY.
    */
   public MessageBuilder() {
     payload_ = ByteString.EMPTY;
@@ -37,6 +37,7 @@ public final class MessageBuilder extends
   public MessageBuilder(
       Object parent) {
     super(BuilderParentAccess.of(parent));
+    payload_ = ByteString.EMPTY;
   }
 
   @Override
