@@ -58,6 +58,8 @@ public final class MessageMetaBuilder extends GeneratedMessageV3.Builder impleme
      */
     public MessageMetaBuilder(Object builderParent) {
         super(BuilderParentAccess.of(builderParent));
+        this.messageId_ = "";
+        this.vvin_ = "";
     }
 
     @Override
