@@ -150,6 +150,7 @@ public final class RcSetResultsBuilder extends GeneratedMessageV3.Builder implem
 
     public RcSetResultsBuilder(Object builderParent) {
         super(BuilderParentAccess.of(builderParent));
+        this.results_ = Collections.emptyList();
     }
 
     /**
