@@ -144,6 +144,7 @@ public final class RcSetV2Builder extends GeneratedMessageV3.Builder implements 
 
     public RcSetV2Builder(Object builderParent) {
         super(BuilderParentAccess.of(builderParent));
+        this.featureKvTuples_ = Collections.emptyList();
     }
 
     /**
