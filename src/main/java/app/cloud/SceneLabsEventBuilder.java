@@ -49,6 +49,8 @@ public final class SceneLabsEventBuilder
   public SceneLabsEventBuilder(
       Object parent) {
     super(BuilderParentAccess.of(parent));
+    transactionId_ = "";
+    sceneId_ = "";
   }
 
   /**
