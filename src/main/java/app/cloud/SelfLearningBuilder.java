@@ -44,6 +44,7 @@ public final class SelfLearningBuilder extends
   public SelfLearningBuilder(
       Object parent) {
     super(BuilderParentAccess.of(parent));
+    featureKvTuples = Collections.emptyList();
   }
 
   @Override
