@@ -32,6 +32,7 @@ public final class StorageBoxPasswdClearBuilder extends GeneratedMessageV3.Build
 
     public StorageBoxPasswdClearBuilder(Object parent) {
         super(BuilderParentAccess.of(parent));
+        this.oldPasswd = "";
     }
 
     @Override
