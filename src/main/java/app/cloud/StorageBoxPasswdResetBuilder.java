@@ -32,6 +32,7 @@ public final class StorageBoxPasswdResetBuilder extends GeneratedMessageV3.Build
 
     public StorageBoxPasswdResetBuilder(Object parent) {
         super(BuilderParentAccess.of(parent));
+        this.newPasswd = "";
     }
 
     @Override
