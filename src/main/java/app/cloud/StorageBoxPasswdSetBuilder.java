@@ -34,9 +34,10 @@ public final class StorageBoxPasswdSetBuilder extends GeneratedMessageV3.Builder
     }
 
     public StorageBoxPasswdSetBuilder(Object builderParent) {
-        // This path does not assign the two fields, so they stay at the Java default rather than
-        // "".
+        // This path also starts both values as "".
         super(BuilderParentAccess.of(builderParent));
+        this.oldPasswd = "";
+        this.newPasswd = "";
     }
 
     @Override
