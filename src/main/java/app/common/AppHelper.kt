@@ -371,6 +371,7 @@ public object AppHelper {
      * The base fields are built once and cached. device_id, the debug level and the user params
      * are written again on every call into the same shared map.
      */
+    @Synchronized
     fun getCommonParams(): HashMap<String, Any?> {
         var params = commonParams
         val initializer: InitConfig?
