@@ -34,7 +34,7 @@ public final class CrashTimesRecorder {
             for (int wrapIndex = this.maxTotal; wrapIndex < recordList.size(); wrapIndex++) {
                 arrayList.add((CrashRecord) recordList.get(wrapIndex));
             }
-            while (index < this.maxTotal - 1) {
+            while (index < this.maxTotal) {
                 arrayList.add((CrashRecord) recordList.get(index));
                 index++;
             }
