@@ -99,11 +99,15 @@ public final class DeviceInfo2 implements DeviceInfoSource, StatusApiSetup, d_2,
                     } catch (Throwable unused) {
                     }
 
-                    // fromString is outside any try, so file content that is not a UUID throws
-                    // IllegalArgumentException to the caller.
+                    // File content that is not a UUID is ignored, and a new id is generated and
+                    // stored.
                     if (readFile != null) {
-                        deviceUuid = UUID.fromString(readFile);
-                    } else {
+                        try {
+                            deviceUuid = UUID.fromString(readFile);
+                        } catch (IllegalArgumentException unused) {
+                        }
+                    }
+                    if (deviceUuid == null) {
                         try {
                             androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
                         } catch (Throwable unused) {
