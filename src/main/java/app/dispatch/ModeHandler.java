@@ -17,6 +17,7 @@ import com.fenvevia.base.util.ContextUtil;
 import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BluetoothSwitchReceiver;
 import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleVoidCallback;
 import com.fenvevia.dilink_flutter_base_plugin.BYDBleCenter.BleGattCallback;
+import com.fenvevia.dilink_flutter_base_plugin.permission.Permission$PermissionResult;
 import com.fenvevia.dilink_flutter_base_plugin.permission.Permission$PermissionType;
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionBoolCallback;
 import com.fenvevia.dilink_flutter_base_plugin.permission.PermissionLongCallback;
@@ -193,7 +194,8 @@ public final class ModeHandler implements ViewUtils.ViewVisitor, OnApplyWindowIn
                                 : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionLongCallback);
                         break;
                     default:
-                        // Unmatched types make no request and hand nothing to the callback.
+                        // Types with no branch make no request and answer denied, as mode 13 answers false.
+                        permissionLongCallback.success((long) Permission$PermissionResult.DENIED.ordinal());
                         break;
                 }
                 return;

@@ -117,6 +117,8 @@ public class BaseFlutterPluginTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         assertEquals(Arrays.asList(true), send(P + "NativePermissionApi.checkPermission", new StandardMessageCodec(), Arrays.asList(1)));
         assertEquals(Arrays.asList(false), send(P + "NativePermissionApi.checkPermission", new StandardMessageCodec(), Arrays.asList(0)));
+        // A type with no permission to request (4, the local network) is answered denied.
+        assertEquals(Arrays.asList(1L), send(P + "NativePermissionApi.getPermission", new StandardMessageCodec(), Arrays.asList(4)));
         assertEquals(Arrays.asList((Object) null), send(P + "NativePermissionApi.routeToWifiPage", new StandardMessageCodec(), new ArrayList<>()));
     }
 
