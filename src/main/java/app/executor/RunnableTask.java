@@ -24,7 +24,8 @@ public final class RunnableTask implements TaskWrapper {
             this.task.run();
             ThreadPools.executor.getClass();
         } catch (Throwable throwable) {
-            // failures of the task are swallowed
+            // failures of the task are reported here and not rethrown
+            throwable.printStackTrace();
             ThreadPools.executor.getClass();
         }
     }
