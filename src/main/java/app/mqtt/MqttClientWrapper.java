@@ -136,8 +136,10 @@ public final class MqttClientWrapper {
             connectOptions.setExecutorServiceTimeout(keepExpiryInterval);
 
             connectOptions.setUserName(userName);
-            // A null password throws here and is caught by the handler below.
-            connectOptions.setPassword(password.toCharArray());
+            // A null password leaves the password option unset.
+            if (password != null) {
+                connectOptions.setPassword(password.toCharArray());
+            }
 
             // 关闭内置重连机制
             connectOptions.setAutomaticReconnect(false);
