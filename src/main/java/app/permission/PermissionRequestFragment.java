@@ -2,6 +2,7 @@ package app.permission;
 
 import compat.PermissionHelper;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -46,6 +47,12 @@ public class PermissionRequestFragment extends Fragment {
         // The request goes out 50 ms later on the main thread, not immediately.
         final int code = requestCode;
         handler.postDelayed(() -> requestPermissions(permissions, code), 50);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = getActivity();
     }
 
     @Override
