@@ -80,16 +80,17 @@ object CommonUtils {
     val targetFile = File(absolutePathWithoutFileName + fileName)
     if (targetFile.isFile) {
       val entry = ZipEntry(fileName)
-      val `is` = FileInputStream(targetFile)
-      zos.putNextEntry(entry)
-      val readBuf = ByteArray(BUFFER_SIZE)
-      var bytesIn = 0
-      while ((`is`.read(readBuf)
-          .also { bytesIn = it }) != -1
-      ) {
-        zos.write(readBuf, 0, bytesIn)
+      FileInputStream(targetFile).use { `is` ->
+        zos.putNextEntry(entry)
+        val readBuf = ByteArray(BUFFER_SIZE)
+        var bytesIn = 0
+        while ((`is`.read(readBuf)
+            .also { bytesIn = it }) != -1
+        ) {
+          zos.write(readBuf, 0, bytesIn)
+        }
+        zos.closeEntry()
       }
-      zos.closeEntry()
     } else {
       val dirs = targetFile.list()
       if ((dirs == null || dirs.isEmpty())) {
@@ -111,11 +112,14 @@ object CommonUtils {
   @Throws(IOException::class)
   fun zipDirectory(absolutelyPath: String, zipPath: String) {
     val zos = ZipOutputStream(FileOutputStream(zipPath))
-    val targetFile = File(absolutelyPath)
-    // Entry names are relative to the parent, so the archive root is the target's own name.
-    addToZip("${targetFile.parent}${File.separator}", targetFile.name, zos)
-    zos.finish()
-    zos.close()
+    try {
+      val targetFile = File(absolutelyPath)
+      // Entry names are relative to the parent, so the archive root is the target's own name.
+      addToZip("${targetFile.parent}${File.separator}", targetFile.name, zos)
+      zos.finish()
+    } finally {
+      zos.close()
+    }
   }
 
   /**
