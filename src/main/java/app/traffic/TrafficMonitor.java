@@ -400,7 +400,7 @@ public final class TrafficMonitor implements TrafficCollector, BizTrafficReporte
     }
 
     /**
-     * Binds on every call, without checking paused first. Requires state to be a TrafficListener.
+     * paused makes the bind happen once. Requires state to be a TrafficListener.
      */
     @Override
     public void start() {
@@ -408,13 +408,15 @@ public final class TrafficMonitor implements TrafficCollector, BizTrafficReporte
             com.bumptech.glide.d_2.l("APM-Traffic-Detail", "" + "SubBiz start called");
         }
 
-        this.paused = true;
-        TrafficServiceConnection connection = new TrafficServiceConnection(this, 0);
-        Context context = ApmConfig.appContext;
-        // Reads the service class's static state before binding to it.
-        int serviceFlag = TrafficTransportService.e;
-        // 1 is Context.BIND_AUTO_CREATE.
-        context.bindService(new Intent(context, TrafficTransportService.class), connection, 1);
+        if(!this.paused) {
+            this.paused = true;
+            TrafficServiceConnection connection = new TrafficServiceConnection(this, 0);
+            Context context = ApmConfig.appContext;
+            // Reads the service class's static state before binding to it.
+            int serviceFlag = TrafficTransportService.e;
+            // 1 is Context.BIND_AUTO_CREATE.
+            context.bindService(new Intent(context, TrafficTransportService.class), connection, 1);
+        }
         int registryFlags = ListenerRegistry.flags;
         ListenerRegistry registry = ListenerRegistryHolder.INSTANCE;
         TrafficListener listener = (TrafficListener)this.state;
