@@ -66,7 +66,7 @@ class AppHelper(@JvmField val mode: Int) : OaidListener, AsyncDelegate, IConfig,
     fun getDatabase(context: Context): AppDatabase {
         var database = AppDatabase.instance
         if (database == null) {
-            synchronized(this) {
+            synchronized(AppHelper::class.java) {
                 database = AppDatabase.instance
                 if (database == null) {
                     database = AppDatabase(context)
@@ -478,6 +478,7 @@ class AppHelper(@JvmField val mode: Int) : OaidListener, AsyncDelegate, IConfig,
                         zip.close()
                     } catch (e: IOException) {
                     }
+                    zip = null
                 }
             }
             return null
