@@ -176,7 +176,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun isJsonArrayString(str: String): Boolean {
-            return isJsonObjectString(str) || ((str.trim()).startsWith("[") && (str.trim()).endsWith(
+            return ((str.trim()).startsWith("[") && (str.trim()).endsWith(
                 "]"
             ))
         }
