@@ -29,7 +29,10 @@ class ServiceConnector(
 
     /** What the service answers; null when it can't be bound, doesn't connect within 10 s, or the call fails. */
     fun fetch(): Any? {
-        if (!context.bindService(intent, this, Context.BIND_AUTO_CREATE)) return null
+        if (!context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+            runCatching { context.unbindService(this) }
+            return null
+        }
         return try {
             val binder = binders.poll(10, TimeUnit.SECONDS) ?: return null
             listener.callRemote(listener.asInterface(binder))
