@@ -108,6 +108,7 @@ open class ParamsBeanFansClub : com.fenvevia.base.network.encrypt.model.ParamsBe
 							)
 					} catch (exception: Exception) {
 						logger.error(exception)
+						return null
 					}
 					paramBean.identifierType = identifierType
 					paramBean.objective = objective
