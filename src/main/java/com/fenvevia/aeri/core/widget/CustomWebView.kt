@@ -97,7 +97,7 @@ open class CustomWebView : WebView {
         settings.domStorageEnabled = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // 适配http协议
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         return settings
     }
 
@@ -112,7 +112,7 @@ open class CustomWebView : WebView {
                     "var isShow = true;" +
                     //遍历所有的img节点
                     //若不存在数组中，则显示
-                    "for(var i=0;i<objs.length;i++){" + "for(var j=0;j<filter.length;j++){" + "if(objs[i].src.indexOf(filter[j])>=0) {isShow = false; break;}" + "}" + "if(isShow && objs[i].width>80){" + "imgUrl += objs[i].src + ',';" + "isShow = true;" +
+                    "for(var i=0;i<objs.length;i++){" + "isShow = true;" + "for(var j=0;j<filter.length;j++){" + "if(objs[i].src.indexOf(filter[j])>=0) {isShow = false; break;}" + "}" + "if(isShow && objs[i].width>80){" + "imgUrl += objs[i].src + ',';" + "isShow = true;" +
                     "    objs[i].onclick=function()      " + "{          " + "window.imageListener.openImage(imgUrl,this.src);    }}}})()")
     }
 
