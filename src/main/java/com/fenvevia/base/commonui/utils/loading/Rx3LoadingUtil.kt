@@ -2,6 +2,7 @@ package com.fenvevia.base.commonui.utils.loading
 
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 suspend fun <T> autoCancelLoading(
@@ -15,7 +16,7 @@ suspend fun <T> autoCancelLoading(
     try {
         return block()
     } finally {
-        withContext(Dispatchers.Main) {
+        withContext(NonCancellable + Dispatchers.Main) {
             latch.complete()
         }
     }
