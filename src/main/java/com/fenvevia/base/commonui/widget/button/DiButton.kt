@@ -244,10 +244,14 @@ open class DiButton @JvmOverloads constructor(context: Context, attrs: Attribute
                     var x = measuredWidth - textLayoutWidth - horizontalPadding - (drawableSize.getWidth() + horizontalSpacing) * horizontalCount
                     if (alignment == Layout.Alignment.ALIGN_CENTER) {
                         x /= 2
+                    } else if (alignment == Layout.Alignment.ALIGN_NORMAL) {
+                        x = 0
                     }
                     var y = measuredHeight - textHeight - verticalPadding - (drawableSize.getHeight() + verticalSpacing) * verticalCount
                     if (alignment == Layout.Alignment.ALIGN_CENTER) {
                         y /= 2
+                    } else if (alignment == Layout.Alignment.ALIGN_NORMAL) {
+                        y = 0
                     }
                     if (start != null) {
                         setDrawableBounds(start, x, verticalOffset, drawableSize)
