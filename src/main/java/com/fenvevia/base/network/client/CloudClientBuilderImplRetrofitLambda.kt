@@ -84,9 +84,10 @@ internal class CloudClientBuilderImplRetrofitLambda(
         builder.hostnameVerifier(OkHostnameVerifier)
         retrofit.client(builder.build())
 
-        // Without a provider, retrofitFactory must set a base URL, or build() throws.
+        // Without a provider or a URL from it, retrofitFactory must set a base URL, or build()
+        // throws.
         outer.config.baseUrlProvider?.let { provider ->
-            retrofit.baseUrl(provider.invoke().orEmpty())
+            provider.invoke()?.let { url -> retrofit.baseUrl(url) }
         }
 
         // Retrofit tries factories in the order they were added, so configured ones take
