@@ -39,18 +39,13 @@ public final class SafeContinuation implements Continuation<Object> {
         Object safeResult;
         resumed: {
             if (succeeded) {
-                try {
-                    continuation.resumeWith(result);
-                    safeResult = Unit.INSTANCE;
-                    break resumed;
-                } catch (Throwable e) {
-                    // A throw from the delegate is kept as a failure, so the error branch below
-                    // resumes the delegate again with null or that failure.
-                    result = ResultKt.createFailure(e);
-                }
+                // A throw from the delegate is passed on to the caller; the delegate has already
+                // been resumed and is not resumed again.
+                continuation.resumeWith(result);
+                safeResult = Unit.INSTANCE;
+                break resumed;
             }
-            // Reached for a failed input or a throw from the delegate; in both cases safeResult
-            // holds the failure.
+            // Reached only for a failed input; safeResult then holds the failure.
             safeResult = result;
         }
 
