@@ -53,7 +53,7 @@ public class MockParamsConfig : EncryptParamsProvider {
 
             return "getTravelIdentifier()".toHexString()
         }
-    override val travelSignToken: String
+    val travelSignToken: String
         get() = "getTravelSignToken()".toHexString()
 
     override val currentTimestamp: Long
@@ -70,11 +70,11 @@ public class MockParamsConfig : EncryptParamsProvider {
     override fun getAutoInfo(vin: String): AutoInfo? = autoInfo
     override fun getVersionCode(): Int = 99
 
-    override fun getVersionName(): String = ""
+    fun getVersionName(): String = ""
     /**
      * Never null, so the signer always sets appChannel.
      */
-    override fun getVehicleTypeString(): String? = "phoneBrand"
+    fun getVehicleTypeString(): String? = "phoneBrand"
 
     override fun getAppKey(): String = "getLoginSignToken()".toHexString()
 
@@ -86,7 +86,7 @@ public class MockParamsConfig : EncryptParamsProvider {
         return ""
     }
 
-    override fun shouldShowTemplates(url: String): Boolean {
+    fun shouldShowTemplates(url: String): Boolean {
         // Substring match, so URLs with a prefix or a query string also qualify.
         return url.contains("app/auth/login")
     }
