@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -63,6 +65,8 @@ class TokenManager(
 
     private val lastRequestTimeMs = AtomicLong(0L)
 
+    private val updateMutex = Mutex()
+
     private fun recordRequestTime() {
         val currentTime = System.currentTimeMillis()
         lastRequestTimeMs.set(currentTime)
@@ -106,7 +110,10 @@ class TokenManager(
                 // anything else falls back to Create.
                 OAuthErrorCodeLookup.findByCode(serviceError.status).asTokenEvent
                     .takeIf { event -> event != TokenEvent.Default }
-                    .let { event -> handleTokenEvent(event ?: TokenEvent.Create) }
+                    .let { event ->
+                        if (event == TokenEvent.Refresh) repository.refreshToken(token)
+                        else handleTokenEvent(event ?: TokenEvent.Create)
+                    }
             }
         }
 
@@ -173,9 +180,11 @@ class TokenManager(
         val timeoutMs = OAuthConfigProvider.getConfig().updateTokenTimeoutMs
 
         // The timeout covers both sending the event and waiting for its result.
-        return withTimeout(timeoutMs) {
-            tokenChannel.send(event)
-            tokenStatusResultFlow.first().getOrThrow()
+        return updateMutex.withLock {
+            withTimeout(timeoutMs) {
+                tokenChannel.send(event)
+                tokenStatusResultFlow.first().getOrThrow()
+            }
         }
     }
 
