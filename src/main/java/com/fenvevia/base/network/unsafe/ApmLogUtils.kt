@@ -571,6 +571,7 @@ object ApmLogUtils {
             // An unknown length reports -1 and is still read.
             if (connection.contentLength >= 10240) {
                 LogUtils.e(null)
+                connection.inputStream.close()
             } else {
                 val inputStream = connection.inputStream
                 val lineReader = if ("gzip".equals(connection.contentEncoding, ignoreCase = true)) {
