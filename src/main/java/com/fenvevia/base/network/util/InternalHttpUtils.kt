@@ -56,7 +56,7 @@ object InternalHttpUtils {
                     return url
                 }
                 if (url.startsWith(newsrc)) {
-                    return url.replace(newsrc, newdst)
+                    return newdst + url.substring(newsrc.length)
                 }
                 val parsedUrl = url.toHttpUrl()
                 val newsrcUrl = newsrc.toHttpUrl()
