@@ -50,9 +50,9 @@ class LogAdapter(val id: Int) : OaidListener, LoggerCallback, TrafficListener, R
     }
 
     fun getStore(context: Context): FrameSender {
-        // The second check inside the lock stops two callers racing on this adapter from both
-        // creating a FrameSender.
-        return FrameSender.instance ?: synchronized(this) {
+        // The second check inside the lock, which FrameSender.getInstance takes too, stops two
+        // callers on any adapter or through getInstance from both creating a FrameSender.
+        return FrameSender.instance ?: synchronized(FrameSender.Companion) {
             FrameSender.instance ?: FrameSender(context).also { FrameSender.instance = it }
         }
     }
