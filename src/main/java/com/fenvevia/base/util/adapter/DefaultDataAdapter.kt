@@ -22,6 +22,7 @@ class DefaultDataAdapter {
      * Returns the converter added last for [type], falling back to the converters of its superclasses.
      */
     @Suppress("UNCHECKED_CAST")
+    @Synchronized
     fun <T : Any> findConverter(type: Class<T>?): Converter<Any?, T>? {
         if (type == null) return null
 
@@ -67,18 +68,16 @@ class DefaultDataAdapter {
 
     /**
      * Each callback emits the raw value and also returns the converter's result. Closing removes
-     * every listener for the type, including other callers'.
+     * only the listener this flow registered.
      */
     fun listenAsFlow(type: Class<Any>, converter: (Any) -> Any?): Flow<Any> = callbackFlow {
-        addListener(type) {
+        val disposable = addListener(type) {
             trySend(it)
             converter(it)
         }
         awaitClose {
-            // Drops every listener registered for this type.
-            synchronized(this@DefaultDataAdapter) {
-                listeners.remove(type)
-            }
+            // Drops only the listener registered by this flow.
+            disposable.dispose()
         }
     }
 }
