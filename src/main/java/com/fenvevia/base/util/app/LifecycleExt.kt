@@ -17,7 +17,7 @@ internal suspend fun LifecycleOwner.awaitLifecycleEvent(lifecycleEvent: Lifecycl
         // Resumes once the callback given to LifecycleDisposeObserver runs for the requested
         // event.
         suspendCancellableCoroutine<Unit> { continuation ->
-            val callback = { continuation.resume(Unit) }
+            val callback = { if (continuation.isActive) continuation.resume(Unit) }
             LifecycleObservers.observeEvents(
                 this@awaitLifecycleEvent,
                 LifecycleDisposeObserver(this@awaitLifecycleEvent, lifecycleEvent, callback)
