@@ -72,6 +72,7 @@ class DebugBus {
         }
     }
 
+    @Synchronized
     fun channelTypes(): Map<String, Type> {
         return channels.mapValues { e -> e.value.eventType }
     }
