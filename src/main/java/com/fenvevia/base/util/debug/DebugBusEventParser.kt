@@ -11,7 +11,7 @@ internal fun parseEvent(arg: String, eventType: Class<Any>): Any? {
         return gson.fromJson<Any>("{}", eventType as Type)
     }
 
-    if (AppUtils.isJsonArrayString(arg)) {
+    if (AppUtils.isJsonObjectString(arg) || AppUtils.isJsonArrayString(arg)) {
         return gson.fromJson<Any>(arg, eventType as Type)
     }
 
