@@ -48,7 +48,7 @@ class DebugFragmentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val intent = getIntent()
-        showFragment(intent)
+        if (savedInstanceState == null) showFragment(intent)
         // Back pops the fragments shown on top of the first one; on the first one it closes the activity.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
