@@ -35,9 +35,10 @@ suspend fun <T> resolveElement(
         jobs.getOrPut(node.key) {
             scope.launch {
                 // Dependencies are awaited one by one before block, so block sees all of them
-                // finished. Keys with no matching element are skipped.
+                // finished. Keys with no matching element, or that lead back to this key, are skipped.
                 for (key in node.dependencyKeys) {
                     val dependency = elementsByKey[key] ?: continue
+                    if (leadsTo(nodeOf, elementsByKey, key, node.key)) continue
                     resolveElement(this, nodeOf, mutex, jobs, block, elementsByKey, dependency)
                 }
                 block(element)
@@ -46,6 +47,19 @@ suspend fun <T> resolveElement(
     }
     // Joining outside the lock lets other keys register while this one runs.
     job.join()
+}
+
+private fun <T> leadsTo(nodeOf: (T) -> DiProvider, elementsByKey: Map<Any?, T>, from: Any?, target: Any?): Boolean {
+    val seen = HashSet<Any?>()
+    val pending = mutableListOf(from)
+    while (pending.isNotEmpty()) {
+        val key = pending.removeAt(pending.lastIndex)
+        if (key == target) return true
+        if (!seen.add(key)) continue
+        val element = elementsByKey[key] ?: continue
+        for (next in nodeOf(element).scope.dependencyKeys) pending.add(next)
+    }
+    return false
 }
 
 /**
