@@ -37,7 +37,7 @@ class ParameterizedTypeImpl(
                 ?: append(TypeUtils.nameOf(this))
             typeArguments.run {
                 if (isNotEmpty())
-                    joinTo(this@buildString, transform = TypeUtils::nameOf)
+                    joinTo(this@buildString, prefix = "<", postfix = ">", transform = TypeUtils::nameOf)
             }
         }
     }
