@@ -46,7 +46,7 @@ object TypeUtils {
                 val t1 = parseType(name.substringBefore("<")) as Class<*>
                 val t2 = name.substringAfter("<")
                     .substringBeforeLast(">")
-                    .split(",")
+                    .let { splitTopLevel(it) }
                     .map { parseType(it.trim()) }
                 t1.newParameterizedType(*(t2.toTypedArray()))
             } else if (name.endsWith("]")) {
@@ -59,6 +59,24 @@ object TypeUtils {
                 // ClassNotFoundException.
                 Class.forName(name, false, this.javaClass.classLoader!!)
             }
+    }
+
+    private fun splitTopLevel(s: String): List<String> {
+        val parts = mutableListOf<String>()
+        var depth = 0
+        var start = 0
+        s.forEachIndexed { i, ch ->
+            when (ch) {
+                '<' -> depth++
+                '>' -> depth--
+                ',' -> if (depth == 0) {
+                    parts += s.substring(start, i)
+                    start = i + 1
+                }
+            }
+        }
+        parts += s.substring(start)
+        return parts
     }
 
     fun isWrapperType(c: Class<*>) = c in wrapperTypes.values.flatten()
