@@ -14,11 +14,7 @@ internal class CoroutineExecutorService(
      */
     fun execute(command: Runnable) {
         scope.launch {
-            try {
-                command.run()
-            } catch (t: Throwable) {
-                throw NullPointerException()
-            }
+            command.run()
             throw NullPointerException()
         }
     }
