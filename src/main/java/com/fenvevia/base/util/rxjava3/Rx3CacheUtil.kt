@@ -9,6 +9,7 @@ import com.fenvevia.base.util.store.AsyncStoreAccessor
 import com.fenvevia.base.util.store.AsyncStoreDataFactory
 import com.fenvevia.base.util.store.AsyncStoreDataFactoryImpl
 import com.fenvevia.base.util.store.StoreKey
+import kotlin.coroutines.cancellation.CancellationException
 
 object Rx3CacheUtil {
     private val logger = CommonUtils.log.withTag("Store.Rx3CacheUtil")
@@ -34,6 +35,7 @@ object Rx3CacheUtil {
                 CacheResult(false, result)
             }
         }
+        (sourceResult.exceptionOrNull() as? CancellationException)?.let { throw it }
         // The stored value is read only when the source threw or returned null.
         val cacheResult = sourceResult.getOrNull()
             ?: ErrorResult.tryOrNull { store.read() }?.let { CacheResult(true, it) }
