@@ -11,6 +11,6 @@ suspend inline fun <reified T, S> S.getOrPut(key: StoreKey<T>, defaultValue: () 
 
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> T.putAll(store: T) where T : StoreSpec, T : AsyncStoreWriter {
-    // A null value in store fails the cast to Any.
-    store.all().forEach { (key, value) -> write(key as StoreKey<Any>, value as Any) }
+    // Entries with a null value in store are skipped, as null reads as absent.
+    store.all().forEach { (key, value) -> if (value != null) write(key as StoreKey<Any>, value as Any) }
 }
