@@ -90,16 +90,15 @@ class StoreMigrationHelper(
             return
         }
         val migrationKey = target.identity
-        val task = runningMigrations[migrationKey]
+        val newTask = coroutineScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+            // 将源存储的数据写入目标存储，并标记源已迁移
+            migrateFrom(source, target, migrationFlagKey)
+        }
+        // Registered before waiting, so concurrent callers for the same target find this
+        // task and wait on it instead.
+        val task = runningMigrations.putIfAbsent(migrationKey, newTask)
         if (task == null) {
             try {
-                val newTask = coroutineScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                    // 将源存储的数据写入目标存储，并标记源已迁移
-                    migrateFrom(source, target, migrationFlagKey)
-                }
-                // Registered before waiting, so concurrent callers for the same target find this
-                // task and wait on it instead.
-                runningMigrations[migrationKey] = newTask
                 newTask.await() // 等待任务完成
             } finally {
                 // Removed even on failure or cancellation; the stored flag, not this map, is what
@@ -109,9 +108,12 @@ class StoreMigrationHelper(
                 logger.info("migration end: $target, cost=${cost}ms")
             }
         } else {
+            newTask.cancel()
             logger.info("migration is running, $target <- $source")
             // 任务已存在时等待它完成
             task.await()
+            // The running task may belong to another source, so this source is checked again.
+            doMigrate(source, target)
         }
     }
 
