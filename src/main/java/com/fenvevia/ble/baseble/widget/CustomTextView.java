@@ -86,6 +86,14 @@ public class CustomTextView
 
                         invalidate();
                     }
+                } else if (isEnabled()) {
+                    try {
+                        setTextColor(ColorCompat.getColor(appContext, this.normalColorRes));
+                    } catch (Exception e) {
+                        setTextColor(this.normalColorRes);
+                    }
+
+                    invalidate();
                 }
                 break;
         }
