@@ -117,10 +117,11 @@ class BleGattCallback(
             BluetoothProfile.STATE_CONNECTED -> {
                 AppLogger.log(Log.INFO, TAG,"onConnectionStateChange: $mac connected")
                 // A fresh connection object replaces any earlier one for this address, and gatt!!
-                // throws if the stack passes null. The map entry is set before the task is posted,
-                // so the task can find it.
+                // throws if the stack passes null. The map entry is set on the main thread ahead of
+                // the task, so the task can find it.
                 bleConnection = BleDeviceConnection(mac, bluetoothDevice, gatt!!, this)
-                connectedMap[mac] = bleConnection!!
+                val connection = bleConnection!!
+                ContextUtil.getMainHandler().post { connectedMap[mac] = connection }
                 ContextUtil.getMainHandler().post(
                     PeripheralConnectionTask(
                         this, 0
@@ -135,7 +136,7 @@ class BleGattCallback(
                     "onConnectionStateChange: $mac disconnected"
                 )
                 // The map entry is removed, but bleConnection stays set until the next connect.
-                connectedMap.remove(mac)
+                ContextUtil.getMainHandler().post { connectedMap.remove(mac) }
                 ContextUtil.getMainHandler().post(
                     PeripheralConnectionTask(
                         this, 1
