@@ -15,12 +15,15 @@ public final class CharacteristicValueTask implements Runnable {
     public final BleGattCallback device;
     public final String uuid;
     public final BluetoothGattCharacteristic characteristic;
+    private final byte[] capturedValue;
 
     public CharacteristicValueTask(BleGattCallback device, String uuid, BluetoothGattCharacteristic characteristic, int kind) {
         this.kind = kind;
         this.device = device;
         this.uuid = uuid;
         this.characteristic = characteristic;
+        byte[] current = characteristic != null ? characteristic.getValue() : null;
+        this.capturedValue = current != null ? current.clone() : null;
     }
 
     @Override
@@ -31,10 +34,10 @@ public final class CharacteristicValueTask implements Runnable {
                     FlutterBleCenterApi flutterBleCenterApi = BaseFlutterPlugin.bleCenterApi;
                     String mac = this.device.mac;
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = this.characteristic;
-                    // The value is read when the task runs, not when it was created. If the
-                    // characteristic changes in between, Flutter gets the newer bytes. A null
+                    // The value is read when the task is created, not when it runs, so later
+                    // changes to the characteristic do not alter it. A null
                     // characteristic sends a null value.
-                    byte[] value = bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getValue() : null;
+                    byte[] value = this.capturedValue;
                     ModeHandler handler = new ModeHandler(12);
                     // Mac fills both the first and second arguments, as in the other
                     // FlutterBleCenterApi calls. BaseFlutterPlugin.bleCenterApi must already be
@@ -47,7 +50,7 @@ public final class CharacteristicValueTask implements Runnable {
                     FlutterBleCenterApi flutterBleCenterApi = BaseFlutterPlugin.bleCenterApi;
                     String mac = this.device.mac;
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = this.characteristic;
-                    byte[] value = bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getValue() : null;
+                    byte[] value = this.capturedValue;
                     ModeHandler handler = new ModeHandler(12);
                     flutterBleCenterApi.notifyDidUpdateValueForCharacteristic(mac, mac, this.uuid, value, handler);
                     return;
