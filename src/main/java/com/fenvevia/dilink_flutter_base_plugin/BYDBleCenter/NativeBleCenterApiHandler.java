@@ -211,7 +211,7 @@ public final class NativeBleCenterApiHandler implements BasicMessageChannel.Mess
                 // returns at once, so success is replied before the connection completes.
                 toConnectPeripheral.connectGatt(
                         ContextUtil.getApplication(),
-                        true,
+                        !Boolean.FALSE.equals(autoConnect),
                         new BleGattCallback(
                                 peripheralUuid,
                                 toConnectPeripheral,
