@@ -78,7 +78,7 @@ class NativeBleScanCallback(val bleCenter: BleCenterImpl) : ScanCallback() {
 
                 val type = buffer.get().toInt() and 0xFF
 
-                if (length < 1 || length > buffer.remaining()) break  // 检查长度合法
+                if (length < 1 || length - 1 > buffer.remaining()) break  // 检查长度合法
 
                 // 如果类型是 0xFF (Manufacturer Specific Data)
                 if (type == 0xFF) {

@@ -100,6 +100,11 @@ public class BleCenterTest {
         assertArrayEquals(new byte[] {0x31, 0x01, 7, 8}, (byte[]) found.get(3));
         assertEquals(-52L, found.get(4));
         assertEquals(Collections.singletonList(null), call("stopScan"));
+        // A record that its manufacturer block fills to the last byte (the name and 52 bytes of data take all 62).
+        new BlePeripheral("C4:7C:8D:6A:12:35", "Band", 0x0131, new byte[52]).advertise(-60);
+        call("startScan");
+        assertEquals(54, ((byte[]) last("didDiscoverPeripheral").get(3)).length);
+        call("stopScan");
 
         call("routeToSetPage", 0);
         Intent page = shadowOf(app).getNextStartedActivity();
