@@ -36,10 +36,10 @@ class NativeDioApiImpl(
         commonParams: Map<String, Any?>?,
         businessParams: Map<String, Any?>?
     ): CloudResult<Any?>? {
-        val queryParams = emptyMap<String, String>()
-        // Values of options.queryParameters are stringified and sent as HTTP headers. The query
-        // map stays empty.
-        val headerParams = options?.queryParameters?.mapValues { it.value.toString() } as Map<String, String>? ?: emptyMap()
+        // Values of options.queryParameters are stringified and sent as query parameters. Values of
+        // options.headers are stringified and sent as HTTP headers.
+        val queryParams = options?.queryParameters?.mapValues { it.value.toString() } as Map<String, String>? ?: emptyMap()
+        val headerParams = options?.headers?.mapValues { it.value.toString() } as Map<String, String>? ?: emptyMap()
         val body = businessParams ?: emptyMap()
         // Given commonParams become the signed request data as they are. Otherwise the sign config
         // is built from the business body.
