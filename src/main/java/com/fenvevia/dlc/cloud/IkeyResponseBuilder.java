@@ -171,6 +171,7 @@ public final class IkeyResponseBuilder extends GeneratedMessageV3.Builder implem
 
     public IkeyResponseBuilder(Object parent) {
         super(BuilderParentAccess.of(parent));
+        this.message_ = "";
     }
 
     public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
