@@ -49,7 +49,10 @@ public class MapPlugin implements FlutterPlugin,
         AMapClient.getInstance().initLocationPermission(binding.getActivity());
         // platform view 设置
         lifecycle = ((HiddenLifecycleReference) binding.getLifecycle()).getLifecycle();
-        // Uses the registry created in onAttachedToEngine, so engine attachment has to come first.
+        // Uses the registry created in onAttachedToEngine, or a new one after a detach cleared it.
+        if (saveInstanceStateRegistry == null) {
+            saveInstanceStateRegistry = new SaveInstanceStateRegistry();
+        }
         binding.addOnSaveStateListener(saveInstanceStateRegistry);
     }
 
