@@ -212,8 +212,8 @@ public class AMapClient implements TencentLocationListener {
                         + "," + latLngData.getLatitude() + ","
                         + latLngData.getLongitude() + ")"
                         + "&added_fields=category_code"
-                        + "&page_size=" + pageSize.getResult()
-                        + "&page_index=" + pageNum.getResult()
+                        + (pageSize.getResult() == null ? "" : "&page_size=" + pageSize.getResult())
+                        + (pageNum.getResult() == null ? "" : "&page_index=" + pageNum.getResult())
                         + "&key=" + KEY;
                 // The category filter is added only when poiCode is non-empty, so a plain keyword
                 // search is not narrowed.
