@@ -159,7 +159,8 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                         LogPrinter.d(TAG, "startConnect, connectResult = ${data.connectResult}")
                         result.success(startConnectJsonResult)
                     }catch (e:Exception){
-
+                        LogPrinter.d(TAG, "startConnect, reply failed: ${e.message}")
+                        result.success(gson.toJson(CommonData<Any>(FAIL, "Fail", null)))
                     }
                 }
 
