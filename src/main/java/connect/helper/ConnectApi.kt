@@ -98,6 +98,11 @@ class ConnectApi {
         // Registered on the application context, so it outlives the activity. It is not exported,
         // so other apps' broadcasts for the custom actions are not delivered, while system
         // broadcasts such as bond and adapter state still arrive.
+        try {
+            ContextUtil.getApplication().unregisterReceiver(connectHelper.receiver)
+        } catch (e: IllegalArgumentException) {
+            // Not registered yet.
+        }
         ContextCompat.registerReceiver(ContextUtil.getApplication(), connectHelper.receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         if (context != null) {
             val application = activity?.application
@@ -192,6 +197,9 @@ class ConnectApi {
         // does not leave its Wi-Fi timeout flag, retry count or reject-toast flag behind.
         LinkSessionState.hasStartedLinkMqtt = false
         ConnectCodeState.result = ConnectResult.BYDMSConnectResultNone
+        if (connectHelper.wifiTimeoutPending) {
+            connectHelper.cancelConnectWifiTimeout()
+        }
         connectHelper.wifiTimeoutPending = false
         connectHelper.needStopConnectWifi = false
         connectHelper.wifiCheckCount = 0
