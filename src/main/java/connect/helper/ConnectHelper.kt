@@ -197,7 +197,7 @@ class ConnectHelper(
                                     // WifiConfiguration expects quoted strings, e.g. ssid Car
                                     // becomes "Car" with the quotes included.
                                     SSID = String.format("\"%s\"", ssid)
-                                    BSSID = String.format("\"%s\"", scanResult.BSSID)
+                                    BSSID = scanResult.BSSID
                                     preSharedKey = String.format("\"%s\"", password)
                                     // Index 1 is WifiConfiguration.KeyMgmt.WPA_PSK.
                                     allowedKeyManagement.set(1)
