@@ -17,7 +17,7 @@ class SafeCrypto(private val crypto: Crypto) : Crypto {
             logger.secret().debug("$message success: \n$inputName=$text\n$outputName=$it")
         }
         res.onFailure {
-            logger.error("$message failed: \n$inputName=$text, crypto=${crypto.javaClass.simpleName}")
+            logger.error("$message failed: \ncrypto=${crypto.javaClass.simpleName}")
         }
         return res.getOrNull()
     }
