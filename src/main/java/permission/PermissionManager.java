@@ -70,7 +70,6 @@ public final class PermissionManager {
         if (instance == null)
           instance = new PermissionManager();
       }
-      instance = new PermissionManager();
     }
     return instance;
   }
