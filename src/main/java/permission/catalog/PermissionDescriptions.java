@@ -53,7 +53,7 @@ public abstract class PermissionDescriptions {
 
         // Each label is resolved through CommonUtils at class load time, not at lookup time.
         permissionLabels.put(READ_CALENDAR, CommonUtils.getStringResource(R.string.permission_calendar));
-        permissionLabels.put(WRITE_CALENDAR, CommonUtils.getStringResource(R.string.permission_write_contacts));
+        permissionLabels.put(WRITE_CALENDAR, CommonUtils.getStringResource(R.string.permission_calendar));
 
         permissionLabels.put(RECORD_AUDIO, CommonUtils.getStringResource(R.string.permission_microphone));
     }
