@@ -184,6 +184,20 @@ public final class BaseFlutterPlugin implements FlutterPlugin {
     // This is the same call as on attach, since this setUp takes no handler to clear.
     SettingsApiSetup.setUp(binding.getBinaryMessenger());
     LoggerApi2.setUp(binding.getBinaryMessenger(), null);
+    BinaryMessenger permissionMessenger = binding.getBinaryMessenger();
+    for (String permissionChannelName :
+        new String[] {
+          "dev.flutter.pigeon.dilink_flutter_base_plugin.NativePermissionApi.checkPermission",
+          "dev.flutter.pigeon.dilink_flutter_base_plugin.NativePermissionApi.getPermission",
+          "dev.flutter.pigeon.dilink_flutter_base_plugin.NativePermissionApi.routeToSetPage",
+          "dev.flutter.pigeon.dilink_flutter_base_plugin.NativePermissionApi.routeToBtPage",
+          "dev.flutter.pigeon.dilink_flutter_base_plugin.NativePermissionApi.routeToWifiPage",
+          "dev.flutter.pigeon.dilink_flutter_base_plugin.NativePermissionApi.routeToLocationPage"
+        }) {
+      new BasicMessageChannel<>(
+              permissionMessenger, permissionChannelName, new StandardMessageCodec())
+          .setMessageHandler(null);
+    }
     RouteApiSetup.setUp(binding.getBinaryMessenger(), null);
     NativeBleCenterApi.setUp(binding.getBinaryMessenger(), null);
     // Releases the BLE center created on attach. The static field keeps its reference.
