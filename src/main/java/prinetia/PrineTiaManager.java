@@ -46,7 +46,11 @@ public final class PrineTiaManager {
     // 添加监听器（如果重复则忽略），如果已有配置则立即通知
     public final void addListener(ConfigListener listener) {
         if (listeners == null) {
-            listeners = new CopyOnWriteArrayList<>();
+            synchronized (this) {
+                if (listeners == null) {
+                    listeners = new CopyOnWriteArrayList<>();
+                }
+            }
         }
         // A duplicate listener is not added again, but it still receives the current config below.
         if (!listeners.contains(listener)) {
