@@ -226,7 +226,12 @@ class BitSetNode(@JvmField val kind: Int): BleCenterApi {
                 val channel = accessFile.channel
                 // A read-write mapping of 8 bytes grows an empty file to hold one Long at offset
                 // 0.
-                val buffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, 8)
+                val buffer = try {
+                    channel.map(FileChannel.MapMode.READ_WRITE, 0, 8)
+                } finally {
+                    // The mapping stays valid after the file is closed.
+                    accessFile.close()
+                }
                 linked = buffer
                 if (!exists) {
                     buffer.putLong(0, 0)
