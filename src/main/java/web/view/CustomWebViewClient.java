@@ -3,6 +3,7 @@ package web.view;
 import app.device2.ToastHolder;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -61,7 +62,11 @@ public final class CustomWebViewClient extends WebViewClient {
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(url));
         Context context = this.webView.context;
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            AppHelper.INSTANCE.logMessage("No activity to view: " + url);
+        }
         // On API 26 and later this returns false, so the WebView also goes on loading the URL
         // after the intent starts.
         return sdk < 26;

@@ -3,6 +3,8 @@ package web.view
 import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
 import com.fenvevia.aeri.core.widget.CustomWebView
 import com.fenvevia.base.util.ContextUtil
@@ -50,6 +52,20 @@ class CustomWebViewClientTest {
         assertTrue(timeout.isDisposed)
         assertTrue(view.reloading)
         assertTrue(shadowOf(view).lastLoadedUrl.startsWith("javascript:"))
+    }
+
+    @Test
+    fun aDocumentWithNoAppToViewItStaysInThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://localhost:8080/report.docx")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(client.shouldOverrideUrlLoading(view, request))
     }
 
     @Test
