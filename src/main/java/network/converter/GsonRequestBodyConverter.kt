@@ -29,7 +29,7 @@ internal class GsonRequestBodyConverter(
         }
         val content = buffer.readString(Charset.defaultCharset()).run {
             if (crypto != null) {
-                crypto.decrypt(this)
+                crypto.encryptRequestBody(this)
             } else this
         }
         return content.toRequestBody(InternalHttpUtils.jsonMediaType)

@@ -18,7 +18,7 @@ internal class GsonResponseBodyConverter(
 
     override fun convert(responseBody: ResponseBody): Any? {
         val body = responseBody.string()
-        val text = if (crypto != null) crypto.sign(body) else body
+        val text = if (crypto != null) crypto.decryptResponseBody(body) else body
         val content = text.toResponseBody(
             JSON_MEDIA_TYPE
         )

@@ -14,8 +14,8 @@ class CloudEnvelopeCrypto(
 
     private val logger2 = NetworkCoreLogs.networkCoreLogger.getLogger("BydCloudCrypto")
 
-    override fun sign(srcData: String): String {
-        val responseBody = super.sign(srcData)
+    override fun decryptResponseBody(srcData: String): String {
+        val responseBody = super.decryptResponseBody(srcData)
         // respondData字段解密
         if (!responseBody.isJsonObject()) {
             logger2.debug("decryptResponseBody: responseBody is not object, body=${responseBody}")

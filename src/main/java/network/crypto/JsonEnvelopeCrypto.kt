@@ -14,7 +14,7 @@ open class JsonEnvelopeCrypto(
 
     private val logger: Logger2 = NetworkCoreLogs.networkCoreLogger.getLogger("BangleCrypto")
 
-    final override fun encrypt(srcData: String): String {
+    final override fun decryptRequestBody(srcData: String): String {
         if (!srcData.isJsonObject()) {
             logger.debug("decryptRequestBody: srcData is not object: srcData=${srcData}")
             return srcData
@@ -35,7 +35,7 @@ open class JsonEnvelopeCrypto(
         return jsonObj.toString()
     }
 
-    final override fun decrypt(srcData: String): String {
+    final override fun encryptRequestBody(srcData: String): String {
         // 加密request参数
         val ciphertext = crypto.encrypt(srcData) ?: srcData
         return JsonObject().apply {
@@ -43,7 +43,7 @@ open class JsonEnvelopeCrypto(
         }.toString()
     }
 
-    override fun sign(srcData: String): String {
+    override fun decryptResponseBody(srcData: String): String {
         val ciphertext = getCipherTextFromResponse(srcData)
         if (ciphertext.isNotComposite()) {
             logger.debug("decryptResponseBody: ciphertext is not composite: ciphertext=${ciphertext}")

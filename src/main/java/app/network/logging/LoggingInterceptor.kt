@@ -43,7 +43,7 @@ class LoggingInterceptor(
                 responseBody?.contentType()?.toString()
             } else {
                 val text = BodyReader.readResponse(response)
-                if (processedKey != null) processedKey.sign(text) else text
+                if (processedKey != null) processedKey.decryptResponseBody(text) else text
             }
         }
     }
@@ -66,7 +66,7 @@ class LoggingInterceptor(
                 requestBody?.contentType()?.toString()
             } else {
                 BodyReader.readRequest(request)?.let { raw ->
-                    if (processedKey != null) processedKey.encrypt(raw) else raw
+                    if (processedKey != null) processedKey.decryptRequestBody(raw) else raw
                 }
             }
         }.onFailure { e ->

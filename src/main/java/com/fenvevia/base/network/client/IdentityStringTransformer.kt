@@ -4,9 +4,9 @@ package com.fenvevia.base.network.client
  * Pass-through codec: every method returns its input unchanged.
  */
 internal object IdentityStringTransformer : StringCodec {
-    override fun encrypt(data: String?): String? = data
+    override fun decryptRequestBody(data: String?): String? = data
 
-    override fun decrypt(data: String?): String? = data
+    override fun encryptRequestBody(data: String?): String? = data
 
-    override fun sign(srcData: String): String? = srcData
+    override fun decryptResponseBody(srcData: String): String? = srcData
 }

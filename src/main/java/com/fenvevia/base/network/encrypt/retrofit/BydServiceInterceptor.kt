@@ -116,7 +116,7 @@ class BydServiceInterceptor(
                 } else {
                     paramsUtils.securityFactory.getProcessor(service.value).signParams(parsedParams, mergedConfig)
                 }
-                cloudCrypto.decrypt(paramsUtils.gson.toJson(paramsBean))
+                cloudCrypto.encryptRequestBody(paramsUtils.gson.toJson(paramsBean))
             }
             requestBuilder.method(request.method, requestString.toRequestBody(InternalHttpUtils.jsonMediaType))
         }
@@ -127,7 +127,7 @@ class BydServiceInterceptor(
                 val rawData = body?.string()
                 if (rawData != null) {
                     newBuilder().apply {
-                        body(cloudCrypto.sign(rawData).toResponseBody(InternalHttpUtils.jsonMediaType))
+                        body(cloudCrypto.decryptResponseBody(rawData).toResponseBody(InternalHttpUtils.jsonMediaType))
                     }.build()
                 } else this
             } else this
