@@ -15,7 +15,7 @@ class ConnectActionRunnable(val action: LinkAttempt, val kind: Int) : Runnable {
         if (action.done.get()) return
         action.cancel()
         val callback = action.callback ?: return
-        (callback.link as DetachablePadLink).disconnecting.set(true)
+        (callback.link as DetachablePadLink).loggedIn.set(true)
         ConnectNetworkUtils.logDebug("[connectSdk][LinkMqtt]", "onConnectSuccess, mqtt 登录成功")
         val bundle = Bundle().apply {
             putString("mqtt_link_result", "mqtt link onConnectSuccess")

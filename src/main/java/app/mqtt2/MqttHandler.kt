@@ -199,7 +199,7 @@ class MqttHandler :
 
                                         if (mqttBeanData != null) {
                                             mqttBeanData.setTopic(topic)
-                                            val connected = phoneToCar.disconnecting
+                                            val connected = phoneToCar.loggedIn
                                             ConnectNetworkUtils.logDebug(
                                                 phoneToCar.logTag,
                                                 "onAsyncArrivedMessage,checkFunId passed,mqtt connect status is :${connected.get()}",

@@ -243,7 +243,7 @@ class ConnectHelper(
     }
 
     /** True while the phone's MQTT link to the car is logged in. */
-    fun isPhoneLinkLedConnect() = (ConnectManager.instance?.currentLink as DetachablePadLink?)?.disconnecting?.get() == true
+    fun isPhoneLinkLedConnect() = (ConnectManager.instance?.currentLink as DetachablePadLink?)?.loggedIn?.get() == true
 
     fun initPhoneLinkStorage() {
         // Creates the adapter once; later calls keep the existing one.

@@ -36,7 +36,7 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
     val workQueue: ArrayList<LinkAttempt> = ArrayList()
     val isLinked = java.util.concurrent.atomic.AtomicBoolean(false)
     @JvmField val closed = java.util.concurrent.atomic.AtomicBoolean(false)
-    val disconnecting = java.util.concurrent.atomic.AtomicBoolean(false)
+    val loggedIn = java.util.concurrent.atomic.AtomicBoolean(false)
     val linkConfig = data
     val busy = AtomicBoolean(false)
     val scope = Handler(Looper.getMainLooper())
@@ -53,7 +53,7 @@ class DetachablePadLink(detachablePadManager: ConnectManager, data: LinkConfig?)
         // return early.
         closed.set(true)
         isLinked.set(false)
-        disconnecting.set(false)
+        loggedIn.set(false)
         var i = 0
         while (i < workQueue.size) {
             val task = workQueue[i]

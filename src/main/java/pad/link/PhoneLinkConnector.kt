@@ -72,8 +72,8 @@ abstract class PhoneLinkConnector {
             if (!closed.get()) {
                 val linkReady = link.isLinked
                 // isLinked is set before any work starts, so a repeated call on this link does
-                // nothing until the failure path resets linkReady and disconnecting to false.
-                if (!linkReady.get() && !link.disconnecting.get()) {
+                // nothing until the failure path resets linkReady and loggedIn to false.
+                if (!linkReady.get() && !link.loggedIn.get()) {
                     linkReady.set(true)
                     val linkConfig = link.linkConfig!!
                     val aes256key = linkConfig.aes256key
@@ -89,7 +89,7 @@ abstract class PhoneLinkConnector {
                         attempt.handler.postDelayed(ConnectTask(1, 5, attempt), attempt.delayMillis)
                         if (!attempt.done.get()) {
                             val action = attempt.action
-                            if (!action.closed.get() && !action.disconnecting.get()) {
+                            if (!action.closed.get() && !action.loggedIn.get()) {
                                 AppLogger.logInfo("ConnectAction 第一次开始连接")
                                 val session = action.mqttSession!!
                                 if (!(session.closedFlag as AtomicBoolean).get()) {

@@ -70,7 +70,7 @@ class ConnectTask : java.lang.Runnable {
                     // 错误回调
                     if (callback != null) {
                         (callback.link as DetachablePadLink).isLinked.set(false)
-                        (callback.link as DetachablePadLink).disconnecting.set(false)
+                        (callback.link as DetachablePadLink).loggedIn.set(false)
                         val resultHolder = callback.resultHolder as ResultHolder
                         ConnectNetworkUtils.logError(
                             "[connectSdk][LinkMqtt]",

@@ -31,17 +31,17 @@ class AdvertiseTask(val helper: PadProjectBlePeripheral, val mode: Int) : Runnab
                     advertising = false
                     val isBLEConnected = bleConnected
                     val isMQTTConnected =
-                        (ConnectManager.instance?.currentLink as DetachablePadLink?)?.disconnecting?.get()
+                        (ConnectManager.instance?.currentLink as DetachablePadLink?)?.loggedIn?.get()
                     ConnectNetworkUtils.logDebug(
                         TAG,
                         "BLE isConnected =$isBLEConnected , MQTT isConnected =$isMQTTConnected"
                     )
-                    // When a detachable link exists, a missing current provider or a link with
-                    // disconnecting set ends the check with no broadcast.
+                    // When a detachable link exists, a missing current provider or a logged-in link
+                    // ends the check with no broadcast.
                     if ((ConnectManager.instance?.currentLink as DetachablePadLink?) != null) {
                         val current = ConnectManager.instance ?: return
                         val link = current.currentLink as DetachablePadLink?
-                        if (link == null || link.disconnecting.get()) {
+                        if (link == null || link.loggedIn.get()) {
                             //链路通信连接成功,不用返回错误码,不需要返回连接错误页面.
                             return
                         }

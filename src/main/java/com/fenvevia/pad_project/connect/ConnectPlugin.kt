@@ -399,7 +399,7 @@ class ConnectPlugin : FlutterPlugin, ActivityAware,
                     if (client != null) {
                         // The topic in the arguments is only logged. The publish always goes to
                         // the MqttTopic built here from fixed parts, with segment "NFVC".
-                        if (client.disconnecting.get()) {
+                        if (client.loggedIn.get()) {
                             ConnectNetworkUtils.logDebug(
                                 TAG_CONNECTSDK,
                                 "sendMqttMessage,isConnected,topic = $topic,mqttJson = $mqttJson"
