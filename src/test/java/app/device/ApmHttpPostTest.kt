@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import sdk.net.http.error.HttpResponseException
 import java.net.InetSocketAddress
 
-/** X2: the crash SDK's requests go out through DeviceInfo2.sendRequest and ApmLogUtils.httpPost. */
+/** The crash SDK's requests go out through DeviceInfo2.sendRequest and ApmLogUtils.httpPost. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApmHttpPostTest {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog
 import state.LoggerState
 import util.bitset.BitSetNode
 
-/** X1: the crash monitor, set up as MyApp does, hands a crash to CrashLogCallback; an uploaded log folder is recorded once. */
+/** The crash monitor, set up as MyApp does, hands a crash to CrashLogCallback; an uploaded log folder is recorded once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CrashReportingTest {

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import start.StartDriver;
 
-/** Jobs P1-P6: after the app's start, Dart sends on the channels BaseFlutterPlugin registers and reads the replies. */
+/** After the app's start, Dart sends on the channels BaseFlutterPlugin registers and reads the replies. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseFlutterPluginTest {
     private static final String P = "dev.flutter.pigeon.dilink_flutter_base_plugin.";

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job P4: Dart's uploadLog sends the zipped log files to the cloud server stand-in (the app's only start here). */
+/** Dart's uploadLog sends the zipped log files to the cloud server stand-in (the app's only start here). */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest {
     private static final String P = "dev.flutter.pigeon.dilink_flutter_base_plugin.NativeLoggerApi.";

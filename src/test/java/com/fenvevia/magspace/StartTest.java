@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import plugin.flutter.BaseFlutterPlugin;
 import start.StartDriver;
 
-/** S1 and S2: the app starts as Android starts it (MyApp, the provider's start-up, Splash, Main) and exits. */
+/** The app starts as Android starts it (MyApp, the provider's start-up, Splash, Main) and exits. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -49,7 +49,7 @@ public class StartTest {
         assertTrue(ContextUtil.aeriConfig.activities.stream().noneMatch(r -> r.get() == splash.get()));
         assertEquals(main, ContextUtil.aeriConfig.getCurrentActivity());
 
-        // S2: the exit finishes every tracked activity
+        // The exit finishes every tracked activity
         app.onTerminate();
         assertTrue(main.isFinishing());
     }

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.StartDriver
 
-/** The network client (P2's Dio calls, N1 OAuth, N2 remote time, N3 error mapping) against the cloud server stand-in. */
+/** The network client (the Dart side's Dio calls, OAuth, remote time, error mapping) against the cloud server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkClientTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import plugin.flutter.BaseFlutterPlugin;
 
 /**
- * Jobs B1 and B2: Dart calls NativeBleCenterApi on the engine's messenger and hears FlutterBleCenterApi's events,
+ * Dart calls NativeBleCenterApi on the engine's messenger and hears FlutterBleCenterApi's events,
  * with the BLE center and event API that BaseFlutterPlugin's attach (the engine's plugin registrant) sets; the peripheral
  * is the stand-in device.
  */

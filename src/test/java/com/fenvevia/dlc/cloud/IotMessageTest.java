@@ -15,7 +15,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class IotMessageTest {
-    /** Q1: the IoT report as DeviceInfo2.reportIotMessage builds it, read back by the receiver. */
+    /** The IoT report as DeviceInfo2.reportIotMessage builds it, read back by the receiver. */
     @Test
     public void reportCarriesHeaderAndBodyToTheReceiver() throws Exception {
         long before = System.currentTimeMillis();

@@ -35,7 +35,7 @@ import pad.link.ConnectManager;
 import pad.link.DetachablePadLink;
 import start.StartDriver;
 
-/** The phone-to-car connect jobs (C1 to C5) through dilink_connect as the app's start registers it. */
+/** The phone-to-car connect jobs through dilink_connect as the app's start registers it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectPluginTest {
     private Application app;
@@ -114,7 +114,7 @@ public class ConnectPluginTest {
         }
     }
 
-    /** C2, C3: a stored car: the phone joins its Wi-Fi, logs in, messages go both ways, the car's error ends the link. */
+    /** A stored car: the phone joins its Wi-Fi, logs in, messages go both ways, the car's error ends the link. */
     @Test
     public void storedCarJoinsWifiLogsInExchangesMessagesAndLosesTheLink() throws Exception {
         storedCar("car-token-1");
@@ -136,7 +136,7 @@ public class ConnectPluginTest {
         assertTrue(call("sendMqttMessage", "{\"topic\":\"t\",\"message\":\"{}\"}").contains("mqtt not connected"));
     }
 
-    /** C3: the car's broker goes away under the logged-in link: Dart gets the disconnect event. */
+    /** The car's broker goes away under the logged-in link: Dart gets the disconnect event. */
     @Test
     public void lostConnectionEndsTheLink() throws Exception {
         storedCar("car-token-1");
@@ -148,7 +148,7 @@ public class ConnectPluginTest {
         assertTrue(toDart.toString(), toDartHas("\"code\":200,\"msg\":\"mqtt disconnect\""));
     }
 
-    /** C3: the car refuses the login: startConnect ends with FailMQ, the phone sends its exit and Dart gets the disconnect. */
+    /** The car refuses the login: startConnect ends with FailMQ, the phone sends its exit and Dart gets the disconnect. */
     @Test
     public void refusedLoginEndsTheConnectWithTheExitAndTheDisconnectEvent() throws Exception {
         storedCar("stale-token");
@@ -169,7 +169,7 @@ public class ConnectPluginTest {
     }
 
     /**
-     * C1: a new car pairs over BLE: the code the car shows goes to Dart, Dart's yes agrees the key, the car's info and
+     * A new car pairs over BLE: the code the car shows goes to Dart, Dart's yes agrees the key, the car's info and
      * phone-link data are stored, Dart follows the states, and the reply carries the car's data.
      */
     @Test
@@ -198,8 +198,8 @@ public class ConnectPluginTest {
     }
 
     /**
-     * C1's failure paths: a car that never connects ends the connect when the advertising times out; a car that agrees
-     * the key on another code is asked to disconnect and the connect ends in a key-agreement failure.
+     * Pairing's failure paths: a car that never connects ends the connect when the advertising times out; a car that
+     * agrees the key on another code is asked to disconnect and the connect ends in a key-agreement failure.
      */
     @Test
     public void advertiseTimeoutAndWrongCodeEndTheConnect() throws Exception {
@@ -255,7 +255,7 @@ public class ConnectPluginTest {
         }
     }
 
-    /** C5: the receiver that ConnectApi.init registers turns a failed key agreement into the startConnect result. */
+    /** The receiver that ConnectApi.init registers turns a failed key agreement into the startConnect result. */
     @Test
     public void keyAgreementFailureBroadcastEndsTheConnect() {
         String[] reply = invoke("dilink_connect", "startConnect", "{\"connectType\":1,\"advertisingTimeout\":120}");
@@ -264,7 +264,7 @@ public class ConnectPluginTest {
         assertTrue(reply[0], reply[0].contains("\"connectResult\":15"));
     }
 
-    /** C4: each call answers Dart; deviceInfo needs its argument. */
+    /** Each call answers Dart; deviceInfo needs its argument. */
     @Test
     public void deviceInfoCarInfoAndTheCallsWithoutDataReply() throws Exception {
         storedCar("car-token-1");
