@@ -414,8 +414,7 @@ public final class TrafficMonitor implements TrafficCollector, BizTrafficReporte
             Context context = ApmConfig.appContext;
             // Reads the service class's static state before binding to it.
             int serviceFlag = TrafficTransportService.e;
-            // 1 is Context.BIND_AUTO_CREATE.
-            context.bindService(new Intent(context, TrafficTransportService.class), connection, 1);
+            context.bindService(new Intent(context, TrafficTransportService.class), connection, Context.BIND_AUTO_CREATE);
         }
         int registryFlags = ListenerRegistry.flags;
         ListenerRegistry registry = ListenerRegistryHolder.INSTANCE;
@@ -450,7 +449,7 @@ public final class TrafficMonitor implements TrafficCollector, BizTrafficReporte
             this.paused = true;
             ServiceRegistry.getService(TransportService.class);
             int serviceFlag = TrafficTransportService.e;
-            AppHelper.application.bindService(new Intent(AppHelper.application, TrafficTransportService.class), ((TrafficServiceConnection)this.state), 1);
+            AppHelper.application.bindService(new Intent(AppHelper.application, TrafficTransportService.class), ((TrafficServiceConnection)this.state), Context.BIND_AUTO_CREATE);
         }
     }
 

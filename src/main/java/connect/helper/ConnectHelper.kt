@@ -115,9 +115,8 @@ class ConnectHelper(
                 "connectWifi,requestWriteSettings"
             )
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS).apply {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). Assigning flags
-                // replaces any flags already set.
-                flags = 268435456
+                // Assigning flags replaces any flags already set.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 data = Uri.parse("package:${ContextUtil.getApplication().getPackageName()}")
             }
             val activity = ConnectHelper.getCurrentActivity()
@@ -199,8 +198,7 @@ class ConnectHelper(
                                     SSID = String.format("\"%s\"", ssid)
                                     BSSID = scanResult.BSSID
                                     preSharedKey = String.format("\"%s\"", password)
-                                    // Index 1 is WifiConfiguration.KeyMgmt.WPA_PSK.
-                                    allowedKeyManagement.set(1)
+                                    allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
                                 }
                                 val networkId = wifiManager.addNetwork(wifiConfig)
                                 ConnectNetworkUtils.logDebug(

@@ -10,6 +10,8 @@ import android.text.Layout
 import android.text.method.TransformationMethod
 import android.util.AttributeSet
 import android.util.Size
+import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import kotlin.math.roundToInt
@@ -186,19 +188,18 @@ open class DiButton @JvmOverloads constructor(context: Context, attrs: Attribute
                 val measuredWidth = getMeasuredWidth()
                 val measuredHeight = getMeasuredHeight()
                 if (measuredWidth != 0 || measuredHeight != 0) {
-                    // Raw values of View.TEXT_ALIGNMENT_* and, for alignment by gravity, of the relative horizontal gravity
                     val alignment: Layout.Alignment = when (getTextAlignment()) {
-                        1 -> when (getGravity() and 0x800007) {
-                            1 -> Layout.Alignment.ALIGN_CENTER
-                            3 -> Layout.Alignment.ALIGN_NORMAL
-                            5 -> Layout.Alignment.ALIGN_OPPOSITE
-                            8388611 -> Layout.Alignment.ALIGN_NORMAL
-                            8388613 -> Layout.Alignment.ALIGN_OPPOSITE
+                        View.TEXT_ALIGNMENT_GRAVITY -> when (getGravity() and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
+                            Gravity.CENTER_HORIZONTAL -> Layout.Alignment.ALIGN_CENTER
+                            Gravity.LEFT -> Layout.Alignment.ALIGN_NORMAL
+                            Gravity.RIGHT -> Layout.Alignment.ALIGN_OPPOSITE
+                            Gravity.START -> Layout.Alignment.ALIGN_NORMAL
+                            Gravity.END -> Layout.Alignment.ALIGN_OPPOSITE
                             else -> Layout.Alignment.ALIGN_NORMAL
                         }
-                        2, 5 -> Layout.Alignment.ALIGN_NORMAL
-                        3, 6 -> Layout.Alignment.ALIGN_OPPOSITE
-                        4 -> Layout.Alignment.ALIGN_CENTER
+                        View.TEXT_ALIGNMENT_TEXT_START, View.TEXT_ALIGNMENT_VIEW_START -> Layout.Alignment.ALIGN_NORMAL
+                        View.TEXT_ALIGNMENT_TEXT_END, View.TEXT_ALIGNMENT_VIEW_END -> Layout.Alignment.ALIGN_OPPOSITE
+                        View.TEXT_ALIGNMENT_CENTER -> Layout.Alignment.ALIGN_CENTER
                         else -> Layout.Alignment.ALIGN_NORMAL
                     }
                     val textLayoutWidth = getTextLayoutWidth()
