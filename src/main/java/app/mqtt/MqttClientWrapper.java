@@ -130,8 +130,7 @@ public final class MqttClientWrapper {
             this.client.setCallback(mqttCallback);
 
             this.connectOptions = new MqttConnectOptions();
-            // Version 4 selects MQTT 3.1.1 in Paho.
-            connectOptions.setMqttVersion(4);
+            connectOptions.setMqttVersion(MqttConnectOptions.MQTT_VERSION_3_1_1);
             connectOptions.setCleanSession(cleanSession);
             connectOptions.setExecutorServiceTimeout(keepExpiryInterval);
 

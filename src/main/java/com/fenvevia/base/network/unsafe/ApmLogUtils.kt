@@ -795,9 +795,8 @@ object ApmLogUtils {
         try {
             val activeNetworkInfo: NetworkInfo? = (context.getSystemService("connectivity") as ConnectivityManager)
                 .activeNetworkInfo
-            // Type 1 is ConnectivityManager.TYPE_WIFI, and the network must also report
-            // isAvailable.
-            if (activeNetworkInfo != null && activeNetworkInfo.isAvailable && 1 == activeNetworkInfo.type) {
+            // The network must also report isAvailable.
+            if (activeNetworkInfo != null && activeNetworkInfo.isAvailable && ConnectivityManager.TYPE_WIFI == activeNetworkInfo.type) {
                 available = true
             }
         } catch (ignored: Exception) {
