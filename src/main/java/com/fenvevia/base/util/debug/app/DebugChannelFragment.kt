@@ -86,9 +86,9 @@ class DebugChannelFragment : Fragment(), DiGlobalModule.Owner {
         // prefilling does not run a trigger.
         searchView.setOnQueryTextListener(SearchQueryListener(this))
 
-        // Sorted alphabetically under the bus's lock, with the empty key dropped, so the list has no
-        // blank row.
-        val keys = synchronized(debugBus) { debugBus.channels.keys.sorted() }.filter { it.isNotEmpty() }
+        // The bus's locked snapshot, sorted alphabetically, with the empty key dropped, so the list
+        // has no blank row.
+        val keys = debugBus.channelTypes().keys.sorted().filter { it.isNotEmpty() }
         actionsView.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, keys)
         actionsView.onItemClickListener = ActionsItemClickListener(this)
         messageView.movementMethod = ScrollingMovementMethod()
