@@ -61,7 +61,6 @@ public class PermissionRequestFragment extends Fragment {
         // Retaining the instance keeps pendingRequests across configuration changes, so results
         // still find their tasks.
         setRetainInstance(true);
-        this.activity = getActivity();
         Log.i("PermissionHelper", "onCreate=" + this + " host=" + getHost());
     }
 
