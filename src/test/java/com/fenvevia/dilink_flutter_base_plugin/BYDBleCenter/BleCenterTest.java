@@ -101,9 +101,17 @@ public class BleCenterTest {
         assertEquals(-52L, found.get(4));
         assertEquals(Collections.singletonList(null), call("stopScan"));
         // A record that its manufacturer block fills to the last byte (the name and 52 bytes of data take all 62).
-        new BlePeripheral("C4:7C:8D:6A:12:35", "Band", 0x0131, new byte[52]).advertise(-60);
+        // The scanner hands on the results it holds in no set order, so the record is found by its address.
+        String full = "C4:7C:8D:6A:12:35";
+        new BlePeripheral(full, "Band", 0x0131, new byte[52]).advertise(-60);
         call("startScan");
-        assertEquals(54, ((byte[]) last("didDiscoverPeripheral").get(3)).length);
+        byte[] data = null;
+        for (int i = 0; i < heard.size(); i++) {
+            if (heard.get(i).equals("didDiscoverPeripheral") && heardArgs.get(i).get(1).equals(full)) {
+                data = (byte[]) heardArgs.get(i).get(3);
+            }
+        }
+        assertEquals(54, data.length);
         call("stopScan");
 
         call("routeToSetPage", 0);
