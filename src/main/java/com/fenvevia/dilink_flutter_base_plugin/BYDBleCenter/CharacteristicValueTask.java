@@ -33,7 +33,6 @@ public final class CharacteristicValueTask implements Runnable {
                 {
                     FlutterBleCenterApi flutterBleCenterApi = BaseFlutterPlugin.bleCenterApi;
                     String mac = this.device.mac;
-                    BluetoothGattCharacteristic bluetoothGattCharacteristic = this.characteristic;
                     // The value is read when the task is created, not when it runs, so later
                     // changes to the characteristic do not alter it. A null
                     // characteristic sends a null value.
@@ -49,7 +48,6 @@ public final class CharacteristicValueTask implements Runnable {
                 {
                     FlutterBleCenterApi flutterBleCenterApi = BaseFlutterPlugin.bleCenterApi;
                     String mac = this.device.mac;
-                    BluetoothGattCharacteristic bluetoothGattCharacteristic = this.characteristic;
                     byte[] value = this.capturedValue;
                     ModeHandler handler = new ModeHandler(12);
                     flutterBleCenterApi.notifyDidUpdateValueForCharacteristic(mac, mac, this.uuid, value, handler);
