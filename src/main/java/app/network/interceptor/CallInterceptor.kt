@@ -37,14 +37,14 @@ class CallInterceptor(private val type: Int) : Interceptor {
                         if (temp.connection() != null) {
                             throw IllegalStateException("Timeouts can't be adjusted in a network interceptor")
                         }
-                        temp = temp.withWriteTimeout(timeout, TimeUnit.MILLISECONDS)
+                        temp = temp.withReadTimeout(timeout, TimeUnit.MILLISECONDS)
                     }
                     request.sendTimeout?.let {
                         val timeout = it.toLong().toInt()
                         if (temp.connection() != null) {
                             throw IllegalStateException("Timeouts can't be adjusted in a network interceptor")
                         }
-                        temp = temp.withReadTimeout(timeout, TimeUnit.MILLISECONDS)
+                        temp = temp.withWriteTimeout(timeout, TimeUnit.MILLISECONDS)
                     }
                 }
             }

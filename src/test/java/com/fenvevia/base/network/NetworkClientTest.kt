@@ -14,15 +14,19 @@ import com.fenvevia.base.network.unsafe.BydCryptor
 import com.fenvevia.base.util.di.app.DiGlobalModule
 import com.fenvevia.base.util.di.core.get
 import com.fenvevia.base.util.store.StoreEntry
+import com.fenvevia.dilink_flutter_base_plugin.dio.DioRequest
 import com.fenvevia.dilink_flutter_base_plugin.dio.impl.DioHttpApi
 import com.fenvevia.dilink_flutter_base_plugin.dio.impl.DioRequestWrapper
 import com.fenvevia.magspace.R
 import com.fenvevia.magspace.SplashActivity
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +117,25 @@ class NetworkClientTest {
         }
         val result = DiGlobalModule.get<ErrorResultManager>().adaptError(error)
         assertEquals(NetworkErrorInfo.URL_NO_CONN.status, result.status)
+    }
+
+    @Test
+    fun receiveTimeoutOfTheDioRequestCutsOffAReplyThatNeverComes() {
+        val base = server!!.baseUrl
+        server!!.stop()
+        // takes the connection and the request, and never answers
+        val silent = ServerSocket(URI.create(base).port, 50, InetAddress.getByName("127.0.0.1"))
+        val started = System.currentTimeMillis()
+        try {
+            val request = DioRequest().apply { receiveTimeout = 500L }
+            runCatching { runBlocking { dio.cloudPost("car/list", emptyMap(), emptyMap(), emptyMap<String, Any>(), SignConfig(), DioRequestWrapper(request)) } }
+        } finally {
+            silent.close()
+            server = CloudServer(RuntimeEnvironment.getApplication(), BydCryptor(RuntimeEnvironment.getApplication()))
+                .start(URI.create(base).port)
+        }
+        // the client's own read timeout is 30 s
+        assertTrue(System.currentTimeMillis() - started < 10_000)
     }
 
     @Test
