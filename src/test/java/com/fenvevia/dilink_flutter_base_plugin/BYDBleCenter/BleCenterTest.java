@@ -152,6 +152,11 @@ public class BleCenterTest {
         List<?> value = last("didUpdateValueForCharacteristic");
         assertEquals(Arrays.asList(MAC, MAC, notify), value.subList(0, 3));
         assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) value.get(3));
+        // notifications turned off: a value written is no longer sent back
+        call("setNotifyValue", MAC, MAC, SERVICE, notify, BlePeripheral.CLIENT_CONFIG.toString(), false);
+        int updates = Collections.frequency(heard, "didUpdateValueForCharacteristic");
+        call("writeValueForCharacteristic", MAC, MAC, SERVICE, write, new byte[] {4}, true);
+        assertEquals(updates, Collections.frequency(heard, "didUpdateValueForCharacteristic"));
 
         call("readCharacteristicValue", MAC, MAC, SERVICE, name);
         value = last("didUpdateValueForCharacteristic");
