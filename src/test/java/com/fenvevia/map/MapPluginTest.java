@@ -97,6 +97,7 @@ public class MapPluginTest {
             JsonArray nearbyItems = nearby.getAsJsonArray("result");
             assertEquals(List.of("Civic Center Charging Station"), names(nearbyItems));
             assertEquals("Shenzhen", nearbyItems.get(0).getAsJsonObject().get("cityname").getAsString());
+            assertEquals("Futian", nearbyItems.get(0).getAsJsonObject().get("adname").getAsString());
 
             JsonObject regeocode = json(call(dart, "dilink_map", "regeocodeSearch", Map.of("latLng", futian, "radius", 500)));
             JsonObject address = json(regeocode.get("result").getAsString());

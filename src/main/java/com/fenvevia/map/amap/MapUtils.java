@@ -79,7 +79,7 @@ public class MapUtils {
                 poiItem.setAdcode(adInfo.getAdCode());
                 poiItem.setPname(adInfo.getProvince());
                 poiItem.setCityname(adInfo.getCity());
-                poiItem.setAdname(adInfo.getAdCode());
+                poiItem.setAdname(adInfo.getDistrict());
                 poiItem.setCitycode(adInfo.getCity());
             }
             poiItemList.add(poiItem);
