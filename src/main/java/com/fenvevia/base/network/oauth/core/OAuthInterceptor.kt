@@ -65,8 +65,9 @@ class OAuthInterceptor : Interceptor {
                 val code = OAuthErrorCodeLookup.findByCode(messageCode)
                 if (code?.isTokenError() == true) {
                     runBlockingSafely { interceptTokenError(code) }
-                    // This is a non-local return from intercept. The request is retried once after
-                    // handling, and the retried response is not inspected.
+                    // This is a non-local return from intercept. The first response is closed and
+                    // the request is retried once after handling; the retried response is not inspected.
+                    close()
                     return chain.proceed(request)
                 }
             }
