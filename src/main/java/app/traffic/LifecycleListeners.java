@@ -31,7 +31,7 @@ public final class LifecycleListeners implements LifecycleListener {
     public final void onStart() {
         ArrayList<LifecycleCallback> lstListener = (ArrayList<LifecycleCallback>) Util.getSnapshot(this.listeners);
         for (LifecycleCallback listener : lstListener) {
-            listener.getClass();
+            listener.onStart();
         }
     }
 
@@ -39,7 +39,7 @@ public final class LifecycleListeners implements LifecycleListener {
     public final void onStop() {
         ArrayList<LifecycleCallback> lstListener = (ArrayList<LifecycleCallback>) Util.getSnapshot(this.listeners);
         for (LifecycleCallback listener : lstListener) {
-            listener.getClass();
+            listener.onStop();
         }
     }
 }
