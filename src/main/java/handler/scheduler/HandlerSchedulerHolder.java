@@ -10,10 +10,11 @@ public abstract class HandlerSchedulerHolder {
 
     static {
         Looper mainLooper = Looper.getMainLooper();
-        // Reading the field makes MainScheduler run its static initializer
-        Scheduler mainScheduler = MainScheduler.scheduler;
         // Wraps the main looper, so every task posted through this scheduler runs on the main
         // thread.
         scheduler = new HandlerScheduler(new Handler(mainLooper));
+        // Reading the field makes MainScheduler run its static initializer, which reads the
+        // scheduler set above
+        Scheduler mainScheduler = MainScheduler.scheduler;
     }
 }
