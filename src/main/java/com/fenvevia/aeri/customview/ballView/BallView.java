@@ -62,7 +62,7 @@ public class BallView extends View {
 
         // 绘制小球
         if (bitmaps != null && bitmaps.size() > 0) {
-            for (int i = 0; i < bitmaps.size(); i++) {
+            for (int i = 0; i < ballCount; i++) {
                 PaintState ball = balls[i];
                 if (ball != null) {
                     Bitmap bitmap = (Bitmap) bitmaps.get(i);
@@ -123,9 +123,9 @@ public class BallView extends View {
                 } else {
                     balls[i].state = mWidth / 8;
                 }
-                // 获取小球的随机位置
-                balls[i].offsetX = mRandom.nextInt(mWidth - balls[i].state * 2) + balls[i].state;
-                balls[i].offsetY = mRandom.nextInt(mHeight - balls[i].state * 2) + balls[i].state;
+                // 获取小球的随机位置 (at the radius when the ball does not fit, e.g. a zero size)
+                balls[i].offsetX = mRandom.nextInt(Math.max(1, mWidth - balls[i].state * 2)) + balls[i].state;
+                balls[i].offsetY = mRandom.nextInt(Math.max(1, mHeight - balls[i].state * 2)) + balls[i].state;
                 mBalls.add(balls[i]);
                 if (i == ballCount - 1) {
                     initialized = true;
@@ -145,7 +145,7 @@ public class BallView extends View {
      * 设置数据并更新
      */
     public void setData(List<Bitmap> bitmaps) {
-        this.ballCount = bitmaps.size();
+        this.ballCount = Math.min(bitmaps.size(), balls.length);
         this.bitmaps = bitmaps;
         initialized = false;
         if (Looper.getMainLooper() == Looper.myLooper()) {
