@@ -34,6 +34,7 @@ open class StepIndicator @JvmOverloads constructor(context: Context, attrs: Attr
                 return
             }
             nodeViews.clear()
+            removeAllViews()
             nodes.forEachIndexed { index, nodeText ->
                 val treeNodeView = TreeNodeView(context, null, 0)
                 View.inflate(
@@ -57,6 +58,7 @@ open class StepIndicator @JvmOverloads constructor(context: Context, attrs: Attr
                     it.isEnabled = isEnable
                 }
                 nodeViews.add(treeNodeView)
+                addView(treeNodeView)
             }
 
             // Deferred with post, so updateSize runs later on the UI thread instead of inside the
