@@ -45,7 +45,7 @@ public abstract class PermissionDescriptions {
         // Read and write storage also share one label.
         permissionLabels.put(READ_EXTERNAL_STORAGE, CommonUtils.getStringResource(R.string.permission_external_storage));
 
-        permissionLabels.put(CAMERA, CommonUtils.getStringResource(R.string.permission_contacts));
+        permissionLabels.put(CAMERA, CommonUtils.getStringResource(R.string.permission_camera));
 
         // 通讯录权限
         permissionLabels.put(READ_CONTACTS, CommonUtils.getStringResource(R.string.permission_contacts));
