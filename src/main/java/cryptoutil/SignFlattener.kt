@@ -13,11 +13,19 @@ object SignFlattener {
 
     /** Pops the objects off the stack, putting their leaves into [map] and pushing their nested objects. */
     fun flatten(stack: Stack<Any>, map: TreeMap<String, Any?>) {
+        // the nesting level of each object on the stack, the given ones being level 1
+        val levels = Stack<Int>().also { levels -> repeat(stack.size) { levels.push(1) } }
         while (stack.isNotEmpty()) {
-            check(stack.size <= depth) { "JSON nested deeper than $depth" }
+            val level = levels.pop()
+            check(level <= depth) { "JSON nested deeper than $depth" }
             val jsonObject = stack.pop() as JSONObject
             for ((key, value) in jsonObject) {
-                if (value is JSONObject) stack.push(value) else map[key] = value
+                if (value is JSONObject) {
+                    stack.push(value)
+                    levels.push(level + 1)
+                } else {
+                    map[key] = value
+                }
             }
         }
     }

@@ -105,6 +105,15 @@ class NetworkClientTest {
     }
 
     @Test
+    fun oauthParamsHoldingManyObjectsSideBySideAreSigned() = runBlocking {
+        // forty objects one level down: wide, not deep
+        val params = (1..40).associate { "group$it" to mapOf("item$it" to "$it") }
+        val reply = dio.oauthPost("user/info", emptyMap(), emptyMap(), params, SignConfig(), DioRequestWrapper(null))
+        assertEquals("0", reply.code)
+        assertEquals("40", (((reply.data!!.respondData as Map<*, *>)["params"] as Map<*, *>)["group40"] as Map<*, *>)["item40"])
+    }
+
+    @Test
     fun failedCallIsMappedToItsNetworkErrorInfo() {
         val base = server!!.baseUrl
         server!!.stop()
