@@ -23,41 +23,29 @@ public class MockParamsConfig : EncryptParamsProvider {
     override fun getSecret(): String = ""
     override fun isLoggedIn(): Boolean = true
 
-    override val nonce: String
-        get() = "simType"
-    override val token: String
-        get() {
-            return "getLoginEncryptKey()".toHexString()
-        }
-    override val appId: String
-        get() = "networkType"
-    override val timezone: String
-        get() = "TravelEncryptToken".toHexString()
-    override val platform: String
-        get() = "deviceImeiMd5"
-    override val osVersion: String
-        get() = "getUnLoginEncryptKey()".toHexString()
-    override val deviceId: String
-        get() = "osVersionName"
-    override val sessionId: String
-        get() {
-            return ""
-        }
-    override val appVersion: String
-        get() = ""
+    override fun getNonce(): String = "simType"
+    override fun getToken(): String {
+        return "getLoginEncryptKey()".toHexString()
+    }
+    override fun getAppId(): String = "networkType"
+    override fun getTimezone(): String = "TravelEncryptToken".toHexString()
+    override fun getPlatform(): String = "deviceImeiMd5"
+    override fun getOsVersion(): String = "getUnLoginEncryptKey()".toHexString()
+    override fun getDeviceId(): String = "osVersionName"
+    override fun getSessionId(): String {
+        return ""
+    }
+    override fun getAppVersion(): String = ""
 
-    override val language: String
-        get() = ""
-    override val region: String
-        get() {
+    override fun getLanguage(): String = ""
+    override fun getRegion(): String {
 
-            return "getTravelIdentifier()".toHexString()
-        }
+        return "getTravelIdentifier()".toHexString()
+    }
     val travelSignToken: String
         get() = "getTravelSignToken()".toHexString()
 
-    override val currentTimestamp: Long
-        get() = 123L
+    override fun getCurrentTimestamp(): Long = 123L
 
     /**
      * autoInfo is never assigned here, so both lookups give null and the signer uses
@@ -65,8 +53,7 @@ public class MockParamsConfig : EncryptParamsProvider {
      */
     override fun getCurrentAutoInfo(): AutoInfo? = autoInfo
     override fun getUserId(): String = "123"
-    override val brand: AppBrand
-        get() = AppBrand.resolveCurrent()
+    override fun getBrand(): AppBrand = AppBrand.resolveCurrent()
     override fun getAutoInfo(vin: String): AutoInfo? = autoInfo
     override fun getVersionCode(): Int = 99
 
@@ -94,7 +81,7 @@ public class MockParamsConfig : EncryptParamsProvider {
     override fun getBrandName(brand: AppBrand?): String {
         val cBrand = this.brand
         return if (brand != null && brand != cBrand) {
-            "".replace(cBrand.getFansClubApiSymbol(), brand.getFansClubApiSymbol())
+            "".replace(cBrand.fansClubApiSymbol, brand.fansClubApiSymbol)
         } else {
             ""
         }
